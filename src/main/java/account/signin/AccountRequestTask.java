@@ -1,0 +1,49 @@
+package account.signin;
+
+import com.heytap.usercenter.accountsdk.http.AccountNameTask;
+import com.heytap.usercenter.accountsdk.http.UCCommonResponse;
+
+import b.g.a.a.a.a.b_2;
+import e.J;
+import e.N;
+import e.f_2;
+
+public final class AccountRequestTask extends b_2 {
+  public final AccountNameTask.onReqAccountCallback callback;
+
+  public AccountRequestTask(AccountNameTask.onReqAccountCallback callback) {
+    this.callback = callback;
+  }
+
+  @Override public void a(J request, String tag) {
+    super.a(request, tag);
+    if (callback != null) {
+      callback.onReqStart();
+    }
+  }
+
+  /**
+   * Hands the parsed response to the callback; with a null callback it is dropped.
+   */
+  @Override public void a(Object response, String tag) {
+    UCCommonResponse userCommonResponse = (UCCommonResponse) response;
+    if (callback != null) {
+      callback.onReqFinish(userCommonResponse);
+    }
+  }
+
+  /**
+   * onReqLoading is signalled before parsing, then the response is turned into a
+   * BasicUserInfoResponse result.
+   */
+  @Override public Object a(N response, String tag) {
+    if (callback != null) {
+      callback.onReqLoading();
+    }
+    return new BasicUserInfoResponse(AccountRequestTask.this).parseNetworkResponse(
+        response.a().b());
+  }
+
+  @Override public void a(f_2 call, Exception exception, String tag) {
+  }
+}

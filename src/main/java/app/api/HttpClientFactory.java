@@ -1,0 +1,224 @@
+package app.api;
+
+import android.content.Context;
+import android.net.SSLSessionCache;
+
+import app.jalrinia.NetConfig;
+import app.env.EnvConfig;
+import app.interceptor.ContextInterceptor;
+import app.interceptor.RequestInterceptor;
+import app.interceptor.TimeoutInterceptor;
+import app.model.AppTraceConfig;
+import app.util2.DeviceInfo2;
+
+import com.heytap.baselib.cloudctrl.database.AreaCode;
+
+import e.B;
+import e.F;
+
+import httpdns.config.DnsConfig;
+import httpdns.config.Environment2;
+
+import netlib.LogLevel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class HttpClientFactory {
+
+    public static class HttpClientConfig {
+        public NetConfig sessionConfig;
+        /**
+         * Timeouts are in seconds, because buildClient passes TimeUnit.SECONDS.
+         */
+        public int connectTimeout = 20;
+        public int readTimeout = 20;
+        public int writeTimeout = 20;
+    }
+
+    public static class HttpClientBuilder {
+        public Context context;
+        public boolean enableDebug = true;
+        public boolean enableCache = true;
+        public boolean enableRetry = true;
+        public long appId;
+        public long channelId; // 渠道号
+        public String deviceId; // 取自 versionCode
+        public ArrayList<String> extraHeaders;
+
+        /**
+         * 构造函数.
+         *
+         * @param context 上下文信息
+         */
+        public HttpClientBuilder(Context context) {
+            this.context = context;
+            appId = 0L;
+            // appId and channelId start at 0 unless a caller sets the public fields before
+            // build().
+            channelId = Long.parseLong("0");
+            deviceId = String.valueOf(DeviceInfo2.getVersionCode(context));
+            extraHeaders = new ArrayList<>();
+        }
+
+        public static HttpClientBuilder of(Context context) {
+            return new HttpClientBuilder(context);
+        }
+
+        /**
+         * 根据参数创建NetConfig.
+         *
+         * @return NetConfig
+         */
+        public NetConfig build() {
+            // Every environment other than dev and test is built as RELEASE.
+            NetConfig.Builder configBuilder = new NetConfig.Builder();
+            // 环境
+            switch (EnvConfig.environment) {
+                case envDev:
+                    configBuilder.setEnv(Environment2.DEV);
+                    break;
+                case envTest:
+                    configBuilder.setEnv(Environment2.TEST);
+                    break;
+                case envOnline:
+                    configBuilder.setEnv(Environment2.RELEASE);
+                    break;
+                default:
+                    configBuilder.setEnv(Environment2.RELEASE);
+                    break;
+            }
+
+            // 设置SDK级日志
+            configBuilder.setLogLevel(EnvConfig.logEnabled ? LogLevel.LEVEL_INFO : LogLevel.LEVEL_NONE);
+
+            // 配置DNS
+            DnsConfig dnsConfig = new DnsConfig(enableDebug, AreaCode.CN.name(), deviceId, enableCache);
+            // The DNS config reads the fields as they stand when build() runs, so set
+            // extraHeaders, enableDebug and enableCache first; the area is fixed to CN.
+            dnsConfig.setExtraHeaders(extraHeaders);
+            // SsoIdProvider looks up the SSO id when asked, not at build time.
+            dnsConfig.setIdProvider(new SsoIdProvider(this));
+
+            configBuilder.setDnsConfig(dnsConfig);
+
+            // 设置基本信息
+            configBuilder.setAppId(appId, AreaCode.CN);
+            configBuilder.setTraceConfig(new AppTraceConfig(enableRetry, channelId));
+            configBuilder.setSslSessionCache(new SSLSessionCache(context));
+
+            return configBuilder.build(context);
+        }
+    }
+
+    /**
+     * 带log的.
+     *
+     * @param context 上下文信息
+     * @return client
+     */
+    public static F createClient(Context context) {
+        // Interceptors run in this order: request interceptor, context interceptor, then the
+        // logger set to NONE.
+        List<B> interceptors = new ArrayList<B>();
+        interceptors.add(new RequestInterceptor());
+        interceptors.add(new ContextInterceptor(context));
+        e.b.a_2 logger = new e.b.a_2();
+        logger.a(e.b.a_2.a_3.NONE);
+        interceptors.add(logger);
+
+        HttpClientConfig config = new HttpClientConfig();
+        config.sessionConfig = HttpClientBuilder.of(context).build();
+
+        return buildClient(config, interceptors);
+    }
+
+    /**
+     * 不带log的.
+     *
+     * @param context 上下文信息
+     * @return client
+     */
+    public static F createNoLogClient(Context context) {
+        // The resulting client carries no interceptors.
+        ArrayList<B> interceptors = new ArrayList<>();
+        e.b.a_2 logger = new e.b.a_2();
+        logger.a(e.b.a_2.a_3.NONE);
+
+        HttpClientConfig config = new HttpClientConfig();
+        config.sessionConfig = HttpClientBuilder.of(context).build();
+
+        return buildClient(config, interceptors);
+    }
+
+    /**
+     * 不带Log的Copy版本.
+     *
+     * @param context 上下文信息
+     * @return client
+     */
+    public static F createNoLogClientCopy(Context context) {
+        // Same setup as createNoLogClient; each call builds a separate client with its own
+        // NetConfig.
+        ArrayList<B> interceptors = new ArrayList<>();
+        e.b.a_2 logger = new e.b.a_2();
+        logger.a(e.b.a_2.a_3.NONE);
+
+        HttpClientConfig config = new HttpClientConfig();
+        config.sessionConfig = HttpClientBuilder.of(context).build();
+
+        return buildClient(config, interceptors);
+    }
+
+    /**
+     * 带Log的长超时client.
+     *
+     * @param context 上下文信息
+     * @return client
+     */
+    public static F createRetryClient(Context context) {
+        // Unlike createClient, this one has no RequestInterceptor, and TimeoutInterceptor is added
+        // last.
+        List<B> interceptors = new ArrayList<>();
+        interceptors.add(new ContextInterceptor(context));
+        e.b.a_2 logger = new e.b.a_2();
+        logger.a(e.b.a_2.a_3.NONE);
+        interceptors.add(logger);
+
+        interceptors.add(new TimeoutInterceptor());
+
+        HttpClientConfig config = new HttpClientConfig();
+        config.sessionConfig = HttpClientBuilder.of(context).build();
+
+        // Raises all three timeouts from the 20-second default to 300 seconds, which is five
+        // minutes.
+        config.connectTimeout = 300;
+        config.readTimeout = 300;
+        config.writeTimeout = 300;
+
+        return buildClient(config, interceptors);
+    }
+
+    /**
+     * A null config leaves timeouts and the session config unset, and null interceptors adds none;
+     * otherwise interceptors are added in list order.
+     */
+    public static F buildClient(HttpClientConfig config, List<B> interceptors) {
+        F.a_2 builder = new F.a_2();
+        if (config != null) {
+            builder.a(config.connectTimeout, TimeUnit.SECONDS);
+            builder.c(config.readTimeout, TimeUnit.SECONDS);
+            builder.b(config.writeTimeout, TimeUnit.SECONDS);
+            builder.a(config.sessionConfig);
+        }
+
+        if (interceptors != null) {
+            for (B interceptor : interceptors) {
+                builder.a(interceptor);
+            }
+        }
+
+        return builder.a();
+    }
+}

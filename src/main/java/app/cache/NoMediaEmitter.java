@@ -1,0 +1,46 @@
+package app.cache;
+
+import app.util2.FileUtil;
+import app.log.LogHelper;
+
+import c.a.j;
+import c.a.k;
+
+import java.io.File;
+import java.io.IOException;
+
+public class NoMediaEmitter implements k<String> {
+    private final VideoCacheManager cache;
+    public NoMediaEmitter(VideoCacheManager cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public void a(j<String> emitter) {
+        // 创建根目录，避免系统相册展示APP播放的视频
+        FileUtil.ensureExternalDir(VideoCacheManager.getCacheRoot());
+        File nomedia = new File(VideoCacheManager.getCacheRoot(), ".nomedia");
+        try {
+            // An existing file is left as is. A creation failure is logged and completes the
+            // stream, but copying still runs afterwards.
+            if (!nomedia.exists()) {
+                nomedia.createNewFile();
+            }
+        } catch (IOException e) {
+            LogHelper.logDebug(VideoCacheManager.getTag(), "exception in createNewFile() method");
+            emitter.b();
+        }
+
+        // CacheObserver reloads each emitted category name, and the final completion clears its
+        // scanning flag.
+        if (VideoCacheManager.copyDouyinVideosOf(this.cache)) {
+            emitter.a("微博");
+        }
+
+        if (VideoCacheManager.copyWeiboVideosOf(this.cache)) {
+            emitter.a("抖音");
+        }
+
+        emitter.b();
+    }
+}

@@ -1,0 +1,52 @@
+package app.httpdns.domainunit
+
+import app.net.common.Logger
+import app.net.common.interceptor.Interceptor
+import app.net.common.interceptor.InterceptorChain
+import app.net.common.request.DnsResponse
+import httpdns.config.ErrorCodes
+
+class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val logger: Logger?) : Interceptor {
+  companion object {
+    private const val TAG = "DomainUnitSetInterceptor"
+  }
+
+  override fun intercept(link: InterceptorChain.Link): DnsResponse {
+    var request = link.request
+
+    // Force-local requests skip the unit lookup entirely and go straight down the chain.
+    if (request.getFlag(ErrorCodes.getCodeForceLocal(), false)) {
+      logger?.info(TAG, "domain force local dns")
+      return link.proceed(request)
+    }
+    val isHostNotInWhiteList = request.getFlag(ErrorCodes.getCodeHostNotInWhiteList(), false)
+
+    //check host in white list or not
+    logger?.info(TAG, "enter domain unit")
+    if (!isHostNotInWhiteList) {
+      logger?.info(TAG, "dns unit ignore,for not in white list")
+      return link.proceed(request)
+    }
+
+    //find dn unit set from cache
+    val unitSetFromCache: String? = dnUnitLogic.resolveCachedUnit(request.getHost())
+    // On a cache hit the unit is attached and the request proceeds with no remote fetch.
+    if (unitSetFromCache != null) {
+      logger?.info(TAG, "dns unit cache hit $unitSetFromCache for ${request.getHost()}")
+      request.putParam(ErrorCodes.getDomainUnitSet(), unitSetFromCache)
+      if (unitSetFromCache != null) {
+        return link.proceed(request) //return ,if unit is available
+      }
+    }
+
+    //fetch dnUnitSet without forcing a remote request when a cached one exists
+    //fetch block the dns parsing/http call.
+    val dnUnitSetFetch: String? = dnUnitLogic.fetchDnUnitSet(request.getHost(), false)
+    // A null fetch result leaves the request without a unit parameter; the request still proceeds.
+    if (dnUnitSetFetch != null) {
+      request.putParam(ErrorCodes.getDomainUnitSet(), dnUnitSetFetch)
+    }
+
+    return link.proceed(request)
+  }
+}

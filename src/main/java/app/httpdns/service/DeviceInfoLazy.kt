@@ -1,0 +1,13 @@
+package app.httpdns.service
+
+import app.common.device.DeviceInfo2
+
+/**
+ * Defers reading deviceInfo until the lazy property is first used.
+ */
+class DeviceInfoLazy(val service: DnsServiceLogic) : () -> DeviceInfo2 {
+
+    override fun invoke(): DeviceInfo2 {
+        return service.deviceResource.deviceInfo
+    }
+}

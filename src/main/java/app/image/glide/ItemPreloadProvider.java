@@ -1,0 +1,116 @@
+package app.image.glide;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import app.ui.model.VideoFeed;
+
+import b.c.a.c_2;
+import b.c.a.m;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Keeps its own copy of the items, so setItems or addItems must be called whenever the list data
+ * changes, or positions will go stale.
+ */
+public class ItemPreloadProvider implements b.c.a.g_2.a_2<VideoFeed.VideoInfo> {
+    private Context context;
+    private Fragment fragment;
+    private Activity activity;
+    private List<VideoFeed.VideoInfo> items = new ArrayList<>();
+
+    private int overrideWidth;
+    private int overrideHeight;
+
+    public ItemPreloadProvider(Fragment fragment, List<VideoFeed.VideoInfo> items){
+        // The context is only read when neither fragment nor activity is set, so a null from an
+        // unattached fragment is never used.
+        this.context = fragment.getContext();
+        this.fragment = fragment;
+        this.items.addAll(items);
+    }
+
+    public ItemPreloadProvider(Activity activity, List<VideoFeed.VideoInfo> items){
+        // The application context is stored here, but requests use the activity itself.
+        this.context = activity.getApplicationContext();
+        this.activity = activity;
+        this.items.addAll(items);
+    }
+
+    public int getOverrideWidth() {
+        return overrideWidth;
+    }
+
+    public int getOverrideHeight() {
+        return overrideHeight;
+    }
+
+    public void setItems(List<VideoFeed.VideoInfo> items){
+        this.items.clear();
+        this.items.addAll(items);
+    }
+
+    /**
+     * attachPreloader reads these values only once, so set them before attaching.
+     */
+    public void setOverrideSize(int overrideWidth, int overrideHeight){
+        this.overrideWidth = overrideWidth;
+        this.overrideHeight = overrideHeight;
+    }
+
+    public void addItems(List<VideoFeed.VideoInfo> items){
+        this.items.addAll(items);
+    }
+
+    /**
+     * @param position 注意不能预加载数据,必须是已经准备好的数据才有
+     */
+    @NonNull
+    @Override
+    public List<VideoFeed.VideoInfo> a(int position) {
+        // A position past the end yields no model instead of throwing.
+        if(position >= items.size()){
+            return Collections.emptyList();
+        }
+        VideoFeed.VideoInfo item = items.get(position);
+        // Items without a URL yield nothing, so the request method below only receives items whose
+        // URL list has an element at index 0.
+        if(item == null || item.getItem().getUrls() == null || item.getItem().getUrls().isEmpty()){
+            return Collections.emptyList();
+        }
+        // Only the item at this position is preloaded
+        return items.subList(position, position+1);
+    }
+
+    @Nullable
+    @Override
+    public m<?> a(@NonNull VideoFeed.VideoInfo item) {
+
+        // Checks fragment first, then activity, then context, and loads only the first URL. The
+        // size override is applied unconditionally, so zero sizes are passed on as they are.
+        m builder = null;
+
+        if (fragment != null){
+            builder = (m) c_2.a(fragment).a(item.getItem().getUrls().get(0)).a(false);
+            builder = (m) builder.b(overrideWidth, overrideHeight);
+            return builder;
+        }
+
+        if(activity != null){
+            builder = (m) c_2.a(activity).a(item.getItem().getUrls().get(0)).a(false);
+            builder = (m) builder.b(overrideWidth, overrideHeight);
+            return builder;
+        }
+
+        builder = (m) c_2.d(context).a(item.getItem().getUrls().get(0)).a(false);
+        builder = (m) builder.b(overrideWidth, overrideHeight);
+        return builder;
+    }
+}

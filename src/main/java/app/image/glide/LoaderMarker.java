@@ -1,0 +1,7 @@
+package app.image.glide;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface LoaderMarker {
+}

@@ -1,0 +1,31 @@
+package app.jalrinia
+
+import app.common.iinterface.DnsChangeListener
+import e.F
+import dns.store.DnsListenerHub
+
+class DnsCacheCleaner(private val client: F):
+    DnsChangeListener {
+
+    /**
+     * Registers with the shared hub on construction, so creating an instance is enough to start
+     * receiving changes.
+     */
+    init {
+        DnsListenerHub.instance.addListener(this)
+    }
+    override fun onDnUnitChanged(host: String, dnUnit: String) {
+        client.e().a(host)
+    }
+
+    override fun onIpsChanged(host: String, ips: List<String>) {
+        client.e().a(host)
+    }
+
+    /**
+     * Each listed host is handled like a single-host change.
+     */
+    override fun onHostsChanged(hosts: List<String>) {
+        hosts.forEach { client.e().a(it) }
+    }
+}

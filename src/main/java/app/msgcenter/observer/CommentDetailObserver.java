@@ -1,0 +1,30 @@
+package app.msgcenter.observer;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import app.util2.ToastUtils;
+
+import b.b.a.a.d.a_2;
+
+import com.heytap.ugcvideo.msgcenter.activity.MessageComActivity;
+
+public class CommentDetailObserver implements Observer<Bundle> {
+
+    public final MessageComActivity activity;
+
+    public CommentDetailObserver(MessageComActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Bundle bundle) {
+        // A missing isSuccess key reads as false, so it takes the deleted-video path.
+        if (bundle.getBoolean("isSuccess")) {
+            a_2.b().a("/home/videoDetailActivity").withBundle("bundle", bundle).navigation();
+        } else {
+            ToastUtils.showToast(activity, "该视频已删除");
+        }
+    }
+}

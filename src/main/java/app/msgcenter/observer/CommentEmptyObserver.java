@@ -1,0 +1,23 @@
+package app.msgcenter.observer;
+
+import androidx.lifecycle.Observer;
+
+import app.util2.IntHolder;
+
+import com.heytap.ugcvideo.msgcenter.activity.MessageComActivity;
+
+public class CommentEmptyObserver implements Observer<IntHolder> {
+
+    public final MessageComActivity activity;
+
+    public CommentEmptyObserver(MessageComActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(IntHolder readOffsetId) {
+        // Passes whether the view model already holds data, along with the received read offset
+        // id.
+        activity.showError("暂时没有评论", MessageComActivity.getViewModel(activity).hasData(), readOffsetId);
+    }
+}

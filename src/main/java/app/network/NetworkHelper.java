@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Declares no members.
+ */
+public class NetworkHelper {
+}

@@ -1,0 +1,34 @@
+package app.playpage.listener;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+
+import com.heytap.ugcvideo.libplaypage.HeyTapVideoControllerView;
+
+/**
+ * 边框描边动画监听器
+ */
+public class BorderStrokeAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final HeyTapVideoControllerView controllerView;
+
+    public BorderStrokeAnimatorListener(HeyTapVideoControllerView controllerView) {
+        this.controllerView = controllerView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // The animated Integer value is the stroke width.
+        int animatedValue = (int) animation.getAnimatedValue();
+
+        // The background must be a GradientDrawable, or the cast throws.
+        GradientDrawable background = (GradientDrawable) HeyTapVideoControllerView.getTopicAnim(controllerView).getBackground();
+
+        if (background != null) {
+            // 动态设置边框
+            background.setStroke(animatedValue, Color.parseColor("#FFCB1B"));
+            HeyTapVideoControllerView.getTopicAnim(controllerView).setBackground(background);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.playpage.listener;
+
+import android.view.View;
+
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageViewAdapter;
+
+import app.base.DebouncedClickListener;
+import app.ui.model.VideoFeed;
+
+public class ItemShareClickListener extends DebouncedClickListener {
+
+    public final UgcPlayPageViewAdapter adapter;
+    public final UgcPlayPageViewAdapter.HomeItemViewHolder holder;
+    public final int position;
+    public final VideoFeed.VideoInfo item;
+
+    public ItemShareClickListener(UgcPlayPageViewAdapter adapter, UgcPlayPageViewAdapter.HomeItemViewHolder holder, int position, VideoFeed.VideoInfo item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+        this.item = item;
+    }
+
+    /**
+     * Forwards a debounced click as onCommentClick. It is ignored when the adapter has no action
+     * listener. Position and item are those captured at construction.
+     */
+    @Override
+    public void onValidClick(View v) {
+        if (UgcPlayPageViewAdapter.getActionListener(adapter) != null) {
+            UgcPlayPageViewAdapter.getActionListener(adapter).onCommentClick(holder.controllerView, position, item);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.playpage.listener;
+
+import com.heytap.ugcvideo.jalvimex.widget.HeyTapVideoView;
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
+
+public class PlayProgressListener implements HeyTapVideoView.ProgressUpdateListener {
+
+    public final UgcPlayPageView pageView;
+
+    public PlayProgressListener(UgcPlayPageView pageView) {
+        this.pageView = pageView;
+    }
+
+    /**
+     * Within 300 units of the end the primary progress stops moving. Example: total 10000, current
+     * 9800 fails 9800 < 9700, so the secondary branch runs.
+     */
+    @Override
+    public void onProgressUpdate(long curTime, long bufTime, long totalTime) {
+        if (curTime < totalTime - 300) {
+            UgcPlayPageView.setProgress(pageView, curTime);
+        } else {
+            UgcPlayPageView.setSecondaryProgress(pageView, UgcPlayPageView.getProgress(pageView) + totalTime);
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.playpage.listener;
+
+import app.ui.model.VideoFeed;
+import jalvimex.exo.manager.VideoCacheManager;
+
+public class TagLoadSubscriber implements c.a.k<VideoFeed.VideoInfo> {
+
+    public final ScrollPreloader preloader;
+    public final VideoFeed.VideoInfo item;
+
+    public TagLoadSubscriber(ScrollPreloader preloader, VideoFeed.VideoInfo item) {
+        this.preloader = preloader;
+        this.item = item;
+    }
+
+    /**
+     * Only the first source URL is preloaded. A missing item, a null list or an empty list is
+     * skipped. The emitter is never signalled.
+     */
+    @Override
+    public void a(c.a.j<VideoFeed.VideoInfo> emitter) {
+        if (item.getItem() != null && item.getItem().getSourceUrls() != null && !item.getItem().getSourceUrls().isEmpty()) {
+            VideoCacheManager.getInstance(ScrollPreloader.contextOf(preloader)).preloadVideo(item.getItem().getSourceUrls().get(0), -1);
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.profile.callback;
+
+import app.events.EventDispatcher;
+import app.ugc.video.common.network.api.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
+
+/**
+ * 点赞回调
+ */
+public class LikeResultCallback extends FeedbackCallback<ApiResponse> {
+
+    public final LikeDialogClickListener clickListener;
+
+    public LikeResultCallback(LikeDialogClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onResult(ApiResponse res) {
+        super.onResult(res);
+        // Only a successful response changes the local copy: it is marked unliked, its count drops
+        // by one, and then it is dispatched.
+        if (res.isSuccess()) {
+            clickListener.reply.getPlayback().setLiked(false);
+            clickListener.reply.getPlayback()
+                    .setLikeCount(clickListener.reply.getPlayback().getLikeCount() - 1L);
+            EventDispatcher.getInstance().notifyResult(clickListener.reply);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.profile.callback;
+
+import app.ui.model.VideoFeed;
+import app.ugc.video.common.network.api.FeedbackCallback;
+
+import com.heytap.ugcvideo.libprofile.fragment.VideoListFragment;
+
+import java.util.List;
+
+public class VideoListDataCallback extends FeedbackCallback<List<VideoFeed.VideoInfo>> {
+
+    public final VideoListFragment fragment;
+
+    public VideoListDataCallback(VideoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(List<VideoFeed.VideoInfo> res) {
+        // The old items are replaced rather than appended to, then the view scrolls to the
+        // position found in the new result.
+        VideoListFragment.getItems(fragment).clear();
+        VideoListFragment.getItems(fragment).addAll(res);
+        VideoListFragment.getPlayPageView(fragment).setAdapterData(VideoListFragment.getItems(fragment));
+        int position = VideoListFragment.findItemPosition(fragment, res);
+        VideoListFragment.getPlayPageView(fragment).scrollToPosition(position);
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile.listener;
+
+import app.log.FileLogger;
+
+import com.heytap.ugcvideo.libprofile.activity.SettingActivity;
+
+/**
+ * Clears only the log folder and leaves the video cache untouched.
+ */
+public class CacheClearEmitterSubscriber implements c.a.k<Boolean> {
+
+    public final SettingActivity activity;
+
+    public CacheClearEmitterSubscriber(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.a.j<Boolean> emitter) {
+        FileLogger.clearLogDir();
+        emitter.a(true);
+    }
+}

@@ -1,0 +1,93 @@
+package app.profile.request;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.api.ApiClientManager;
+import app.client.video.common.api.result.ApiResponse;
+import app.client.video.common.api.result.FeedbackCallback;
+import app.client.video.common.api.result.Resource;
+import app.client.video.common.api.service.VideoService;
+import app.stats.TrafficInfo;
+
+import com.heytap.ugcvideo.pb.comment.Comment;
+import com.heytap.ugcvideo.pb.commons.FatVideo;
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
+import com.heytap.ugcvideo.pb.like.LikeReq;
+import com.heytap.ugcvideo.pb.profile.UserInfo;
+
+public class VideoApi {
+
+	/**
+	 * Created once when the class loads, from the shared client, and used by every method below.
+	 */
+	public static VideoService api = ApiClientManager.getInstance ().getClient ().create (VideoService.class);
+
+	/**
+	 * timeStamp is the paging cursor: 0 asks for the first page, and later values come from the
+	 * previous page's last time.
+	 */
+	public static void fetchFeed (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
+		api.fetchFeed (userId, timeStamp)
+				.b (c.a.h.b_2.b ())
+				.c (c.a.h.b_2.b ())
+				.a (c.a.a.b.b_2.a ())
+				.a (callback);
+	}
+
+	public static void fetchPublishList (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
+		api.fetchPublishList (userId, timeStamp)
+				.b (c.a.h.b_2.b ())
+				.c (c.a.h.b_2.b ())
+				.a (c.a.a.b.b_2.a ())
+				.a (callback);
+	}
+
+	public static void fetchVideoDetail (String videoId, FeedbackCallback<ApiResponse> callback) {
+		api.fetchVideoDetail (videoId)
+				.b (c.a.h.b_2.b ())
+				.c (c.a.h.b_2.b ())
+				.a (c.a.a.b.b_2.a ())
+				.a (callback);
+	}
+
+	public static LiveData<Resource<FatVideo>> observeVideo (String videoId) {
+		return api.observeVideo (videoId);
+	}
+
+	/**
+	 * Maps each UserInfo field onto one TrafficInfo setter, keeping the field pairs shown below.
+	 */
+	public static LiveData<TrafficInfo> observeUserInfo (String userId) {
+		LiveData<Resource<UserInfo>> source = api.observeUserInfo (userId);
+		return Transformations.map (source, it -> {
+			if (it.isSuccess () && it.hasData ()) {
+				UserInfo info = it.getData ();
+				if (info != null) {
+					TrafficInfo trafficInfo = new TrafficInfo ();
+					trafficInfo.setReceivedCount (info.getLikeCount ());
+					trafficInfo.setTotalBytes (info.getLikedCount ());
+					trafficInfo.setSentCount (info.getVideoCount ());
+					trafficInfo.setSummary (info.getAvatar ());
+					trafficInfo.setSubtitle (info.getName ());
+					trafficInfo.setTitle (info.getUid ());
+					return trafficInfo;
+				}
+			}
+			// Loading, failed or empty results come out as null, so observers must check for null.
+			return null;
+		});
+	}
+
+	public static LiveData<Resource<Comment>> observeComments (Comment comment) {
+		return api.observeComments (comment);
+	}
+
+	public static void postLike (LikeReq req, FeedbackCallback<ApiResponse> callback) {
+		api.postLike (req)
+				.b (c.a.h.b_2.b ())
+				.c (c.a.h.b_2.b ())
+				.a (c.a.a.b.b_2.a ())
+				.a (callback);
+	}
+}

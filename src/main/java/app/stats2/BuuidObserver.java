@@ -1,0 +1,55 @@
+package app.stats2;
+
+import app.api.response.ApiResponse;
+
+import c.a.m;
+
+import com.heytap.ugcvideo.pb.buuid.BuuidInfo;
+
+public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
+
+    public final BuuidManager.BuuidCallback callback;
+
+    public BuuidObserver(BuuidManager.BuuidCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * On completion the callback gets whatever is stored, which is -1 if nothing has been stored
+     * yet.
+     */
+    @Override
+    public void b() {
+        BuuidManager.BuuidCallback callback = this.callback;
+        if (callback != null) {
+            callback.onBuuid(BuuidManager.getBuuid());
+        }
+    }
+
+    @Override
+    public void a(c.a.b.b_2 disposable) {
+
+    }
+
+    /**
+     * Only non-null data replaces the stored info; a null response keeps the previous value.
+     */
+    @Override
+    public void a(ApiResponse<BuuidInfo> data) {
+        if (data != null && data.getData() != null) {
+            BuuidManager.setBuuidInfo(data.getData());
+        }
+    }
+
+    /**
+     * Errors still call back, with the stored buuid or -1.
+     */
+    @Override
+    public void a(Throwable e) {
+        BuuidManager.BuuidCallback callback = this.callback;
+        if (callback != null) {
+            callback.onBuuid(BuuidManager.getBuuid());
+        }
+    }
+
+}

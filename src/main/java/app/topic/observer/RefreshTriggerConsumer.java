@@ -1,0 +1,18 @@
+package app.topic.observer;
+
+import com.heytap.ugcvideo.topic.viewmodel.BaseTopicViewModel;
+
+public class RefreshTriggerConsumer implements c.a.d.d_2<Long> {
+
+    public final BaseTopicViewModel viewModel;
+
+    public RefreshTriggerConsumer(BaseTopicViewModel baseTopicViewModel) {
+        viewModel = baseTopicViewModel;
+    }
+
+    @Override
+    public void accept(Long aLong) {
+        // setValue requires the main thread. Each tick sets a new Object and ignores the Long.
+        BaseTopicViewModel.refreshSignalOf(viewModel).setValue(new Object());
+    }
+}

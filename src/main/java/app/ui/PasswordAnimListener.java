@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.heytap.ugcvideo.libprofile.widget.InputPasswordLayout;
+
+public class PasswordAnimListener implements Animation.AnimationListener {
+
+    public final InputPasswordLayout layout;
+
+    public PasswordAnimListener (InputPasswordLayout layout) {
+        this.layout = layout;
+    }
+
+    /**
+     * The error view stays shown for the whole animation.
+     */
+    @Override
+    public void onAnimationStart (Animation animation) {
+        if (InputPasswordLayout.getErrorView (layout) != null) {
+            InputPasswordLayout.getErrorView (layout).setVisibility (View.VISIBLE);
+        }
+    }
+
+    /**
+     * INVISIBLE keeps the view's space in the layout. Nothing changes unless both views exist, and
+     * the password text is cleared only then.
+     */
+    @Override
+    public void onAnimationEnd (Animation animation) {
+        if (InputPasswordLayout.getErrorView (layout) != null && InputPasswordLayout.getPasswordEditText (layout) != null) {
+            InputPasswordLayout.getErrorView (layout).setVisibility (View.INVISIBLE);
+            InputPasswordLayout.getPasswordEditText (layout).setText ("");
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat (Animation animation) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import app.base.DebouncedClickListener;
+
+import com.heytap.ugcvideo.activity.WelcomeActivity;
+
+public class WelcomeBackClickListener extends DebouncedClickListener {
+    public final WelcomeActivity activity;
+
+    public WelcomeBackClickListener(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.base.DebouncedClickListener
+    public void onValidClick(View view) {
+        WelcomeActivity.skipToMain(this.activity);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.main;
+
+import app.base.EventCallback;
+
+import com.heytap.ugcvideo.fragment.MainFragment;
+
+public class HomepageTabListener implements EventCallback {
+    public final MainFragment fragment;
+
+    public HomepageTabListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEvent() {
+        this.fragment.forwardTabRefresh("sFRAGMENT_TAG_HOMEPAGE");
+    }
+}

@@ -1,0 +1,7 @@
+package app.video.task;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlayerPlaceholder {
+}

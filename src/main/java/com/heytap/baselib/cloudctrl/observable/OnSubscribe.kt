@@ -1,0 +1,8 @@
+package com.heytap.baselib.cloudctrl.observable
+
+interface OnSubscribe<T> {
+    /**
+     * Values are delivered through the onValue callback, not returned.
+     */
+    fun call(onValue: (T) -> Unit)
+}

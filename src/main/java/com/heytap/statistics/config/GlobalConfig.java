@@ -1,0 +1,7 @@
+package com.heytap.statistics.config;
+
+public class GlobalConfig {
+    public static boolean isEnabled = true;
+    public static boolean isDebug;
+    public static String serverUrl;
+}

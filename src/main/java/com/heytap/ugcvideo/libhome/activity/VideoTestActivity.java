@@ -1,0 +1,83 @@
+package com.heytap.ugcvideo.libhome.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+
+import home.listeners.VideoTestListObserver;
+import home.listeners.VideoTestSubscriber;
+import home.listeners.VideoTestView;
+
+import c.a.a.b.b_2;
+import c.a.i;
+
+import com.heytap.ugcvideo.libhome.R;
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
+import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
+
+public class VideoTestActivity extends BaseActivity {
+
+    public VideoTestViewModel viewModel;
+    public UgcPlayPageView playerView;
+
+    /**
+     * Forwards each activity lifecycle step to the player view.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_test);
+        initPlayer();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        playerView.onHostDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        playerView.onHostPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        playerView.onHostResume(false);
+        // The provider returns the same instance across resumes of this activity. Only the data
+        // reload and the start of playback repeat on every resume.
+        viewModel = ViewModelProviders.of(this).get(VideoTestViewModel.class);
+        playerView.setViewModel(viewModel);
+        // Loads the list again on each resume, before playback starts.
+        loadVideoData();
+        playerView.startPlay();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        playerView.onHostStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        playerView.onHostStop();
+    }
+
+    public final void initPlayer() {
+        playerView = findViewById(R.id.pp_video_player);
+        playerView.setPlayPageViewInterface(new VideoTestView(this));
+        playerView.bindActivity(this);
+    }
+
+    public final void loadVideoData() {
+        i.a(new VideoTestSubscriber(this))
+                .b(c.a.h.b_2.b())
+                .a(b_2.a())
+                .a(new VideoTestListObserver(this));
+    }
+}

@@ -1,0 +1,163 @@
+package com.heytap.ugcvideo.libprofile.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.account.AccountInfo;
+import app.account.AccountListener;
+import app.account.AccountManager;
+import app.events.EventDispatcher;
+import app.events.RefreshListener;
+import app.events.ResultListener;
+import app.stats.TrafficInfo;
+import app.tab.TabPage;
+import app.util2.ExposureReporter;
+import app.util2.ToastUtils;
+
+import com.heytap.ugcvideo.libprofile.R;
+import com.heytap.ugcvideo.libprofile.base.FeedListFragment;
+import com.heytap.ugcvideo.libpublic.login.AccountViewModel;
+import com.heytap.ugcvideo.libpublic.model.GlobalViewModel;
+
+import app.ui.model.VideoFeed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class ProfileFragment extends UserCenterFragment
+        implements AccountListener, RefreshListener, ResultListener {
+
+    public boolean refreshOnShow;
+
+    /**
+     * A success without user details changes nothing. A failure only shows the server's message.
+     */
+    public final void handleAccountResult(AccountInfo accountInfo) {
+        if (accountInfo.isSuccess()) {
+            AccountInfo.UserDetail userInfo = accountInfo.getUserInfo();
+            if (userInfo != null) {
+                TrafficInfo userTrafficModel = new TrafficInfo();
+                userTrafficModel.setSummary(userInfo.getAvatar());
+                userTrafficModel.setTitle(userInfo.getSsoid());
+                userTrafficModel.setSubtitle(userInfo.getUsername());
+                bindUserInfo(userTrafficModel);
+
+                observeUserInfo();
+            }
+        } else {
+            ToastUtils.showToast(getContext(), accountInfo.getResultMsg());
+        }
+    }
+
+    /**
+     * Unregisters the three listeners added in onViewCreated.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventDispatcher.getInstance().removeResultListener(this);
+        EventDispatcher.getInstance().removeRefreshListener(this);
+        AccountManager.getInstance().removeListener(this);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // After a logout, every hide or show runs the login again until onAccountUpdated clears
+        // the flag.
+        if (refreshOnShow) {
+            observeGlobalModel();
+        }
+        GlobalViewModel globalViewModel =
+                GlobalViewModel.getGlobalViewModel(getActivity());
+        // Publishes the hidden flag that MyPublishedFeedFragment reads as pageHidden and uses to
+        // pause polling and reloads.
+        globalViewModel.getShouldRefresh().setValue(hidden);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventDispatcher.getInstance().addRefreshListener(this);
+        EventDispatcher.getInstance().addResultListener(this);
+        AccountManager.getInstance().addListener(this);
+    }
+
+    @Override
+    public void onRefresh() {
+        observeUserInfo();
+    }
+
+    @Override
+    public void onUserInvisible() {
+        ExposureReporter.reportExposure(getContext(), "1005", "2011", "", getVisibleDuration());
+    }
+
+    @Override
+    public List<TabPage> createTabItems() {
+        List<TabPage> items = new ArrayList<>();
+
+		// Tab order is works, then liked. Each title is the label followed directly by its count,
+		// with no separator.
+		FeedListFragment videoListFragment = new MyPublishedFeedFragment();
+		videoListFragment.setLoadStateListener(this);
+		videoListFragment.setUserId(getUserModel().getUid());
+		String title1 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_works), getUserModel().getWorksCount());
+		items.add(new TabPage(title1, videoListFragment, null));
+
+		FeedListFragment likedListFragment = new MyLikedPageFragment();
+		likedListFragment.setUserId(getUserModel().getUid());
+		likedListFragment.setLoadStateListener(this);
+		String title2 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_liked_works), getUserModel().getLikedCount());
+		items.add(new TabPage(title2, likedListFragment, null));
+
+        return items;
+    }
+
+    @Override
+    public void observeGlobalModel() {
+        AccountViewModel model =
+                ViewModelProviders.of(this).get(AccountViewModel.class);
+        // Observe first so the result of loginAccount, started just after, is delivered to
+        // handleAccountResult.
+        model.getAccountResult().observe(this, this::handleAccountResult);
+        model.loginAccount();
+    }
+
+    @Override
+    public void onAccountUpdated(AccountInfo model, boolean change) {
+        refreshOnShow = false;
+        handleAccountResult(model);
+    }
+
+    @Override
+    public void onLogout() {
+        refreshOnShow = true;
+        hideTabs();
+    }
+
+    @Override
+    public void onVideoUpdated(VideoFeed.VideoInfo videoInfo) {
+        onLikeCountChanged(videoInfo);
+    }
+
+    @Override
+    public void onUsernameChanged(String username) {
+
+    }
+
+    @Override
+    public void onAvatarChanged(String avatarUrl) {
+
+    }
+
+    @Override
+    public boolean isSelfProfile() {
+        return false;
+    }
+}

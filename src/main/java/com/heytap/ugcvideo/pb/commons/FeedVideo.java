@@ -1,0 +1,938 @@
+package com.heytap.ugcvideo.pb.commons;
+
+import b.f.b.Fa;
+import b.f.b.Ia;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.ma;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.wa;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FeedVideo extends
+        la implements
+        FeedVideoOrBuilder {
+public static final long serialVersionUID = 0L;
+  // Use FeedVideo.newBuilder() to construct.
+  private FeedVideo(la.a_2<?> builder) {
+    super(builder);
+  }
+  /**
+   * Field defaults, matching what parsing leaves when a field is absent. The empty list is shared
+   * and immutable.
+   */
+  public FeedVideo() {
+    lastStart_ = 0L;
+    fatVideos_ = Collections.emptyList();
+    currentCount_ = 0L;
+    totalCount_ = 0L;
+    hasNext_ = false;
+  }
+
+  @Override
+  public final Ya
+  getUnknownFields() {
+    return this.unknownFields;
+  }
+  private FeedVideo(
+      o input,
+      ga extensionRegistry)
+      throws na {
+    this();
+    if (extensionRegistry == null) {
+      throw new NullPointerException();
+    }
+    // Bit 0x2 records that fatVideos_ was replaced by a fresh ArrayList, because the default empty
+    // list can't be added to.
+    int mutable_bitField0_ = 0;
+    Ya.a_2 unknownFields =
+        Ya.d();
+    try {
+      boolean done = false;
+      while (!done) {
+        // Worked tags: 8 is field 1, wire type 0; 18 is field 2, wire type 2; 24, 32 and 40 are
+        // fields 3, 4 and 5, wire type 0. A scalar field seen twice keeps its last value, while
+        // each field 2 entry appends one video.
+        int tag = input.s();
+        // tag = (field number << 3) | wire type
+        switch (tag) {
+          // Tag 0 marks the end of input.
+          case 0:
+            done = true;
+            break;
+          // Unrecognized tags go into unknownFields, so writeTo emits them again. Parsing stops
+          // when this returns false.
+          default: {
+            if (!parseUnknownFieldProto3(
+                input, unknownFields, extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 8: {
+
+            lastStart_ = input.k();
+            break;
+          }
+          case 18: {
+            if (!((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+              fatVideos_ = new ArrayList<FatVideo>();
+              mutable_bitField0_ |= 0x00000002;
+            }
+            fatVideos_.add(
+                input.a(FatVideo.parser(), extensionRegistry));
+            break;
+          }
+          case 24: {
+
+            currentCount_ = input.k();
+            break;
+          }
+          case 32: {
+
+            totalCount_ = input.k();
+            break;
+          }
+          case 40: {
+
+            hasNext_ = input.c();
+            break;
+          }
+        }
+      }
+    } catch (na e) {
+      // The partly filled message goes with the exception, and mergeFrom_20 reads it back with
+      // e.a().
+      throw e.a(this);
+    } catch (IOException e) {
+      throw new na(
+          e).a(this);
+    } finally {
+      // Runs even when parsing fails, so the list and unknown fields are frozen on a partial
+      // message too.
+      if (((mutable_bitField0_ & 0x00000002) == 0x00000002)) {
+        fatVideos_ = Collections.unmodifiableList(fatVideos_);
+      }
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
+    }
+  }
+  public static final Z.a_2
+      getDescriptor() {
+    return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
+  }
+
+  public la.f_2
+      internalGetFieldAccessorTable() {
+    return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
+        .a(
+            FeedVideo.class, Builder.class);
+  }
+
+  public int bitField0_;
+  public static final int LAST_START_FIELD_NUMBER = 1;
+  public long lastStart_;
+  public long getLastStart() {
+    return lastStart_;
+  }
+
+  public static final int FATVIDEOS_FIELD_NUMBER = 2;
+  public List<FatVideo> fatVideos_;
+  public List<FatVideo> getFatVideosList() {
+    return fatVideos_;
+  }
+  public List<? extends FatVideoOrBuilder>
+      getFatVideosOrBuilderList() {
+    return fatVideos_;
+  }
+  public int getFatVideosCount() {
+    return fatVideos_.size();
+  }
+  public FatVideo getFatVideos(int index) {
+    return fatVideos_.get(index);
+  }
+  public FatVideoOrBuilder getFatVideosOrBuilder(
+      int index) {
+    return fatVideos_.get(index);
+  }
+
+  public static final int CURRENT_COUNT_FIELD_NUMBER = 3;
+  public long currentCount_;
+  public long getCurrentCount() {
+    return currentCount_;
+  }
+
+  public static final int TOTAL_COUNT_FIELD_NUMBER = 4;
+  public long totalCount_;
+  public long getTotalCount() {
+    return totalCount_;
+  }
+
+  public static final int HAS_NEXT_FIELD_NUMBER = 5;
+  public boolean hasNext_;
+  public boolean getHasNext() {
+    return hasNext_;
+  }
+
+  public byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean isInitialized() {
+    // -1 means unchecked. No field is required here, so the check always settles on 1.
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized == 1) return true;
+    if (isInitialized == 0) return false;
+
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public void writeTo(q output)
+                      throws IOException {
+    // Zero and false are not written, so a default message serializes to its unknown fields only.
+    // getSerializedSize must skip exactly the same values, or the size will not match the bytes.
+    if (lastStart_ != 0L) {
+      output.e(1, lastStart_);
+    }
+    for (int i = 0; i < fatVideos_.size(); i++) {
+      output.e(2, fatVideos_.get(i));
+    }
+    if (currentCount_ != 0L) {
+      output.e(3, currentCount_);
+    }
+    if (totalCount_ != 0L) {
+      output.e(4, totalCount_);
+    }
+    if (hasNext_ != false) {
+      output.b(5, hasNext_);
+    }
+    unknownFields.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    // -1 means not yet computed. The size is cached on the first call, so it reflects the fields
+    // as they were then.
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (lastStart_ != 0L) {
+      size += q
+        .b(1, lastStart_);
+    }
+    for (int i = 0; i < fatVideos_.size(); i++) {
+      size += q
+        .c(2, fatVideos_.get(i));
+    }
+    if (currentCount_ != 0L) {
+      size += q
+        .b(3, currentCount_);
+    }
+    if (totalCount_ != 0L) {
+      size += q
+        .b(4, totalCount_);
+    }
+    if (hasNext_ != false) {
+      size += q
+        .a(5, hasNext_);
+    }
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+    if (obj == this) {
+     return true;
+    }
+    // Any other type is compared by the superclass rather than reported unequal here.
+    if (!(obj instanceof FeedVideo)) {
+      return super.equals(obj);
+    }
+    FeedVideo other = (FeedVideo) obj;
+
+    boolean result = true;
+    result = result && (getLastStart()
+        == other.getLastStart());
+    result = result && getFatVideosList()
+        .equals(other.getFatVideosList());
+    result = result && (getCurrentCount()
+        == other.getCurrentCount());
+    result = result && (getTotalCount()
+        == other.getTotalCount());
+    result = result && (getHasNext()
+        == other.getHasNext());
+    result = result && unknownFields.equals(other.unknownFields);
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    // 0 means not yet computed, so a hash that really comes out as 0 is recomputed on each call.
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
+    }
+    int hash = 779;
+    hash = (37 * hash) + getDescriptor().hashCode();
+    hash = (37 * hash) + LAST_START_FIELD_NUMBER;
+    hash = (53 * hash) + ma.a(
+        getLastStart());
+    // An empty video list adds nothing to the hash, while the scalar fields always contribute,
+    // even when zero.
+    if (getFatVideosCount() > 0) {
+      hash = (37 * hash) + FATVIDEOS_FIELD_NUMBER;
+      hash = (53 * hash) + getFatVideosList().hashCode();
+    }
+    hash = (37 * hash) + CURRENT_COUNT_FIELD_NUMBER;
+    hash = (53 * hash) + ma.a(
+        getCurrentCount());
+    hash = (37 * hash) + TOTAL_COUNT_FIELD_NUMBER;
+    hash = (53 * hash) + ma.a(
+        getTotalCount());
+    hash = (37 * hash) + HAS_NEXT_FIELD_NUMBER;
+    hash = (53 * hash) + ma.a(
+        getHasNext());
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
+    return hash;
+  }
+
+  public static FeedVideo parseFrom(
+      ByteBuffer data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static FeedVideo parseFrom(
+      ByteBuffer data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static FeedVideo parseFrom(
+      m data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static FeedVideo parseFrom(
+      m data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static FeedVideo parseFrom(byte[] data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static FeedVideo parseFrom(
+      byte[] data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static FeedVideo parseFrom(InputStream input)
+      throws IOException {
+    return la
+        .parseWithIOException(PARSER, input);
+  }
+  public static FeedVideo parseFrom(
+      InputStream input,
+      ga extensionRegistry)
+      throws IOException {
+    return la
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+  public static FeedVideo parseDelimitedFrom(InputStream input)
+      throws IOException {
+    return la
+        .parseDelimitedWithIOException(PARSER, input);
+  }
+  public static FeedVideo parseDelimitedFrom(
+      InputStream input,
+      ga extensionRegistry)
+      throws IOException {
+    return la
+        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+  }
+  public static FeedVideo parseFrom(
+      o input)
+      throws IOException {
+    return la
+        .parseWithIOException(PARSER, input);
+  }
+  public static FeedVideo parseFrom(
+      o input,
+      ga extensionRegistry)
+      throws IOException {
+    return la
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+
+  @Override
+  public Builder newBuilderForType() { return newBuilder(); }
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+  public static Builder newBuilder(FeedVideo prototype) {
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+  }
+  public Builder toBuilder() {
+    // The default instance needs nothing merged, so it gets a plain new Builder.
+    return this == DEFAULT_INSTANCE
+        ? new Builder() : new Builder().mergeFrom(this);
+  }
+
+  @Override
+  public Builder newBuilderForType(
+      la.b_2 parent) {
+    Builder builder = new Builder(parent);
+    return builder;
+  }
+  public static final class Builder extends
+      la.a_2<
+        Builder> implements
+      FeedVideoOrBuilder {
+    public static final Z.a_2
+        getDescriptor() {
+      return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
+    }
+
+    public la.f_2
+        internalGetFieldAccessorTable() {
+      return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
+          .a(
+              FeedVideo.class, Builder.class);
+    }
+
+    // Construct using com.heytap.ugcvideo.pb.commons.FeedVideo.newBuilder()
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
+
+    private Builder(
+        la.b_2 parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (la.alwaysUseFieldBuilders) {
+        getFatVideosFieldBuilder();
+      }
+    }
+    @Override
+    public Builder clear_3() {
+      super.clear_3();
+      lastStart_ = 0L;
+
+      // Without a field builder the list goes back to the shared empty list and gives up
+      // ownership. Otherwise the field builder is cleared in place.
+      if (fatVideosBuilder_ == null) {
+        fatVideos_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+      } else {
+        fatVideosBuilder_.c();
+      }
+      currentCount_ = 0L;
+
+      totalCount_ = 0L;
+
+      hasNext_ = false;
+
+      return this;
+    }
+
+    @Override
+    public Z.a_2
+        getDescriptorForType() {
+      return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
+    }
+
+    @Override
+    public FeedVideo getDefaultInstanceForType() {
+      return FeedVideo.getDefaultInstance();
+    }
+
+    @Override
+    public FeedVideo build() {
+      // result.isInitialized() is always true for this message, so build never throws here.
+      FeedVideo result = buildPartial();
+      if (!result.isInitialized()) {
+        throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public FeedVideo buildPartial() {
+      FeedVideo result = new FeedVideo(this);
+      int from_bitField0_ = bitField0_;
+      // This message uses no presence bits, so the result's bitField0_ is always 0.
+      int to_bitField0_ = 0;
+      result.lastStart_ = lastStart_;
+      // The list is wrapped read-only and the ownership bit cleared, so the built message and this
+      // builder share one list. The builder's next edit copies it instead of changing the built
+      // message.
+      if (fatVideosBuilder_ == null) {
+        if (((bitField0_ & 0x00000002) == 0x00000002)) {
+          fatVideos_ = Collections.unmodifiableList(fatVideos_);
+          bitField0_ = (bitField0_ & ~0x00000002);
+        }
+        result.fatVideos_ = fatVideos_;
+      } else {
+        result.fatVideos_ = fatVideosBuilder_.b();
+      }
+      result.currentCount_ = currentCount_;
+      result.totalCount_ = totalCount_;
+      result.hasNext_ = hasNext_;
+      result.bitField0_ = to_bitField0_;
+      onBuilt();
+      return result;
+    }
+
+    @Override
+    public Builder clone_4() {
+      return super.clone_4();
+    }
+    @Override
+    public Builder setField(
+        Z.f_2 field,
+        Object value) {
+      return super.setField(field, value);
+    }
+    @Override
+    public Builder clearField(
+        Z.f_2 field) {
+      return super.clearField(field);
+    }
+    @Override
+    public Builder clearOneof_2(
+        Z.j oneof) {
+      return super.clearOneof_2(oneof);
+    }
+    @Override
+    public Builder setRepeatedField_2(
+        Z.f_2 field,
+        int index, Object value) {
+      return super.setRepeatedField_2(field, index, value);
+    }
+    @Override
+    public Builder addRepeatedField(
+        Z.f_2 field,
+        Object value) {
+      return super.addRepeatedField(field, value);
+    }
+    @Override
+    public Builder mergeFrom(wa other) {
+      if (other instanceof FeedVideo) {
+        return mergeFrom((FeedVideo)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public Builder mergeFrom(FeedVideo other) {
+      // Merging the default instance changes nothing, so it returns early.
+      if (other == FeedVideo.getDefaultInstance()) return this;
+      // Only nonzero scalars overwrite, so merging a message whose counts are 0 or whose hasNext
+      // is false never resets values already set here. Videos are appended, not replaced.
+      if (other.getLastStart() != 0L) {
+        setLastStart(other.getLastStart());
+      }
+      if (fatVideosBuilder_ == null) {
+        if (!other.fatVideos_.isEmpty()) {
+          if (fatVideos_.isEmpty()) {
+            // Adopts the other message's list without copying and clears the ownership bit, so a
+            // later edit copies it first.
+            fatVideos_ = other.fatVideos_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+          } else {
+            ensureFatVideosIsMutable();
+            fatVideos_.addAll(other.fatVideos_);
+          }
+          onChanged();
+        }
+      } else {
+        if (!other.fatVideos_.isEmpty()) {
+          // When this holds, the field builder is dropped and the other list is shared as in the
+          // plain case. Otherwise its elements are appended.
+          if (fatVideosBuilder_.l()) {
+            fatVideosBuilder_.d();
+            fatVideosBuilder_ = null;
+            fatVideos_ = other.fatVideos_;
+            bitField0_ = (bitField0_ & ~0x00000002);
+            fatVideosBuilder_ =
+              la.alwaysUseFieldBuilders ?
+                 getFatVideosFieldBuilder() : null;
+          } else {
+            fatVideosBuilder_.a(other.fatVideos_);
+          }
+        }
+      }
+      if (other.getCurrentCount() != 0L) {
+        setCurrentCount(other.getCurrentCount());
+      }
+      if (other.getTotalCount() != 0L) {
+        setTotalCount(other.getTotalCount());
+      }
+      if (other.getHasNext() != false) {
+        setHasNext(other.getHasNext());
+      }
+      this.mergeUnknownFields_2(other.unknownFields);
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Builder mergeFrom_20(
+        o input,
+        ga extensionRegistry)
+        throws IOException {
+      // The finally block merges whatever was read before a parse failure, then the exception is
+      // rethrown. A caller catching it keeps the partial fields.
+      FeedVideo parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (na e) {
+        parsedMessage = (FeedVideo) e.a();
+        throw e.k();
+      } finally {
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+    public int bitField0_;
+
+    public long lastStart_ ;
+    public long getLastStart() {
+      return lastStart_;
+    }
+    public Builder setLastStart(long value) {
+      
+      lastStart_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearLastStart() {
+      
+      lastStart_ = 0L;
+      onChanged();
+      return this;
+    }
+
+    public List<FatVideo> fatVideos_ = Collections.emptyList();
+    /**
+     * Bit 0x2 set means fatVideos_ is an ArrayList this builder owns. When it is clear, the list
+     * may be the shared empty list or a list taken from another message, so it is copied before
+     * any write. For example, after mergeFrom shares another message's three videos, adding a
+     * fourth copies all three first and leaves that message unchanged.
+     */
+    private void ensureFatVideosIsMutable() {
+      if (!((bitField0_ & 0x00000002) == 0x00000002)) {
+        fatVideos_ = new ArrayList<FatVideo>(fatVideos_);
+        bitField0_ |= 0x00000002;
+       }
+    }
+
+    public Ia<
+        FatVideo, FatVideo.Builder, FatVideoOrBuilder> fatVideosBuilder_;
+
+    public List<FatVideo> getFatVideosList() {
+      if (fatVideosBuilder_ == null) {
+        return Collections.unmodifiableList(fatVideos_);
+      } else {
+        return fatVideosBuilder_.i();
+      }
+    }
+    public int getFatVideosCount() {
+      if (fatVideosBuilder_ == null) {
+        return fatVideos_.size();
+      } else {
+        return fatVideosBuilder_.h();
+      }
+    }
+    public FatVideo getFatVideos(int index) {
+      if (fatVideosBuilder_ == null) {
+        return fatVideos_.get(index);
+      } else {
+        return fatVideosBuilder_.b(index);
+      }
+    }
+    public Builder setFatVideos(
+        int index, FatVideo value) {
+      if (fatVideosBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFatVideosIsMutable();
+        fatVideos_.set(index, value);
+        onChanged();
+      } else {
+        fatVideosBuilder_.c(index, value);
+      }
+      return this;
+    }
+    public Builder setFatVideos(
+        int index, FatVideo.Builder builderForValue) {
+      if (fatVideosBuilder_ == null) {
+        ensureFatVideosIsMutable();
+        fatVideos_.set(index, builderForValue.build());
+        onChanged();
+      } else {
+        fatVideosBuilder_.c(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addFatVideos(FatVideo value) {
+      if (fatVideosBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFatVideosIsMutable();
+        fatVideos_.add(value);
+        onChanged();
+      } else {
+        fatVideosBuilder_.b(value);
+      }
+      return this;
+    }
+    public Builder addFatVideos(
+        int index, FatVideo value) {
+      if (fatVideosBuilder_ == null) {
+        if (value == null) {
+          throw new NullPointerException();
+        }
+        ensureFatVideosIsMutable();
+        fatVideos_.add(index, value);
+        onChanged();
+      } else {
+        fatVideosBuilder_.b(index, value);
+      }
+      return this;
+    }
+    public Builder addFatVideos(
+        FatVideo.Builder builderForValue) {
+      if (fatVideosBuilder_ == null) {
+        ensureFatVideosIsMutable();
+        fatVideos_.add(builderForValue.build());
+        onChanged();
+      } else {
+        fatVideosBuilder_.b(builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addFatVideos(
+        int index, FatVideo.Builder builderForValue) {
+      if (fatVideosBuilder_ == null) {
+        ensureFatVideosIsMutable();
+        fatVideos_.add(index, builderForValue.build());
+        onChanged();
+      } else {
+        fatVideosBuilder_.b(index, builderForValue.build());
+      }
+      return this;
+    }
+    public Builder addAllFatVideos(
+        Iterable<? extends FatVideo> values) {
+      if (fatVideosBuilder_ == null) {
+        ensureFatVideosIsMutable();
+        b.f.b.b_2.a_2.addAll(
+            values, fatVideos_);
+        onChanged();
+      } else {
+        fatVideosBuilder_.a(values);
+      }
+      return this;
+    }
+    public Builder clearFatVideos() {
+      if (fatVideosBuilder_ == null) {
+        fatVideos_ = Collections.emptyList();
+        bitField0_ = (bitField0_ & ~0x00000002);
+        onChanged();
+      } else {
+        fatVideosBuilder_.c();
+      }
+      return this;
+    }
+    public Builder removeFatVideos(int index) {
+      if (fatVideosBuilder_ == null) {
+        ensureFatVideosIsMutable();
+        fatVideos_.remove(index);
+        onChanged();
+      } else {
+        fatVideosBuilder_.d(index);
+      }
+      return this;
+    }
+    public FatVideo.Builder getFatVideosBuilder(
+        int index) {
+      return getFatVideosFieldBuilder().a(index);
+    }
+    public FatVideoOrBuilder getFatVideosOrBuilder(
+        int index) {
+      if (fatVideosBuilder_ == null) {
+        return fatVideos_.get(index);  } else {
+        return fatVideosBuilder_.c(index);
+      }
+    }
+    public List<? extends FatVideoOrBuilder>
+         getFatVideosOrBuilderList() {
+      if (fatVideosBuilder_ != null) {
+        return fatVideosBuilder_.j();
+      } else {
+        return Collections.unmodifiableList(fatVideos_);
+      }
+    }
+    public FatVideo.Builder addFatVideosBuilder() {
+      return getFatVideosFieldBuilder().a(
+          FatVideo.getDefaultInstance());
+    }
+    public FatVideo.Builder addFatVideosBuilder(
+        int index) {
+      return getFatVideosFieldBuilder().a(
+          index, FatVideo.getDefaultInstance());
+    }
+    public List<FatVideo.Builder>
+         getFatVideosBuilderList() {
+      return getFatVideosFieldBuilder().g();
+    }
+    private Ia<
+        FatVideo, FatVideo.Builder, FatVideoOrBuilder>
+        getFatVideosFieldBuilder() {
+      if (fatVideosBuilder_ == null) {
+        fatVideosBuilder_ = new Ia<
+            FatVideo, FatVideo.Builder, FatVideoOrBuilder>(
+                fatVideos_,
+                ((bitField0_ & 0x00000002) == 0x00000002),
+                getParentForChildren(),
+                isClean());
+        // From here on the list lives only inside fatVideosBuilder_ and fatVideos_ stays null.
+        // Every accessor checks fatVideosBuilder_ first, and new code must do the same before
+        // touching fatVideos_.
+        fatVideos_ = null;
+      }
+      return fatVideosBuilder_;
+    }
+
+    public long currentCount_ ;
+    public long getCurrentCount() {
+      return currentCount_;
+    }
+    public Builder setCurrentCount(long value) {
+      
+      currentCount_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearCurrentCount() {
+      
+      currentCount_ = 0L;
+      onChanged();
+      return this;
+    }
+
+    public long totalCount_ ;
+    public long getTotalCount() {
+      return totalCount_;
+    }
+    public Builder setTotalCount(long value) {
+      
+      totalCount_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearTotalCount() {
+      
+      totalCount_ = 0L;
+      onChanged();
+      return this;
+    }
+
+    public boolean hasNext_ ;
+    public boolean getHasNext() {
+      return hasNext_;
+    }
+    public Builder setHasNext(boolean value) {
+      
+      hasNext_ = value;
+      onChanged();
+      return this;
+    }
+    public Builder clearHasNext() {
+      
+      hasNext_ = false;
+      onChanged();
+      return this;
+    }
+    @Override
+    public final Builder setUnknownFields(
+        final Ya unknownFields) {
+      return super.setUnknownFieldsProto3(unknownFields);
+    }
+
+    @Override
+    public final Builder mergeUnknownFields_2(
+        final Ya unknownFields) {
+      return super.mergeUnknownFields_2(unknownFields);
+    }
+
+  }
+
+  /**
+   * Shared empty message. getDefaultInstance, newBuilder and mergeFrom's early return all start
+   * from or compare against this one object.
+   */
+  public static final FeedVideo DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new FeedVideo();
+  }
+
+  public static FeedVideo getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static final Fa<FeedVideo>
+      PARSER = new b.f.b.c_2<FeedVideo>() {
+    @Override
+    public FeedVideo parsePartialFrom(
+        o input,
+        ga extensionRegistry)
+        throws na {
+      return new FeedVideo(input, extensionRegistry);
+    }
+  };
+
+  public static Fa<FeedVideo> parser() {
+    return PARSER;
+  }
+
+  @Override
+  public Fa<FeedVideo> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public FeedVideo getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+}

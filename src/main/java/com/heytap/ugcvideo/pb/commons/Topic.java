@@ -1,0 +1,952 @@
+package com.heytap.ugcvideo.pb.commons;
+
+import b.f.b.Fa;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.ma;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.wa;
+import b.f.b.xa;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Topic}
+ */
+public final class Topic extends
+        la implements
+        TopicOrBuilder {
+public static final long serialVersionUID = 0L;
+    // Use Topic.newBuilder() to construct.
+    private Topic(la.a_2<?> builder) {
+        super(builder);
+    }
+    /**
+     * These are the default values. writeTo, getSerializedSize and mergeFrom treat exactly these
+     * values as unset.
+     */
+    public Topic() {
+        topicId_ = "";
+        name_ = "";
+        fever_ = 0L;
+    }
+
+    @Override
+    public final Ya getUnknownFields() {
+        return this.unknownFields;
+    }
+    private Topic(
+            o input,
+            ga extensionRegistry)
+            throws na {
+        this();
+        // A null registry is rejected before any input is read.
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        Ya.a_2 unknownFields =
+                Ya.d();
+        try {
+            boolean done = false;
+            while (!done) {
+                // Each tag is (field number << 3) | wire type.
+                int tag = input.s();
+                // A field that appears more than once is simply overwritten, so the last value
+                // read wins.
+                switch (tag) {
+                    // A tag of 0 ends the loop. It cannot be a real field tag, since field numbers
+                    // start at 1.
+                    case 0:
+                        done = true;
+                        break;
+                    // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), the length-delimited
+                    // topic_id.
+                    case 10: {
+                        String s = input.r();
+
+                        topicId_ = s;
+                        break;
+                    }
+                    // Tag 18 is field 2 with wire type 2 (2 << 3 | 2), the name string.
+                    case 18: {
+                        String s = input.r();
+
+                        name_ = s;
+                        break;
+                    }
+                    // Tag 24 is field 3 with wire type 0 (3 << 3 | 0), the varint fever value.
+                    case 24: {
+
+                        fever_ = input.k();
+                        break;
+                    }
+                    // Any other tag goes to parseUnknownFieldProto3, including a known field
+                    // number sent with an unexpected wire type. A false result stops the loop.
+                    default: {
+                        if (!parseUnknownFieldProto3(
+                                input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (na e) {
+            e.a(this);
+            throw e;
+        } catch (IOException e) {
+            na exception = new na(
+                    e);
+            exception.a(this);
+            throw exception;
+        } finally {
+            // Runs on success and on failure alike, so unknownFields is always set on this object,
+            // even when an exception is thrown after some fields were already read.
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+    public static final Z.a_2
+    getDescriptor() {
+        return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
+    }
+
+    @Override
+    public la.f_2
+    internalGetFieldAccessorTable() {
+        la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
+        table.a(
+                Topic.class, Builder.class);
+        return table;
+    }
+
+    public static final int TOPIC_ID_FIELD_NUMBER = 1;
+    /**
+     * Holds either a String or an m for the same text. Each getter swaps in the form it returns,
+     * so repeated calls of one kind convert only once. Volatile makes the swapped reference
+     * visible to other threads, and a race between getters only repeats a conversion.
+     */
+    public volatile Object topicId_;
+    /**
+     * <pre>
+     * 话题id
+     * </pre>
+     *
+     * <code>string topic_id = 1;</code>
+     */
+    public String getTopicId() {
+        Object ref = topicId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            topicId_ = s;
+            return s;
+        }
+    }
+    /**
+     * <pre>
+     * 话题id
+     * </pre>
+     *
+     * <code>string topic_id = 1;</code>
+     */
+    public m
+    getTopicIdBytes() {
+        Object ref = topicId_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            topicId_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int NAME_FIELD_NUMBER = 2;
+    public volatile Object name_;
+    /**
+     * <pre>
+     * 话题
+     * </pre>
+     *
+     * <code>string name = 2;</code>
+     */
+    public String getName() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            name_ = s;
+            return s;
+        }
+    }
+    /**
+     * <pre>
+     * 话题
+     * </pre>
+     *
+     * <code>string name = 2;</code>
+     */
+    public m
+    getNameBytes() {
+        Object ref = name_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            name_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int FEVER_FIELD_NUMBER = 3;
+    public long fever_;
+    /**
+     * <pre>
+     * 热度
+     * </pre>
+     */
+    public long getFever() {
+        return fever_;
+    }
+
+    /**
+     * -1 means not yet checked, 1 means true and 0 means false. Topic has no fields that need
+     * checking, so the first call stores 1.
+     */
+    public byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) {
+            return true;
+        }
+        if (isInitialized == 0) {
+            return false;
+        }
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void writeTo(q output)
+            throws IOException {
+        // Fields holding their default ("" or 0) are not written, so an empty Topic serializes to
+        // its unknown fields alone. Fields go out in number order 1, 2, 3, then the unknown
+        // fields. Calling getTopicIdBytes here also leaves the m form cached in topicId_.
+        if (!getTopicIdBytes().isEmpty()) {
+            la.writeString(output, 1, topicId_);
+        }
+        if (!getNameBytes().isEmpty()) {
+            la.writeString(output, 2, name_);
+        }
+        if (fever_ != 0L) {
+            output.e(3, fever_);
+        }
+        unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A value of -1 marks a size not yet computed. Once stored, the size is reused, which is
+        // correct only while the fields stay as they were when it was computed.
+        int size = memoizedSize;
+        if (size != -1) {
+            return size;
+        }
+
+        size = 0;
+        if (!getTopicIdBytes().isEmpty()) {
+            size += la.computeStringSize(1, topicId_);
+        }
+        if (!getNameBytes().isEmpty()) {
+            size += la.computeStringSize(2, name_);
+        }
+        if (fever_ != 0L) {
+            size += q
+                    .b(3, fever_);
+        }
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof Topic)) {
+            return super.equals(obj);
+        }
+        Topic other = (Topic) obj;
+
+        // Compares decoded text, so a String and an m holding the same characters count as equal.
+        // As a side effect, both sides are converted to the String form.
+        if (!getTopicId()
+                .equals(other.getTopicId())) {
+            return false;
+        }
+        if (!getName()
+                .equals(other.getName())) {
+            return false;
+        }
+        if (getFever()
+                != other.getFever()) {
+            return false;
+        }
+        if (!unknownFields.equals(other.unknownFields)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A value of 0 means "not computed", so a hash that happens to come out as 0 is recomputed
+        // on every call.
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+        }
+        int hash = 41;
+        // Each field number is mixed in before its value, so the same value in different fields
+        // gives a different hash. This must stay consistent with equals, which compares the same
+        // three fields plus the unknown fields.
+        hash = (19 * hash) + getDescriptor().hashCode();
+        hash = (37 * hash) + TOPIC_ID_FIELD_NUMBER;
+        hash = (53 * hash) + getTopicId().hashCode();
+        hash = (37 * hash) + NAME_FIELD_NUMBER;
+        hash = (53 * hash) + getName().hashCode();
+        hash = (37 * hash) + FEVER_FIELD_NUMBER;
+        hash = (53 * hash) + ma.a(
+                getFever());
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
+        return hash;
+    }
+
+    public static Topic parseFrom(
+            ByteBuffer data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static Topic parseFrom(
+            ByteBuffer data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Topic parseFrom(
+            m data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static Topic parseFrom(
+            m data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Topic parseFrom(byte[] data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static Topic parseFrom(
+            byte[] data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static Topic parseFrom(InputStream input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+
+    public static Topic parseFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static Topic parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input);
+    }
+
+    public static Topic parseDelimitedFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static Topic parseFrom(
+            o input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+
+    public static Topic parseFrom(
+            o input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder_2();
+    }
+    public static Builder newBuilder(Topic prototype) {
+        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    }
+    public wa.a_2 toBuilder() {
+        return toBuilder_2();
+    }
+    public Builder toBuilder_2() {
+        // The default instance has nothing to copy, so it skips the merge and gets a plain new
+        // builder.
+        return this == DEFAULT_INSTANCE
+                ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    public Builder newBuilderForType(
+            la.b_2 parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+    }
+    /**
+     * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Topic}
+     */
+    public static final class Builder extends
+            la.a_2<Builder> implements
+            TopicOrBuilder {
+        public static final Z.a_2
+        getDescriptor() {
+            return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
+        }
+
+        @Override
+        public la.f_2
+        internalGetFieldAccessorTable() {
+            la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
+            table.a(
+                    Topic.class, Builder.class);
+            return table;
+        }
+
+        // Construct using com.heytap.ugcvideo.pb.commons.Topic.newBuilder()
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+                la.b_2 parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+            if (la.alwaysUseFieldBuilders) {
+            }
+        }
+        @Override
+        public wa.a_2 clear() {
+            return clear_3();
+        }
+
+        @Override
+        public xa.a_2 clear_2() {
+            return clear_3();
+        }
+
+        @Override
+        public Builder clear_3() {
+            super.clear_3();
+            topicId_ = "";
+
+            name_ = "";
+
+            fever_ = 0L;
+
+            return this;
+        }
+
+        @Override
+        public Z.a_2
+        getDescriptorForType() {
+            return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
+        }
+
+        @Override
+        public Topic getDefaultInstanceForType() {
+            return Topic.getDefaultInstance();
+        }
+
+        @Override
+        public Topic build() {
+            Topic result = buildPartial();
+            // A fresh result starts with memoizedIsInitialized at -1, so this check stores 1 and
+            // returns true.
+            if (!result.isInitialized()) {
+                throw b.f.b.a_2.a_3
+                        .newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public Topic buildPartial() {
+            // The builder's field objects are handed over by reference, in whichever form they
+            // hold. Later setter calls replace the builder's own reference and do not reach this
+            // result.
+            Topic result = new Topic(this);
+            result.topicId_ = topicId_;
+            result.name_ = name_;
+            result.fever_ = fever_;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public wa.a_2 clone() {
+            return clone_4();
+        }
+
+        @Override
+        public b.f.b.b_2.a_2 clone_2() {
+            return clone_4();
+        }
+
+        @Override
+        public xa.a_2 clone_3() {
+            return clone_4();
+        }
+
+        @Override
+        public Builder clone_4() {
+            return super.clone_4();
+        }
+        @Override
+        public Builder setField(
+                Z.f_2 field,
+                Object value) {
+            super.setField(field, value);
+            return this;
+        }
+        @Override
+        public Builder clearField(
+                Z.f_2 field) {
+            super.clearField(field);
+            return this;
+        }
+        @Override
+        public wa.a_2 clearOneof(
+                Z.j oneof) {
+            return clearOneof_2(oneof);
+        }
+        @Override
+        public Builder clearOneof_2(
+                Z.j oneof) {
+            super.clearOneof_2(oneof);
+            return this;
+        }
+        @Override
+        public wa.a_2 setRepeatedField(
+                Z.f_2 field,
+                int index, Object value) {
+            return setRepeatedField_2(field, index, value);
+        }
+        @Override
+        public Builder setRepeatedField_2(
+                Z.f_2 field,
+                int index, Object value) {
+            super.setRepeatedField_2(field, index, value);
+            return this;
+        }
+        @Override
+        public Builder addRepeatedField(
+                Z.f_2 field,
+                Object value) {
+            super.addRepeatedField(field, value);
+            return this;
+        }
+        @Override
+        public Builder mergeFrom(wa other) {
+            // Another Topic takes the field-by-field path. Any other message goes through the
+            // superclass's generic merge.
+            if (other instanceof Topic) {
+                return mergeFrom((Topic)other);
+            } else {
+                super.mergeFrom(other);
+                return this;
+            }
+        }
+
+        /**
+         * Only values that differ from the defaults overwrite this builder, so merging can never
+         * reset a field to "" or 0; the clear methods do that. The other message's stored object
+         * is shared as is, in whichever form it currently holds.
+         */
+        public Builder mergeFrom(Topic other) {
+            // This is a reference check only. An empty but distinct Topic still runs the field
+            // checks, which change no fields but still merge unknown fields and call onChanged.
+            if (other == Topic.getDefaultInstance()) {
+                return this;
+            }
+            if (!other.getTopicId().isEmpty()) {
+                topicId_ = other.topicId_;
+                onChanged();
+            }
+            if (!other.getName().isEmpty()) {
+                name_ = other.name_;
+                onChanged();
+            }
+            if (other.getFever() != 0L) {
+                setFever(other.getFever());
+            }
+            this.mergeUnknownFields_2(other.unknownFields);
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public wa.a_2 mergeFrom(
+                o input,
+                ga extensionRegistry)
+                throws IOException {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        @Override
+        public b.f.b.b_2.a_2 mergeFrom_4(
+                o input,
+                ga extensionRegistry)
+                throws IOException {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        @Override
+        public Builder mergeFrom_20(
+                o input,
+                ga extensionRegistry)
+                throws IOException {
+            // If parsing fails, the Topic taken from the caught exception is still merged by the
+            // finally block before the rethrow. Fields read before the failure therefore end up in
+            // this builder.
+            Topic parsedMessage = null;
+            try {
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (na e) {
+                parsedMessage = (Topic) e.a();
+                throw e.k();
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public Object topicId_ = "";
+        /**
+         * <pre>
+         * 话题id
+         * </pre>
+         *
+         * <code>string topic_id = 1;</code>
+         */
+        public String getTopicId() {
+            Object ref = topicId_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                topicId_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <pre>
+         * 话题id
+         * </pre>
+         *
+         * <code>string topic_id = 1;</code>
+         */
+        public m
+        getTopicIdBytes() {
+            Object ref = topicId_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                topicId_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <pre>
+         * 话题id
+         * </pre>
+         *
+         * <code>string topic_id = 1;</code>
+         */
+        public Builder setTopicId(
+                String value) {
+            // Null is rejected here; clearTopicId resets the field to "".
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            topicId_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <pre>
+         * 话题id
+         * </pre>
+         *
+         * <code>string topic_id = 1;</code>
+         */
+        public Builder clearTopicId() {
+
+            // Resets to the default instance's value, which is the empty string set in Topic().
+            topicId_ = getDefaultInstance().getTopicId();
+            onChanged();
+            return this;
+        }
+        /**
+         * <pre>
+         * 话题id
+         * </pre>
+         *
+         * <code>string topic_id = 1;</code>
+         */
+        public Builder setTopicIdBytes(
+                m value) {
+            // A null value throws before anything changes. The bytes pass through
+            // checkByteStringIsUtf8 before they are stored.
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            topicId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Object name_ = "";
+        /**
+         * <pre>
+         * 话题
+         * </pre>
+         *
+         * <code>string name = 2;</code>
+         */
+        public String getName() {
+            Object ref = name_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                name_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <pre>
+         * 话题
+         * </pre>
+         *
+         * <code>string name = 2;</code>
+         */
+        public m
+        getNameBytes() {
+            Object ref = name_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                name_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <pre>
+         * 话题
+         * </pre>
+         *
+         * <code>string name = 2;</code>
+         */
+        public Builder setName(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            name_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <pre>
+         * 话题
+         * </pre>
+         *
+         * <code>string name = 2;</code>
+         */
+        public Builder clearName() {
+
+            name_ = getDefaultInstance().getName();
+            onChanged();
+            return this;
+        }
+        /**
+         * <pre>
+         * 话题
+         * </pre>
+         *
+         * <code>string name = 2;</code>
+         */
+        public Builder setNameBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            name_ = value;
+            onChanged();
+            return this;
+        }
+
+        public long fever_;
+        /**
+         * <pre>
+         * 热度
+         * </pre>
+         */
+        public long getFever() {
+            return fever_;
+        }
+        /**
+         * <pre>
+         * 热度
+         * </pre>
+         */
+        public Builder setFever(long value) {
+
+            // Any long is accepted. Note that 0 is the default, so a fever of 0 is left out of the
+            // serialized form.
+            fever_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <pre>
+         * 热度
+         * </pre>
+         */
+        public Builder clearFever() {
+
+            fever_ = 0L;
+            onChanged();
+            return this;
+        }
+        @Override
+        public final Builder setUnknownFields(
+                final Ya unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
+            return this;
+        }
+
+        @Override
+        public wa.a_2 mergeUnknownFields(
+                final Ya unknownFields) {
+            return mergeUnknownFields_2(unknownFields);
+        }
+
+        @Override
+        public final Builder mergeUnknownFields_2(
+                final Ya unknownFields) {
+            return super.mergeUnknownFields_2(unknownFields);
+        }
+
+    }
+
+    public static final Topic DEFAULT_INSTANCE;
+    static {
+        // All fields are at their defaults. mergeFrom and toBuilder_2 recognize this instance by
+        // reference.
+        DEFAULT_INSTANCE = new Topic();
+    }
+
+    public static Topic getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final Fa<Topic>
+            PARSER = new b.f.b.c_2<Topic>() {
+        @Override
+        public Topic parsePartialFrom(
+                o input,
+                ga extensionRegistry)
+                throws na {
+            return new Topic(input, extensionRegistry);
+        }
+    };
+
+    public static Fa<Topic> parser() {
+        return PARSER;
+    }
+
+    @Override
+    public Fa<Topic> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public Topic getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+}

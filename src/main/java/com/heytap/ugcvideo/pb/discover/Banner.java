@@ -1,0 +1,905 @@
+package com.heytap.ugcvideo.pb.discover;
+
+import b.f.b.Fa;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.wa;
+import b.f.b.xa;
+
+public final class Banner extends
+        la implements
+        BannerOrBuilder {
+public static final long serialVersionUID = 0L;
+  // Use Banner.newBuilder() to construct.
+  private Banner(la.a_2<?> builder) {
+    super(builder);
+  }
+  public Banner() {
+    // These are the proto3 defaults. writeTo and mergeFrom treat exactly these values as unset.
+    photo_ = "";
+    url_ = "";
+    type_ = 0;
+  }
+
+  @Override
+  public final Ya
+  getUnknownFields() {
+    return this.unknownFields;
+  }
+  private Banner(
+      o input,
+      ga extensionRegistry)
+      throws na {
+    this();
+    // The registry must be non-null even though Banner declares no extensions.
+    if (extensionRegistry == null) {
+      throw new NullPointerException();
+    }
+    Ya.a_2 unknownFields =
+        Ya.d();
+    try {
+      boolean done = false;
+      while (!done) {
+        // Tags are (field number << 3) | wire type. Tag 10 is field 1 and tag 18 is field 2, both
+        // length-delimited (wire type 2). Tag 24 is field 3 as a varint (3 << 3 | 0). A tag of 0
+        // marks the end of input.
+        int tag = input.s();
+        switch (tag) {
+          case 0:
+            done = true;
+            break;
+          // default is listed first, but Java matches switch labels by value, so tags 10, 18 and
+          // 24 still reach their own branches. Any other tag is kept as an unknown field, and
+          // parsing stops when that call returns false.
+          default: {
+            if (!parseUnknownFieldProto3(
+                input, unknownFields, extensionRegistry, tag)) {
+              done = true;
+            }
+            break;
+          }
+          case 10: {
+            java.lang.String s = input.r();
+
+            // If a field occurs more than once, each occurrence overwrites the earlier one, so the
+            // last value on the wire wins.
+            photo_ = s;
+            break;
+          }
+          case 18: {
+            java.lang.String s = input.r();
+
+            url_ = s;
+            break;
+          }
+          case 24: {
+
+            type_ = input.j();
+            break;
+          }
+        }
+      }
+    } catch (na e) {
+      e.a(this);
+      throw e;
+    } catch (java.io.IOException e) {
+      na wrapped = new na(e);
+      wrapped.a(this);
+      throw wrapped;
+    } finally {
+      this.unknownFields = unknownFields.build();
+      makeExtensionsImmutable();
+    }
+  }
+  public static final Z.a_2
+      getDescriptor() {
+    return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
+  }
+
+  @Override
+  public la.f_2
+      internalGetFieldAccessorTable() {
+    la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
+    table.a(
+            Banner.class, Builder.class);
+    return table;
+  }
+
+  public static final int PHOTO_FIELD_NUMBER = 1;
+  /**
+   * Holds either a String or an m. getPhoto and getPhotoBytes each store back the form they
+   * return, so repeated calls to the same getter skip the conversion. volatile makes the swapped
+   * reference visible to other threads.
+   */
+  public volatile java.lang.Object photo_;
+  /**
+   * <pre>
+   * photo
+   * </pre>
+   *
+   * <code>string photo = 1;</code>
+   */
+  @Override
+  public java.lang.String getPhoto() {
+    java.lang.Object ref = photo_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      m bs = 
+          (m) ref;
+      java.lang.String s = bs.j();
+      photo_ = s;
+      return s;
+    }
+  }
+  /**
+   * <pre>
+   * photo
+   * </pre>
+   *
+   * <code>string photo = 1;</code>
+   */
+  @Override
+  public m
+      getPhotoBytes() {
+    java.lang.Object ref = photo_;
+    if (ref instanceof java.lang.String) {
+      m b = 
+          m.a((java.lang.String) ref);
+      photo_ = b;
+      return b;
+    } else {
+      return (m) ref;
+    }
+  }
+
+  public static final int URL_FIELD_NUMBER = 2;
+  /**
+   * Uses the same String-or-m storage as photo_.
+   */
+  public volatile java.lang.Object url_;
+  /**
+   * <pre>
+   * url
+   * </pre>
+   *
+   * <code>string url = 2;</code>
+   */
+  @Override
+  public java.lang.String getUrl() {
+    java.lang.Object ref = url_;
+    if (ref instanceof java.lang.String) {
+      return (java.lang.String) ref;
+    } else {
+      m bs = 
+          (m) ref;
+      java.lang.String s = bs.j();
+      url_ = s;
+      return s;
+    }
+  }
+  /**
+   * <pre>
+   * url
+   * </pre>
+   *
+   * <code>string url = 2;</code>
+   */
+  @Override
+  public m
+      getUrlBytes() {
+    java.lang.Object ref = url_;
+    if (ref instanceof java.lang.String) {
+      m b = 
+          m.a((java.lang.String) ref);
+      url_ = b;
+      return b;
+    } else {
+      return (m) ref;
+    }
+  }
+
+  public static final int TYPE_FIELD_NUMBER = 3;
+  public int type_;
+  /**
+   * <code>int32 type = 3;</code>
+   */
+  @Override
+  public int getType() {
+    return type_;
+  }
+
+  /**
+   * -1 means not yet checked, 1 means initialized and 0 means not initialized.
+   */
+  public byte memoizedIsInitialized = -1;
+  @Override
+  public final boolean isInitialized() {
+    byte isInitialized = memoizedIsInitialized;
+    if (isInitialized == 1) return true;
+    if (isInitialized == 0) return false;
+
+    // No field is required, so the answer is always true. It is cached as 1 after the first call.
+    memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public void writeTo(q output)
+                      throws java.io.IOException {
+    // Fields equal to their default (empty string, 0) are not written. getPhotoBytes also leaves
+    // photo_ in byte form for writeString. These conditions must match those in getSerializedSize,
+    // or the cached size will disagree with the bytes written.
+    if (!getPhotoBytes().isEmpty()) {
+      la.writeString(output, 1, photo_);
+    }
+    if (!getUrlBytes().isEmpty()) {
+      la.writeString(output, 2, url_);
+    }
+    // type is written whenever it is nonzero, negative values included.
+    if (type_ != 0) {
+      output.g(3, type_);
+    }
+    unknownFields.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    // -1 means not yet computed. After the first call the stored size is returned without looking
+    // at the fields again.
+    int size = memoizedSize;
+    if (size != -1) return size;
+
+    size = 0;
+    if (!getPhotoBytes().isEmpty()) {
+      size += la.computeStringSize(1, photo_);
+    }
+    if (!getUrlBytes().isEmpty()) {
+      size += la.computeStringSize(2, url_);
+    }
+    if (type_ != 0) {
+      size += q
+        .c(3, type_);
+    }
+    size += unknownFields.getSerializedSize();
+    memoizedSize = size;
+    return size;
+  }
+
+  @Override
+  public boolean equals(final java.lang.Object obj) {
+    if (obj == this) {
+     return true;
+    }
+    if (!(obj instanceof Banner)) {
+      // An object that is not a Banner is judged by the superclass rule instead of returning false
+      // here.
+      return super.equals(obj);
+    }
+    Banner other = (Banner) obj;
+
+    boolean result = true;
+    result = result && getPhoto()
+        .equals(other.getPhoto());
+    result = result && getUrl()
+        .equals(other.getUrl());
+    result = result && (getType()
+        == other.getType());
+    result = result && unknownFields.equals(other.unknownFields);
+    return result;
+  }
+
+  @Override
+  public int hashCode() {
+    // 0 doubles as "not computed", so a message whose hash happens to be 0 is rehashed on every
+    // call.
+    if (memoizedHashCode != 0) {
+      return memoizedHashCode;
+    }
+    int hash = 41;
+    hash = (19 * hash) + getDescriptor().hashCode();
+    // Field numbers are mixed in with the values, so the same value in different fields does not
+    // hash alike.
+    hash = (37 * hash) + PHOTO_FIELD_NUMBER;
+    hash = (53 * hash) + getPhoto().hashCode();
+    hash = (37 * hash) + URL_FIELD_NUMBER;
+    hash = (53 * hash) + getUrl().hashCode();
+    hash = (37 * hash) + TYPE_FIELD_NUMBER;
+    hash = (53 * hash) + getType();
+    hash = (29 * hash) + unknownFields.hashCode();
+    memoizedHashCode = hash;
+    return hash;
+  }
+
+  public static Banner parseFrom(
+      java.nio.ByteBuffer data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static Banner parseFrom(
+      java.nio.ByteBuffer data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static Banner parseFrom(
+      m data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static Banner parseFrom(
+      m data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static Banner parseFrom(byte[] data)
+      throws na {
+    return PARSER.parseFrom(data);
+  }
+  public static Banner parseFrom(
+      byte[] data,
+      ga extensionRegistry)
+      throws na {
+    return PARSER.parseFrom(data, extensionRegistry);
+  }
+  public static Banner parseFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return la
+        .parseWithIOException(PARSER, input);
+  }
+  public static Banner parseFrom(
+      java.io.InputStream input,
+      ga extensionRegistry)
+      throws java.io.IOException {
+    return la
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+  public static Banner parseDelimitedFrom(java.io.InputStream input)
+      throws java.io.IOException {
+    return la
+        .parseDelimitedWithIOException(PARSER, input);
+  }
+  public static Banner parseDelimitedFrom(
+      java.io.InputStream input,
+      ga extensionRegistry)
+      throws java.io.IOException {
+    return la
+        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+  }
+  public static Banner parseFrom(
+      o input)
+      throws java.io.IOException {
+    return la
+        .parseWithIOException(PARSER, input);
+  }
+  public static Banner parseFrom(
+      o input,
+      ga extensionRegistry)
+      throws java.io.IOException {
+    return la
+        .parseWithIOException(PARSER, input, extensionRegistry);
+  }
+
+  @Override
+  public Builder newBuilderForType() { return newBuilder(); }
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder_2();
+  }
+  public static Builder newBuilder(Banner prototype) {
+    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+  }
+  public wa.a_2 toBuilder() {
+    return toBuilder_2();
+  }
+  public Builder toBuilder_2() {
+    // The default instance has nothing to merge, so it gets a fresh builder directly.
+    return this == DEFAULT_INSTANCE
+        ? new Builder() : new Builder().mergeFrom(this);
+  }
+
+  @Override
+  public Builder newBuilderForType(
+      la.b_2 parent) {
+    Builder builder = new Builder(parent);
+    return builder;
+  }
+  public static final class Builder extends
+      la.a_2<
+        Builder> implements
+      BannerOrBuilder {
+    public static final Z.a_2
+        getDescriptor() {
+      return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
+    }
+
+    @Override
+    public la.f_2
+        internalGetFieldAccessorTable() {
+      la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
+      table.a(
+              Banner.class, Builder.class);
+      return table;
+    }
+
+    private Builder() {
+      maybeForceBuilderInitialization();
+    }
+
+    private Builder(
+        la.b_2 parent) {
+      super(parent);
+      maybeForceBuilderInitialization();
+    }
+    private void maybeForceBuilderInitialization() {
+      if (la
+              .alwaysUseFieldBuilders) {
+      }
+    }
+    @Override
+    public wa.a_2 clear() {
+      return clear_3();
+    }
+
+    @Override
+    public xa.a_2 clear_2() {
+      return clear_3();
+    }
+
+    @Override
+    public Builder clear_3() {
+      super.clear_3();
+      photo_ = "";
+
+      url_ = "";
+
+      type_ = 0;
+
+      return this;
+    }
+
+    @Override
+    public Z.a_2
+        getDescriptorForType() {
+      return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
+    }
+
+    @Override
+    public Banner getDefaultInstanceForType() {
+      return Banner.getDefaultInstance();
+    }
+
+    @Override
+    public Banner build() {
+      Banner result = buildPartial();
+      // isInitialized always returns true for Banner, so this branch is not taken.
+      if (!result.isInitialized()) {
+        throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public Banner buildPartial() {
+      // Only references are copied. Later setters on this builder replace photo_, url_ or type_
+      // rather than alter the objects, so the built message keeps these values.
+      Banner result = new Banner(this);
+      result.photo_ = photo_;
+      result.url_ = url_;
+      result.type_ = type_;
+      onBuilt();
+      return result;
+    }
+
+    @Override
+    public b.f.b.b_2.a_2 clone_2() {
+      return clone_4();
+    }
+    @Override
+    public wa.a_2 clone() {
+      return clone_4();
+    }
+    @Override
+    public xa.a_2 clone_3() {
+      return clone_4();
+    }
+    @Override
+    public Builder clone_4() {
+      return (Builder) super.clone_4();
+    }
+    @Override
+    public Builder setField(
+        Z.f_2 field,
+        Object value) {
+      super.setField(field, value);
+      return this;
+    }
+    @Override
+    public Builder clearField(
+        Z.f_2 field) {
+      super.clearField(field);
+      return this;
+    }
+    @Override
+    public wa.a_2 clearOneof(
+        Z.j oneof) {
+      return clearOneof_2(oneof);
+    }
+    @Override
+    public Builder clearOneof_2(
+        Z.j oneof) {
+      super.clearOneof_2(oneof);
+      return this;
+    }
+    @Override
+    public wa.a_2 setRepeatedField(
+        Z.f_2 field,
+        int index, Object value) {
+      return setRepeatedField_2(field, index, value);
+    }
+    @Override
+    public Builder setRepeatedField_2(
+        Z.f_2 field,
+        int index, Object value) {
+      super.setRepeatedField_2(field, index, value);
+      return this;
+    }
+    @Override
+    public Builder addRepeatedField(
+        Z.f_2 field,
+        Object value) {
+      super.addRepeatedField(field, value);
+      return this;
+    }
+    @Override
+    public Builder mergeFrom(wa other) {
+      if (other instanceof Banner) {
+        return mergeFrom((Banner)other);
+      } else {
+        super.mergeFrom(other);
+        return this;
+      }
+    }
+
+    public Builder mergeFrom(Banner other) {
+      // Only fields that differ from their default overwrite this builder, so a merge can never
+      // reset a field to empty or 0; use the clear methods for that. Merging the shared default
+      // instance returns at once.
+      if (other == Banner.getDefaultInstance()) return this;
+      if (!other.getPhoto().isEmpty()) {
+        // The stored object is copied as is, String or m, with no UTF-8 check or conversion.
+        photo_ = other.photo_;
+        onChanged();
+      }
+      if (!other.getUrl().isEmpty()) {
+        url_ = other.url_;
+        onChanged();
+      }
+      if (other.getType() != 0) {
+        setType(other.getType());
+      }
+      this.mergeUnknownFields_2(other.unknownFields);
+      onChanged();
+      return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public b.f.b.b_2.a_2 mergeFrom_4(
+        o input,
+        ga extensionRegistry)
+        throws java.io.IOException {
+      return mergeFrom_20(input, extensionRegistry);
+    }
+
+    @Override
+    public wa.a_2 mergeFrom(
+        o input,
+        ga extensionRegistry)
+        throws java.io.IOException {
+      return mergeFrom_20(input, extensionRegistry);
+    }
+
+    @Override
+    public Builder mergeFrom_20(
+        o input,
+        ga extensionRegistry)
+        throws java.io.IOException {
+      Banner parsedMessage = null;
+      try {
+        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+      } catch (na e) {
+        parsedMessage = (Banner) e.a();
+        throw e.k();
+      } finally {
+        // This also runs after a failed parse. Any fields read before the error are merged into
+        // this builder, and the exception still propagates.
+        if (parsedMessage != null) {
+          mergeFrom(parsedMessage);
+        }
+      }
+      return this;
+    }
+
+    /**
+     * Uses the same String-or-m storage as the message field, with each getter storing back the
+     * form it returns.
+     */
+    public java.lang.Object photo_ = "";
+    /**
+     * <pre>
+     * photo
+     * </pre>
+     *
+     * <code>string photo = 1;</code>
+     */
+    @Override
+    public java.lang.String getPhoto() {
+      java.lang.Object ref = photo_;
+      if (!(ref instanceof java.lang.String)) {
+        m bs =
+            (m) ref;
+        java.lang.String s = bs.j();
+        photo_ = s;
+        return s;
+      } else {
+        return (java.lang.String) ref;
+      }
+    }
+    /**
+     * <pre>
+     * photo
+     * </pre>
+     *
+     * <code>string photo = 1;</code>
+     */
+    @Override
+    public m
+        getPhotoBytes() {
+      java.lang.Object ref = photo_;
+      if (ref instanceof String) {
+        m b = 
+            m.a((java.lang.String) ref);
+        photo_ = b;
+        return b;
+      } else {
+        return (m) ref;
+      }
+    }
+    /**
+     * <pre>
+     * photo
+     * </pre>
+     *
+     * <code>string photo = 1;</code>
+     */
+    public Builder setPhoto(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      photo_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * photo
+     * </pre>
+     *
+     * <code>string photo = 1;</code>
+     */
+    public Builder clearPhoto() {
+      
+      // The default photo is the empty string, so this resets photo to "".
+      photo_ = getDefaultInstance().getPhoto();
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * photo
+     * </pre>
+     *
+     * <code>string photo = 1;</code>
+     */
+    public Builder setPhotoBytes(
+        m value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  // Bytes that are not valid UTF-8 are rejected, since the field is declared as a proto string.
+  checkByteStringIsUtf8(value);
+      
+      photo_ = value;
+      onChanged();
+      return this;
+    }
+
+    public java.lang.Object url_ = "";
+    /**
+     * <pre>
+     * url
+     * </pre>
+     *
+     * <code>string url = 2;</code>
+     */
+    @Override
+    public java.lang.String getUrl() {
+      java.lang.Object ref = url_;
+      if (!(ref instanceof java.lang.String)) {
+        m bs =
+            (m) ref;
+        java.lang.String s = bs.j();
+        url_ = s;
+        return s;
+      } else {
+        return (java.lang.String) ref;
+      }
+    }
+    /**
+     * <pre>
+     * url
+     * </pre>
+     *
+     * <code>string url = 2;</code>
+     */
+    @Override
+    public m
+        getUrlBytes() {
+      java.lang.Object ref = url_;
+      if (ref instanceof String) {
+        m b = 
+            m.a((java.lang.String) ref);
+        url_ = b;
+        return b;
+      } else {
+        return (m) ref;
+      }
+    }
+    /**
+     * <pre>
+     * url
+     * </pre>
+     *
+     * <code>string url = 2;</code>
+     */
+    public Builder setUrl(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      url_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * url
+     * </pre>
+     *
+     * <code>string url = 2;</code>
+     */
+    public Builder clearUrl() {
+      
+      url_ = getDefaultInstance().getUrl();
+      onChanged();
+      return this;
+    }
+    /**
+     * <pre>
+     * url
+     * </pre>
+     *
+     * <code>string url = 2;</code>
+     */
+    public Builder setUrlBytes(
+        m value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  // Bytes that are not valid UTF-8 are rejected, as for setPhotoBytes.
+  checkByteStringIsUtf8(value);
+      
+      url_ = value;
+      onChanged();
+      return this;
+    }
+
+    public int type_ ;
+    /**
+     * <code>int32 type = 3;</code>
+     */
+    @Override
+    public int getType() {
+      return type_;
+    }
+    /**
+     * <code>int32 type = 3;</code>
+     */
+    public Builder setType(int value) {
+      
+      type_ = value;
+      onChanged();
+      return this;
+    }
+    /**
+     * <code>int32 type = 3;</code>
+     */
+    public Builder clearType() {
+      
+      type_ = 0;
+      onChanged();
+      return this;
+    }
+    @Override
+    public final Builder setUnknownFields(
+        final Ya unknownFields) {
+      super.setUnknownFieldsProto3(unknownFields);
+      return this;
+    }
+
+    @Override
+    public wa.a_2 mergeUnknownFields(
+        final Ya unknownFields) {
+      return mergeUnknownFields_2(unknownFields);
+    }
+
+    @Override
+    public final Builder mergeUnknownFields_2(
+        final Ya unknownFields) {
+      return super.mergeUnknownFields_2(unknownFields);
+    }
+  }
+
+  /**
+   * Built by the no-argument constructor, with photo and url empty and type 0. newBuilder,
+   * toBuilder_2 and mergeFrom compare against this exact instance.
+   */
+  public static final Banner DEFAULT_INSTANCE;
+  static {
+    DEFAULT_INSTANCE = new Banner();
+  }
+
+  public static Banner getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  public static final Fa<Banner>
+      PARSER = new b.f.b.c_2<Banner>() {
+    @Override
+    public Banner parsePartialFrom(
+        o input,
+        ga extensionRegistry)
+        throws na {
+      return new Banner(input, extensionRegistry);
+    }
+  };
+
+  public static Fa<Banner> parser() {
+    return PARSER;
+  }
+
+  @Override
+  public Fa<Banner> getParserForType() {
+    return PARSER;
+  }
+
+  @Override
+  public Banner getDefaultInstanceForType() {
+    return DEFAULT_INSTANCE;
+  }
+
+}

@@ -1,0 +1,1284 @@
+package com.heytap.ugcvideo.pb.like;
+
+import b.f.b.Fa;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.wa;
+import b.f.b.xa;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+import lombok.SneakyThrows;
+
+/**
+ * 请求协议
+ */
+public final class LikeReq extends
+        la implements
+        LikeReqOrBuilder {
+    public static final long serialVersionUID = 0L;
+
+    // Use LikeReq.newBuilder() to construct.
+    private LikeReq(la.a_2<?> builder) {
+        // The fields stay null here until buildPartial copies them in from the builder, so the
+        // object must not be used before that.
+        super(builder);
+    }
+
+    /**
+     * Strings start as "" rather than null, so getters, writeTo and equals never meet a null
+     * field.
+     */
+    public LikeReq() {
+        reqId_ = "";
+        videoId_ = "";
+        type_ = 0;
+        opt_ = 0;
+        topicId_ = "";
+        videoUid_ = "";
+    }
+
+    @Override
+    public final Ya
+    getUnknownFields() {
+        return unknownFields;
+    }
+
+    // Reads fields from the stream until tag 0 or an unparsable unknown field ends the input.
+    @SneakyThrows
+    private LikeReq(
+            o input,
+            ga extensionRegistry) {
+        this();
+        // A null registry is rejected before anything is read from the stream.
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        Ya.a_2 unknownFields =
+                Ya.d();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.s();
+                // Each tag is (field number << 3) | wire type. For example, 10 = 1<<3|2 is req_id
+                // as a length-delimited value, and 24 = 3<<3|0 is type as a varint. 42 and 50 are
+                // fields 5 and 6, also length-delimited. A field that appears twice is simply
+                // overwritten, so the last occurrence wins.
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    case 10: {
+                        String s = input.r();
+
+                        reqId_ = s;
+                        break;
+                    }
+                    case 18: {
+                        String s = input.r();
+
+                        videoId_ = s;
+                        break;
+                    }
+                    case 24: {
+
+                        type_ = input.j();
+                        break;
+                    }
+                    case 32: {
+
+                        opt_ = input.j();
+                        break;
+                    }
+                    case 42: {
+                        String s = input.r();
+
+                        topicId_ = s;
+                        break;
+                    }
+                    case 50: {
+                        String s = input.r();
+
+                        videoUid_ = s;
+                        break;
+                    }
+                    default: {
+                        // Tags not listed above go into unknownFields, so writeTo writes them back
+                        // and equals compares them. A false return ends the loop just like tag 0,
+                        // and whatever was read so far stays in place.
+                        if (!parseUnknownFieldProto3(
+                                input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (na e) {
+            // The exception is handed this partly filled message before rethrowing. mergeFrom_20
+            // reads it back from the exception and merges it.
+            e.a(this);
+            throw e;
+        } catch (IOException e) {
+            // Plain I/O errors are wrapped so callers only have to catch one exception type, and
+            // that type still carries the partial message.
+            na wrapped = new na(e);
+            wrapped.a(this);
+            throw wrapped;
+        } finally {
+            // This runs on failure too, so even a partial message has its unknown fields set
+            // before it reaches a caller.
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+    public static final Z.a_2
+    getDescriptor() {
+        return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
+    }
+
+    @Override
+    public la.f_2
+    internalGetFieldAccessorTable() {
+        la.f_2 fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
+        fieldAccessorTable.a(
+                LikeReq.class, Builder.class);
+        return fieldAccessorTable;
+    }
+
+    public static final int REQ_ID_FIELD_NUMBER = 1;
+    public volatile Object reqId_;
+    /**
+     * <code>string req_id = 1;</code>
+     * @return The reqId.
+     */
+    @Override
+    public String getReqId() {
+        // The field holds either a String or an m. Reading it as a String stores the converted
+        // String back, so later calls skip the conversion. The field is volatile so a conversion
+        // made on one thread is visible to others; two threads racing here store equal values.
+        Object ref = reqId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            reqId_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string req_id = 1;</code>
+     * @return The bytes for reqId.
+     */
+    @Override
+    public m
+    getReqIdBytes() {
+        // This is the reverse of getReqId: the String is converted once and the m form is cached.
+        // Alternating calls to getReqId and getReqIdBytes convert again each time.
+        Object ref = reqId_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            reqId_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int VIDEO_ID_FIELD_NUMBER = 2;
+    public volatile Object videoId_;
+    /**
+     * 视频ID
+     *
+     * <code>string video_id = 2;</code>
+     * @return The videoId.
+     */
+    @Override
+    public String getVideoId() {
+        // This follows the same String/m caching rule as getReqId.
+        Object ref = videoId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            videoId_ = s;
+            return s;
+        }
+    }
+    /**
+     * 视频ID
+     *
+     * <code>string video_id = 2;</code>
+     * @return The bytes for videoId.
+     */
+    @Override
+    public m
+    getVideoIdBytes() {
+        Object ref = videoId_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            videoId_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int TYPE_FIELD_NUMBER = 3;
+    public int type_;
+    /**
+     * <code>int32 type = 3;</code>
+     * @return The type.
+     */
+    @Override
+    public int getType() {
+        return type_;
+    }
+
+    public static final int OPT_FIELD_NUMBER = 4;
+    public int opt_;
+    /**
+     * <code>int32 opt = 4;</code>
+     * @return The opt.
+     */
+    @Override
+    public int getOpt() {
+        return opt_;
+    }
+
+    public static final int TOPIC_ID_FIELD_NUMBER = 5;
+    public volatile Object topicId_;
+    /**
+     * <code>string topic_id = 5;</code>
+     * @return The topicId.
+     */
+    @Override
+    public String getTopicId() {
+        // This follows the same String/m caching rule as getReqId.
+        Object ref = topicId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            topicId_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string topic_id = 5;</code>
+     * @return The bytes for topicId.
+     */
+    @Override
+    public m
+    getTopicIdBytes() {
+        Object ref = topicId_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            topicId_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int VIDEO_UID_FIELD_NUMBER = 6;
+    public volatile Object videoUid_;
+    /**
+     * <code>string video_uid = 6;</code>
+     * @return The videoUid.
+     */
+    @Override
+    public String getVideoUid() {
+        Object ref = videoUid_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            videoUid_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string video_uid = 6;</code>
+     * @return The bytes for videoUid.
+     */
+    @Override
+    public m
+    getVideoUidBytes() {
+        Object ref = videoUid_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            videoUid_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    /**
+     * -1 means not yet checked, 1 means initialized, 0 means not. This type has no required
+     * fields, so the first check always stores 1.
+     */
+    public byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) {
+            return true;
+        }
+        if (isInitialized == 0) {
+            return false;
+        }
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void writeTo(q output)
+            throws IOException {
+        // An empty string or a zero int is never written, so a message with all defaults
+        // serializes to no bytes beyond its unknown fields. Fields go out in ascending
+        // field-number order. Calling getReqIdBytes also leaves reqId_ holding the m form that
+        // writeString receives.
+        if (!getReqIdBytes().isEmpty()) {
+            la.writeString(output, 1, reqId_);
+        }
+        if (!getVideoIdBytes().isEmpty()) {
+            la.writeString(output, 2, videoId_);
+        }
+        if (type_ != 0) {
+            output.g(3, type_);
+        }
+        if (opt_ != 0) {
+            output.g(4, opt_);
+        }
+        if (!getTopicIdBytes().isEmpty()) {
+            la.writeString(output, 5, topicId_);
+        }
+        if (!getVideoUidBytes().isEmpty()) {
+            la.writeString(output, 6, videoUid_);
+        }
+        // Unknown fields are always written after the known ones.
+        unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A value of -1 means the size has not been computed yet. The skip conditions below must
+        // match writeTo exactly, or the reported size will disagree with the bytes actually
+        // written.
+        int size = memoizedSize;
+        if (size != -1) {
+            return size;
+        }
+
+        size = 0;
+        if (!getReqIdBytes().isEmpty()) {
+            size += la.computeStringSize(1, reqId_);
+        }
+        if (!getVideoIdBytes().isEmpty()) {
+            size += la.computeStringSize(2, videoId_);
+        }
+        if (type_ != 0) {
+            size += q
+                    .c(3, type_);
+        }
+        if (opt_ != 0) {
+            size += q
+                    .c(4, opt_);
+        }
+        if (!getTopicIdBytes().isEmpty()) {
+            size += la.computeStringSize(5, topicId_);
+        }
+        if (!getVideoUidBytes().isEmpty()) {
+            size += la.computeStringSize(6, videoUid_);
+        }
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Objects of any other class are left to the superclass comparison.
+        if (!(obj instanceof LikeReq)) {
+            return super.equals(obj);
+        }
+        LikeReq other = (LikeReq) obj;
+
+        // Strings are compared through their getters, so two messages are equal even if one stores
+        // the String form and the other the m form.
+        if (!getReqId()
+                .equals(other.getReqId())) {
+            return false;
+        }
+        if (!getVideoId()
+                .equals(other.getVideoId())) {
+            return false;
+        }
+        if (getType()
+                != other.getType()) {
+            return false;
+        }
+        if (getOpt()
+                != other.getOpt()) {
+            return false;
+        }
+        if (!getTopicId()
+                .equals(other.getTopicId())) {
+            return false;
+        }
+        if (!getVideoUid()
+                .equals(other.getVideoUid())) {
+            return false;
+        }
+        if (!unknownFields.equals(other.unknownFields)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // 0 means not computed yet. A hash that really comes out as 0 is recomputed on every call.
+        // Caching is only correct because the message does not change after it is built.
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+        }
+        int hash = 41;
+        // Mixing in the descriptor makes messages of another type with the same field values hash
+        // differently. Each field then adds its field number, followed by its value.
+        hash = (19 * hash) + getDescriptor().hashCode();
+        hash = (37 * hash) + REQ_ID_FIELD_NUMBER;
+        hash = (53 * hash) + getReqId().hashCode();
+        hash = (37 * hash) + VIDEO_ID_FIELD_NUMBER;
+        hash = (53 * hash) + getVideoId().hashCode();
+        hash = (37 * hash) + TYPE_FIELD_NUMBER;
+        // Int fields are added as they are. For example, with type 1 this step is hash = 53 * hash
+        // + 1.
+        hash = (53 * hash) + getType();
+        hash = (37 * hash) + OPT_FIELD_NUMBER;
+        hash = (53 * hash) + getOpt();
+        hash = (37 * hash) + TOPIC_ID_FIELD_NUMBER;
+        hash = (53 * hash) + getTopicId().hashCode();
+        hash = (37 * hash) + VIDEO_UID_FIELD_NUMBER;
+        hash = (53 * hash) + getVideoUid().hashCode();
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
+        return hash;
+    }
+
+    public static LikeReq parseFrom(
+            m data) {
+        return PARSER.parseFrom(data);
+    }
+    public static LikeReq parseFrom(
+            m data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static LikeReq parseFrom(byte[] data) {
+        return PARSER.parseFrom(data);
+    }
+    public static LikeReq parseFrom(
+            byte[] data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static LikeReq parseFrom(InputStream input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+    public static LikeReq parseFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    /**
+     * This expects a length prefix before the message bytes, as written by a delimited write, and
+     * not a bare message.
+     */
+    public static LikeReq parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input);
+    }
+    public static LikeReq parseDelimitedFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static LikeReq parseFrom(ByteBuffer data) {
+        return PARSER.parseFrom(data);
+    }
+    public static LikeReq parseFrom(
+            ByteBuffer data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static LikeReq parseFrom(o input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+    public static LikeReq parseFrom(
+            o input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @Override
+    public Builder newBuilderForType() { return newBuilder(); }
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder_2();
+    }
+    public static Builder newBuilder(LikeReq prototype) {
+        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    }
+    public Builder toBuilder_2() {
+        // The default instance gets a blank builder, with no merge step.
+        return this == DEFAULT_INSTANCE
+                ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    public wa.a_2 toBuilder() {
+        return toBuilder_2();
+    }
+
+    @Override
+    public Builder newBuilderForType(
+            la.b_2 parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+    }
+    /**
+     * 请求协议
+     */
+    public static final class Builder extends
+            la.a_2<Builder> implements
+            LikeReqOrBuilder {
+        public static final Z.a_2
+        getDescriptor() {
+            return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
+        }
+
+        @Override
+        public la.f_2
+        internalGetFieldAccessorTable() {
+            la.f_2 fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
+            fieldAccessorTable.a(
+                    LikeReq.class, Builder.class);
+            return fieldAccessorTable;
+        }
+
+        // Construct using LikeReq.newBuilder()
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+                la.b_2 parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+            if (la.alwaysUseFieldBuilders) {
+            }
+        }
+        @Override
+        public Builder clear_3() {
+            super.clear_3();
+            reqId_ = "";
+
+            videoId_ = "";
+
+            type_ = 0;
+
+            opt_ = 0;
+
+            topicId_ = "";
+
+            videoUid_ = "";
+
+            return this;
+        }
+
+        @Override
+        public wa.a_2 clear() {
+            return clear_3();
+        }
+
+        @Override
+        public xa.a_2 clear_2() {
+            return clear_3();
+        }
+
+        @Override
+        public Z.a_2
+        getDescriptorForType() {
+            return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
+        }
+
+        @Override
+        public LikeReq getDefaultInstanceForType() {
+            return LikeReq.getDefaultInstance();
+        }
+
+        @Override
+        public LikeReq build() {
+            // isInitialized always returns true for this type, so this check never throws here.
+            LikeReq result = buildPartial();
+            if (!result.isInitialized()) {
+                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public LikeReq buildPartial() {
+            // Stored objects are copied as they are, String or m, without any conversion.
+            LikeReq result = new LikeReq(this);
+            result.reqId_ = reqId_;
+            result.videoId_ = videoId_;
+            result.type_ = type_;
+            result.opt_ = opt_;
+            result.topicId_ = topicId_;
+            result.videoUid_ = videoUid_;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public Builder clone_4() {
+            return super.clone_4();
+        }
+        @Override
+        public wa.a_2 clone() {
+            return clone_4();
+        }
+        @Override
+        public b.f.b.b_2.a_2 clone_2() {
+            return clone_4();
+        }
+        @Override
+        public xa.a_2 clone_3() {
+            return clone_4();
+        }
+        @Override
+        public Builder setField(
+                Z.f_2 field,
+                Object value) {
+            super.setField(field, value);
+            return this;
+        }
+        @Override
+        public Builder clearField(
+                Z.f_2 field) {
+            super.clearField(field);
+            return this;
+        }
+        @Override
+        public Builder clearOneof_2(
+                Z.j oneof) {
+            super.clearOneof_2(oneof);
+            return this;
+        }
+        @Override
+        public wa.a_2 clearOneof(
+                Z.j oneof) {
+            return clearOneof_2(oneof);
+        }
+        @Override
+        public Builder setRepeatedField_2(
+                Z.f_2 field,
+                int index, Object value) {
+            super.setRepeatedField_2(field, index, value);
+            return this;
+        }
+        @Override
+        public wa.a_2 setRepeatedField(
+                Z.f_2 field,
+                int index, Object value) {
+            return setRepeatedField_2(field, index, value);
+        }
+        @Override
+        public Builder addRepeatedField(
+                Z.f_2 field,
+                Object value) {
+            super.addRepeatedField(field, value);
+            return this;
+        }
+        @Override
+        public Builder mergeFrom(wa other) {
+            // Any other message type goes through the generic merge in the superclass.
+            if (other instanceof LikeReq) {
+                return mergeFrom((LikeReq)other);
+            } else {
+                super.mergeFrom(other);
+                return this;
+            }
+        }
+
+        public Builder mergeFrom(LikeReq other) {
+            // This is an identity check. Only the shared default instance takes the early return;
+            // an empty message that is a different object still runs through and calls onChanged.
+            if (other == LikeReq.getDefaultInstance()) {
+                return this;
+            }
+            // Only non-empty strings and non-zero ints are copied. Merging can therefore never
+            // clear a field or set type or opt back to 0; use the clear methods for that.
+            if (!other.getReqId()
+                    .isEmpty()) {
+                reqId_ = other.reqId_;
+                onChanged();
+            }
+            if (!other.getVideoId()
+                    .isEmpty()) {
+                videoId_ = other.videoId_;
+                onChanged();
+            }
+            if (other.getType()
+                    != 0) {
+                setType(other.getType());
+            }
+            if (other.getOpt()
+                    != 0) {
+                setOpt(other.getOpt());
+            }
+            if (!other.getTopicId()
+                    .isEmpty()) {
+                topicId_ = other.topicId_;
+                onChanged();
+            }
+            if (!other.getVideoUid()
+                    .isEmpty()) {
+                videoUid_ = other.videoUid_;
+                onChanged();
+            }
+            // Unknown fields are merged in, and onChanged is called even when no known field
+            // changed.
+            this.mergeUnknownFields_2(other.unknownFields);
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        // Merges whatever was parsed, even when parsing fails part way.
+        @Override
+        @SneakyThrows
+        public Builder mergeFrom_20(
+                o input,
+                ga extensionRegistry) {
+            // The merge runs in finally, so fields read before a parse failure still end up in
+            // this builder, and the error is still thrown to the caller.
+            LikeReq parsedMessage = null;
+            try {
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (na e) {
+                parsedMessage = (LikeReq) e.a();
+                throw e.k();
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        @Override
+        public wa.a_2 mergeFrom(
+                o input,
+                ga extensionRegistry) {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        @Override
+        public b.f.b.b_2.a_2 mergeFrom_4(
+                o input,
+                ga extensionRegistry) {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        public Object reqId_ = "";
+        /**
+         * <code>string req_id = 1;</code>
+         * @return The reqId.
+         */
+        @Override
+        public String getReqId() {
+            // This uses the same caching as the message getter: an m value is replaced by its
+            // String form on first read.
+            Object ref = reqId_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                reqId_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string req_id = 1;</code>
+         * @return The bytes for reqId.
+         */
+        @Override
+        public m
+        getReqIdBytes() {
+            Object ref = reqId_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                reqId_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string req_id = 1;</code>
+         * @param value The reqId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setReqId(
+                String value) {
+            // Null is rejected. To return the field to its default, use clearReqId instead.
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            reqId_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string req_id = 1;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearReqId() {
+
+            // This resets to the default instance's value, which the no-arg constructor sets to
+            // "".
+            reqId_ = getDefaultInstance().getReqId();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string req_id = 1;</code>
+         * @param value The bytes for reqId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setReqIdBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // The UTF-8 check runs before the store. If it throws, the field keeps its previous
+            // value.
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            reqId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Object videoId_ = "";
+        /**
+         * 视频ID
+         *
+         * <code>string video_id = 2;</code>
+         * @return The videoId.
+         */
+        @Override
+        public String getVideoId() {
+            Object ref = videoId_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                videoId_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * 视频ID
+         *
+         * <code>string video_id = 2;</code>
+         * @return The bytes for videoId.
+         */
+        @Override
+        public m
+        getVideoIdBytes() {
+            Object ref = videoId_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                videoId_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * 视频ID
+         *
+         * <code>string video_id = 2;</code>
+         * @param value The videoId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoId(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            videoId_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * 视频ID
+         *
+         * <code>string video_id = 2;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearVideoId() {
+
+            videoId_ = getDefaultInstance().getVideoId();
+            onChanged();
+            return this;
+        }
+        /**
+         * 视频ID
+         *
+         * <code>string video_id = 2;</code>
+         * @param value The bytes for videoId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoIdBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // The check runs before the store, as in setReqIdBytes.
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            videoId_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * Java starts this at 0, which matches the message default.
+         */
+        public int type_ ;
+        /**
+         * <code>int32 type = 3;</code>
+         * @return The type.
+         */
+        @Override
+        public int getType() {
+            return type_;
+        }
+        /**
+         * <code>int32 type = 3;</code>
+         * @param value The type to set.
+         * @return This builder for chaining.
+         */
+        public Builder setType(int value) {
+
+            // Setting 0 has the same effect as clearType: writeTo skips it, and mergeFrom does not
+            // copy it.
+            type_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>int32 type = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearType() {
+
+            type_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public int opt_ ;
+        /**
+         * <code>int32 opt = 4;</code>
+         * @return The opt.
+         */
+        @Override
+        public int getOpt() {
+            return opt_;
+        }
+        /**
+         * <code>int32 opt = 4;</code>
+         * @param value The opt to set.
+         * @return This builder for chaining.
+         */
+        public Builder setOpt(int value) {
+
+            // 0 is never written and never merged, so on the wire it cannot be told apart from an
+            // unset opt.
+            opt_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>int32 opt = 4;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearOpt() {
+
+            opt_ = 0;
+            onChanged();
+            return this;
+        }
+
+        public Object topicId_ = "";
+        /**
+         * <code>string topic_id = 5;</code>
+         * @return The topicId.
+         */
+        @Override
+        public String getTopicId() {
+            Object ref = topicId_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                topicId_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string topic_id = 5;</code>
+         * @return The bytes for topicId.
+         */
+        @Override
+        public m
+        getTopicIdBytes() {
+            Object ref = topicId_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                topicId_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string topic_id = 5;</code>
+         * @param value The topicId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setTopicId(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            topicId_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string topic_id = 5;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearTopicId() {
+
+            topicId_ = getDefaultInstance().getTopicId();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string topic_id = 5;</code>
+         * @param value The bytes for topicId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setTopicIdBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            topicId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Object videoUid_ = "";
+        /**
+         * <code>string video_uid = 6;</code>
+         * @return The videoUid.
+         */
+        @Override
+        public String getVideoUid() {
+            Object ref = videoUid_;
+            if (!(ref instanceof String)) {
+                m bs =
+                        (m) ref;
+                String s = bs.j();
+                videoUid_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string video_uid = 6;</code>
+         * @return The bytes for videoUid.
+         */
+        @Override
+        public m
+        getVideoUidBytes() {
+            Object ref = videoUid_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                videoUid_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string video_uid = 6;</code>
+         * @param value The videoUid to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoUid(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            videoUid_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string video_uid = 6;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearVideoUid() {
+
+            videoUid_ = getDefaultInstance().getVideoUid();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string video_uid = 6;</code>
+         * @param value The bytes for videoUid to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoUidBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            videoUid_ = value;
+            onChanged();
+            return this;
+        }
+        @Override
+        public final Builder setUnknownFields(
+                final Ya unknownFields) {
+            super.setUnknownFieldsProto3(unknownFields);
+            return this;
+        }
+
+        @Override
+        public final Builder mergeUnknownFields_2(
+                final Ya unknownFields) {
+            return super.mergeUnknownFields_2(unknownFields);
+        }
+
+        @Override
+        public wa.a_2 mergeUnknownFields(
+                final Ya unknownFields) {
+            return mergeUnknownFields_2(unknownFields);
+        }
+    }
+
+    public static final LikeReq DEFAULT_INSTANCE;
+    static {
+        // This is built with the no-arg constructor, so every string is "" and every int is 0. It
+        // is shared by all callers, and mergeFrom checks against it by identity.
+        DEFAULT_INSTANCE = new LikeReq();
+    }
+
+    public static LikeReq getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final Fa<LikeReq>
+            PARSER = new b.f.b.c_2<LikeReq>() {
+        @Override
+        public LikeReq parsePartialFrom(
+                o input,
+                ga extensionRegistry) {
+            // Parsing goes through the stream constructor. No initialization check is needed
+            // because this type has no required fields.
+            return new LikeReq(input, extensionRegistry);
+        }
+    };
+
+    public static Fa<LikeReq> parser() {
+        return PARSER;
+    }
+
+    @Override
+    public Fa<LikeReq> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public LikeReq getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+}

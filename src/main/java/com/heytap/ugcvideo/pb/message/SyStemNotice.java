@@ -1,0 +1,1241 @@
+package com.heytap.ugcvideo.pb.message;
+
+import b.f.b.Fa;
+import b.f.b.La;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.ma;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.wa;
+import b.f.b.xa;
+
+import com.heytap.ugcvideo.pb.commons.User;
+import com.heytap.ugcvideo.pb.commons.UserOrBuilder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Protobuf type {@code com.heytap.ugcvideo.pb.message.SyStemNotice}
+ */
+public final class SyStemNotice extends
+        la implements
+        // @@protoc_insertion_point(message_implements:com.heytap.ugcvideo.pb.message.SyStemNotice)
+        SyStemNoticeOrBuilder {
+    public static final long serialVersionUID = 0L;
+    // Use SyStemNotice.newBuilder() to construct.
+    private SyStemNotice(la.a_2<?> builder) {
+        super(builder);
+    }
+    /**
+     * Sets the proto3 defaults: empty strings and false. The parsing constructor calls this first,
+     * so any field missing from the input keeps these values.
+     */
+    public SyStemNotice() {
+        id_ = "";
+        msg_ = "";
+        createAt_ = "";
+        isRead_ = false;
+    }
+
+    @Override
+    public final Ya
+    getUnknownFields() {
+        return this.unknownFields;
+    }
+    private SyStemNotice(
+            o input,
+            ga extensionRegistry) {
+        this();
+        // The registry must be non-null even though this message declares no extensions.
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        Ya.a_2 unknownFields =
+                Ya.d();
+        // Each tag is (field number << 3) | wire type. For example, 10 = (1 << 3) | 2 is field 1,
+        // length-delimited, and 40 = (5 << 3) | 0 is field 5, varint.
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.s();
+                switch (tag) {
+                    // A tag of 0 ends the loop as the end of the input.
+                    case 0:
+                        done = true;
+                        break;
+                    case 10: {
+                        id_ = input.r();
+                        break;
+                    }
+                    case 18: {
+                        User.Builder subBuilder = null;
+                        // If field 2 occurs more than once, each later occurrence is merged into
+                        // the one already read instead of replacing it. So fields set only in the
+                        // first copy survive.
+                        if (user_ != null) {
+                            subBuilder = user_.toBuilder_2();
+                        }
+                        user_ = input.a(User.parser(), extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFrom(user_);
+                            user_ = subBuilder.buildPartial();
+                        }
+
+                        break;
+                    }
+                    case 26: {
+                        msg_ = input.r();
+                        break;
+                    }
+                    case 34: {
+                        createAt_ = input.r();
+                        break;
+                    }
+                    case 40: {
+
+                        isRead_ = input.c();
+                        break;
+                    }
+                    // Unrecognised tags are kept in unknownFields so that writeTo emits them
+                    // again. A false return stops the loop like a tag of 0.
+                    default: {
+                        if (!parseUnknownFieldProto3(
+                                input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // The reader declares no checked exceptions, so protocol and I/O errors are told apart here
+            if (e instanceof na) {
+                ((na) e).a(this);
+                // The partly filled message is handed to the exception first; mergeFrom_20 casts
+                // what a() returns back to SyStemNotice. The throw in front of sneakyThrow ends
+                // the branch, since the call itself never returns.
+                throw sneakyThrow(e);
+            }
+            if (e instanceof IOException) {
+                // I/O failures are rewrapped so that callers see the same exception type as for
+                // malformed input, with the partial message attached.
+                na wrapped = new na((IOException) e);
+                wrapped.a(this);
+                throw sneakyThrow(wrapped);
+            }
+            throw sneakyThrow(e);
+        } finally {
+            // This runs on failure too, so a partial message handed out through an exception still
+            // has its unknown fields set.
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+    public static final Z.a_2
+    getDescriptor() {
+        return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
+    }
+
+    @Override
+    public la.f_2
+    internalGetFieldAccessorTable() {
+        la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
+        accessorTable.a(
+                SyStemNotice.class, Builder.class);
+        return accessorTable;
+    }
+
+    public static final int ID_FIELD_NUMBER = 1;
+    /**
+     * This holds either a String or an m. Each getter replaces it with the form it returns, so
+     * repeated calls of one getter convert only once, while alternating getId and getIdBytes
+     * converts every time.
+     */
+    public volatile Object id_;
+    /**
+     * <code>string id = 1;</code>
+     * @return The id.
+     */
+    @Override
+    public String getId() {
+        Object ref = id_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            id_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string id = 1;</code>
+     * @return The bytes for id.
+     */
+    @Override
+    public m
+    getIdBytes() {
+        Object ref = id_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            id_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int USER_FIELD_NUMBER = 2;
+    public User user_;
+    /**
+     * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+     * @return Whether the user field is set.
+     */
+    @Override
+    public boolean hasUser() {
+        // A null user_ is the only "unset" state; getUser then returns User's default instance
+        // instead of null.
+        return user_ != null;
+    }
+    /**
+     * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+     * @return The user.
+     */
+    @Override
+    public User getUser() {
+        return user_ == null ? User.getDefaultInstance() : user_;
+    }
+    /**
+     * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+     */
+    @Override
+    public UserOrBuilder getUserOrBuilder() {
+        return getUser();
+    }
+
+    public static final int MSG_FIELD_NUMBER = 3;
+    public volatile Object msg_;
+    /**
+     * <code>string msg = 3;</code>
+     * @return The msg.
+     */
+    @Override
+    public String getMsg() {
+        Object ref = msg_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            msg_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string msg = 3;</code>
+     * @return The bytes for msg.
+     */
+    @Override
+    public m
+    getMsgBytes() {
+        Object ref = msg_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            msg_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int CREATE_AT_FIELD_NUMBER = 4;
+    public volatile Object createAt_;
+    /**
+     * <code>string create_at = 4;</code>
+     * @return The createAt.
+     */
+    @Override
+    public String getCreateAt() {
+        Object ref = createAt_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs =
+                    (m) ref;
+            String s = bs.j();
+            createAt_ = s;
+            return s;
+        }
+    }
+    /**
+     * <code>string create_at = 4;</code>
+     * @return The bytes for createAt.
+     */
+    @Override
+    public m
+    getCreateAtBytes() {
+        Object ref = createAt_;
+        if (ref instanceof String) {
+            m b =
+                    m.a((String) ref);
+            createAt_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int IS_READ_FIELD_NUMBER = 5;
+    public boolean isRead_;
+    /**
+     * <code>bool is_read = 5;</code>
+     * @return The isRead.
+     */
+    @Override
+    public boolean getIsRead() {
+        return isRead_;
+    }
+
+    /**
+     * -1 means not yet computed, 1 true and 0 false. With no required fields, the first call
+     * always stores 1.
+     */
+    public byte memoizedIsInitialized = -1;
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public void writeTo(q output)
+            throws IOException {
+        // Proto3 omits default values: empty strings, false and an unset user are never written.
+        // Fields go out in ascending field number, followed by the unknown fields.
+        if (!getIdBytes().isEmpty()) {
+            la.writeString(output, 1, id_);
+        }
+        if (user_ != null) {
+            output.e(2, getUser());
+        }
+        if (!getMsgBytes().isEmpty()) {
+            la.writeString(output, 3, msg_);
+        }
+        if (!getCreateAtBytes().isEmpty()) {
+            la.writeString(output, 4, createAt_);
+        }
+        if (isRead_ != false) {
+            output.b(5, isRead_);
+        }
+        unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // -1 marks the size as not yet computed. The first result is reused on every later call,
+        // so it is only right while the fields are unchanged. The skip tests must match writeTo
+        // exactly, or the reported size will differ from the bytes written.
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!getIdBytes().isEmpty()) {
+            size += la.computeStringSize(1, id_);
+        }
+        if (user_ != null) {
+            size += q
+                    .c(2, getUser());
+        }
+        if (!getMsgBytes().isEmpty()) {
+            size += la.computeStringSize(3, msg_);
+        }
+        if (!getCreateAtBytes().isEmpty()) {
+            size += la.computeStringSize(4, createAt_);
+        }
+        if (isRead_ != false) {
+            size += q
+                    .a(5, isRead_);
+        }
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SyStemNotice)) {
+            return super.equals(obj);
+        }
+        SyStemNotice other = (SyStemNotice) obj;
+
+        boolean result = true;
+        result = result && getId()
+                .equals(other.getId());
+        // Unset and set-to-default differ here. A message with no user does not equal one whose
+        // user is User.getDefaultInstance(), although getUser returns equal values for both.
+        result = result && (hasUser() == other.hasUser());
+        if (hasUser()) {
+            result = result && getUser()
+                    .equals(other.getUser());
+        }
+        result = result && getMsg()
+                .equals(other.getMsg());
+        result = result && getCreateAt()
+                .equals(other.getCreateAt());
+        result = result && (getIsRead()
+                == other.getIsRead());
+        result = result && unknownFields.equals(other.unknownFields);
+        return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // 0 marks "not computed". A hash that happens to come out as 0 is recomputed on each call.
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+        }
+        int hash = 41;
+        // The descriptor hash is mixed in so that messages of other types with the same field
+        // values hash differently. Each field adds its number and then its value, and user only
+        // when set, to match equals.
+        hash = (19 * hash) + getDescriptor().hashCode();
+        hash = (37 * hash) + ID_FIELD_NUMBER;
+        hash = (53 * hash) + getId().hashCode();
+        if (hasUser()) {
+            hash = (37 * hash) + USER_FIELD_NUMBER;
+            hash = (53 * hash) + getUser().hashCode();
+        }
+        hash = (37 * hash) + MSG_FIELD_NUMBER;
+        hash = (53 * hash) + getMsg().hashCode();
+        hash = (37 * hash) + CREATE_AT_FIELD_NUMBER;
+        hash = (53 * hash) + getCreateAt().hashCode();
+        hash = (37 * hash) + IS_READ_FIELD_NUMBER;
+        hash = (53 * hash) + ma.a(
+                getIsRead());
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
+        return hash;
+    }
+
+    public static SyStemNotice parseFrom(
+            ByteBuffer data) {
+        return PARSER.parseFrom(data);
+    }
+    public static SyStemNotice parseFrom(
+            ByteBuffer data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static SyStemNotice parseFrom(
+            m data) {
+        return PARSER.parseFrom(data);
+    }
+    public static SyStemNotice parseFrom(
+            m data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static SyStemNotice parseFrom(byte[] data) {
+        return PARSER.parseFrom(data);
+    }
+    public static SyStemNotice parseFrom(
+            byte[] data,
+            ga extensionRegistry) {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+    public static SyStemNotice parseFrom(InputStream input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+    public static SyStemNotice parseFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static SyStemNotice parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input);
+    }
+    public static SyStemNotice parseDelimitedFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+    public static SyStemNotice parseFrom(
+            o input)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input);
+    }
+    public static SyStemNotice parseFrom(
+            o input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+    public static Builder newBuilder() {
+        // newBuilder(prototype) below works because mergeFrom returns the same builder.
+        return DEFAULT_INSTANCE.toBuilder_2();
+    }
+    public static Builder newBuilder(SyStemNotice prototype) {
+        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    }
+    public wa.a_2 toBuilder() {
+        return toBuilder_2();
+    }
+    public Builder toBuilder_2() {
+        // The default instance has nothing to copy, so merging it is skipped.
+        return this == DEFAULT_INSTANCE
+                ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    public Builder newBuilderForType(
+            la.b_2 parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so any Throwable passes through unchanged, checked ones included.
+        throw (T) thrown;
+    }
+
+    /**
+     * Protobuf type {@code com.heytap.ugcvideo.pb.message.SyStemNotice}
+     */
+    public static final class Builder extends
+            la.a_2<Builder> implements
+            // @@protoc_insertion_point(builder_implements:com.heytap.ugcvideo.pb.message.SyStemNotice)
+            SyStemNoticeOrBuilder {
+        public static final Z.a_2
+        getDescriptor() {
+            return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
+        }
+
+        @Override
+        public la.f_2
+        internalGetFieldAccessorTable() {
+            la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
+            accessorTable.a(
+                    SyStemNotice.class, Builder.class);
+            return accessorTable;
+        }
+
+        // Construct using com.heytap.ugcvideo.pb.message.SyStemNotice.newBuilder()
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+                la.b_2 parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+        private void maybeForceBuilderInitialization() {
+            if (la
+                    .alwaysUseFieldBuilders) {
+                // no nested field builder is created eagerly
+            }
+        }
+        @Override
+        public Builder clear_3() {
+            super.clear_3();
+            id_ = "";
+
+            // Clearing drops the nested builder as well, so later accessors fall back to user_.
+            if (userBuilder_ == null) {
+                user_ = null;
+            } else {
+                user_ = null;
+                userBuilder_ = null;
+            }
+            msg_ = "";
+
+            createAt_ = "";
+
+            isRead_ = false;
+
+            return this;
+        }
+
+        @Override
+        public wa.a_2 clear() {
+            return clear_3();
+        }
+
+        @Override
+        public xa.a_2 clear_2() {
+            return clear_3();
+        }
+
+        @Override
+        public Z.a_2
+        getDescriptorForType() {
+            return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
+        }
+
+        @Override
+        public SyStemNotice getDefaultInstanceForType() {
+            return SyStemNotice.getDefaultInstance();
+        }
+
+        @Override
+        public SyStemNotice build() {
+            SyStemNotice result = buildPartial();
+            // Never throws here, because isInitialized always ends true for this type; it stays
+            // for the builder contract.
+            if (!result.isInitialized()) {
+                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public SyStemNotice buildPartial() {
+            // Strings are copied in whichever form (String or m) the builder currently holds.
+            SyStemNotice result = new SyStemNotice(this);
+            result.id_ = id_;
+            // Once a nested builder exists it is the only source of the user value; user_ is null
+            // then.
+            if (userBuilder_ == null) {
+                result.user_ = user_;
+            } else {
+                result.user_ = userBuilder_.b();
+            }
+            result.msg_ = msg_;
+            result.createAt_ = createAt_;
+            result.isRead_ = isRead_;
+            // The builder stays usable after this and can build again.
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public Builder clone_4() {
+            return super.clone_4();
+        }
+        @Override
+        public wa.a_2 clone() {
+            return clone_4();
+        }
+        @Override
+        public b.f.b.b_2.a_2 clone_2() {
+            return clone_4();
+        }
+        @Override
+        public xa.a_2 clone_3() {
+            return clone_4();
+        }
+        @Override
+        public Builder setField(
+                Z.f_2 field,
+                Object value) {
+            super.setField(field, value);
+            return this;
+        }
+        @Override
+        public Builder clearField(
+                Z.f_2 field) {
+            super.clearField(field);
+            return this;
+        }
+        @Override
+        public wa.a_2 clearOneof(
+                Z.j oneof) {
+            return clearOneof_2(oneof);
+        }
+        @Override
+        public Builder clearOneof_2(
+                Z.j oneof) {
+            super.clearOneof_2(oneof);
+            return this;
+        }
+        @Override
+        public wa.a_2 setRepeatedField(
+                Z.f_2 field,
+                int index, Object value) {
+            return setRepeatedField_2(field, index, value);
+        }
+        @Override
+        public Builder setRepeatedField_2(
+                Z.f_2 field,
+                int index, Object value) {
+            super.setRepeatedField_2(field, index, value);
+            return this;
+        }
+        @Override
+        public Builder addRepeatedField(
+                Z.f_2 field,
+                Object value) {
+            super.addRepeatedField(field, value);
+            return this;
+        }
+        @Override
+        public Builder mergeFrom(wa other) {
+            if (other instanceof SyStemNotice) {
+                return mergeFrom((SyStemNotice)other);
+            } else {
+                super.mergeFrom(other);
+                return this;
+            }
+        }
+
+        public Builder mergeFrom(SyStemNotice other) {
+            // Identity check only: another message that merely equals the default is still merged
+            // field by field.
+            if (other == SyStemNotice.getDefaultInstance()) {
+                return this;
+            }
+            // Proto3 merge rules apply: only non-default values overwrite. An empty string or
+            // false in other never clears this builder. For example, this.isRead true merged with
+            // other.isRead false stays true.
+            if (!other.getId().isEmpty()) {
+                id_ = other.id_;
+                onChanged();
+            }
+            if (other.hasUser()) {
+                // The nested user is merged field by field rather than replaced.
+                mergeUser(other.getUser());
+            }
+            if (!other.getMsg().isEmpty()) {
+                msg_ = other.msg_;
+                onChanged();
+            }
+            if (!other.getCreateAt().isEmpty()) {
+                createAt_ = other.createAt_;
+                onChanged();
+            }
+            if (other.getIsRead() != false) {
+                setIsRead(other.getIsRead());
+            }
+            mergeUnknownFields_2(other.unknownFields);
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public wa.a_2 mergeFrom(
+                o input,
+                ga extensionRegistry) {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        @Override
+        public b.f.b.b_2.a_2 mergeFrom_4(
+                o input,
+                ga extensionRegistry) {
+            return mergeFrom_20(input, extensionRegistry);
+        }
+
+        @Override
+        public Builder mergeFrom_20(
+                o input,
+                ga extensionRegistry) {
+            SyStemNotice parsedMessage = null;
+            try {
+                // parsePartialFrom runs the parsing constructor, whose failures carry the partly
+                // read message.
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (Exception e) {
+                // keep what was read before a protocol error
+                if (e instanceof na) {
+                    parsedMessage = (SyStemNotice) ((na) e).a();
+                    // What was read before the error is still merged by the finally block, so this
+                    // builder may hold partial data when the exception reaches the caller.
+                    throw sneakyThrow(((na) e).k());
+                }
+                throw sneakyThrow(e);
+            } finally {
+                // parsedMessage stays null only if the failure was not of type na, and nothing is
+                // merged then.
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        public Object id_ = "";
+        /**
+         * <code>string id = 1;</code>
+         * @return The id.
+         */
+        public String getId() {
+            Object ref = id_;
+            if (!(ref instanceof String)) {
+                m bs = (m) ref;
+                String s = bs.j();
+                id_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @return The bytes for id.
+         */
+        public m
+        getIdBytes() {
+            Object ref = id_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                id_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @param value The id to set.
+         * @return This builder for chaining.
+         */
+        public Builder setId(
+                String value) {
+            // Null is rejected here; proto3 has no null string, and clearId is the way back to "".
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            id_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearId() {
+
+            // This resets to the default instance's value, which is "".
+            id_ = getDefaultInstance().getId();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string id = 1;</code>
+         * @param value The bytes for id to set.
+         * @return This builder for chaining.
+         */
+        public Builder setIdBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // Rejects bytes that are not valid UTF-8, because the field is a proto3 string.
+            // Without this check getId could later meet invalid data.
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            id_ = value;
+            onChanged();
+            return this;
+        }
+
+        public User user_ = null;
+        public La<
+                User, User.Builder, UserOrBuilder> userBuilder_;
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         * @return Whether the user field is set.
+         */
+        public boolean hasUser() {
+            // This turns true as soon as getUserBuilder has been called, even if nothing was set
+            // on the returned builder.
+            return userBuilder_ != null || user_ != null;
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         * @return The user.
+         */
+        public User getUser() {
+            if (userBuilder_ == null) {
+                return user_ == null ? User.getDefaultInstance() : user_;
+            } else {
+                return userBuilder_.f();
+            }
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public Builder setUser(User value) {
+            // Once a nested builder exists, the value goes into it; user_ stays null.
+            if (userBuilder_ == null) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                user_ = value;
+                onChanged();
+            } else {
+                userBuilder_.b(value);
+            }
+
+            return this;
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public Builder setUser(
+                User.Builder builderForValue) {
+            if (userBuilder_ == null) {
+                user_ = builderForValue.build();
+                onChanged();
+            } else {
+                userBuilder_.b(builderForValue.build());
+            }
+
+            return this;
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public Builder mergeUser(User value) {
+            if (userBuilder_ == null) {
+                // With an existing user_, the value is merged into a copy of it. Without one, the
+                // value is taken as it stands.
+                if (user_ != null) {
+                    user_ =
+                            User.newBuilder(user_).mergeFrom(value).buildPartial();
+                } else {
+                    user_ = value;
+                }
+                onChanged();
+            } else {
+                userBuilder_.a(value);
+            }
+
+            return this;
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public Builder clearUser() {
+            if (userBuilder_ == null) {
+                user_ = null;
+                onChanged();
+            } else {
+                user_ = null;
+                userBuilder_ = null;
+            }
+
+            return this;
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public User.Builder getUserBuilder() {
+
+            // This marks the builder changed before handing out the nested builder, because edits
+            // made through it are not reported here.
+            onChanged();
+            return getUserFieldBuilder().e();
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        public UserOrBuilder getUserOrBuilder() {
+            if (userBuilder_ != null) {
+                return userBuilder_.g();
+            } else {
+                return user_ == null ?
+                        User.getDefaultInstance() : user_;
+            }
+        }
+        /**
+         * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
+         */
+        private La<
+                User, User.Builder, UserOrBuilder>
+        getUserFieldBuilder() {
+            // The nested builder is created once from the current value, and user_ is then set to
+            // null. From here on, every user accessor must read userBuilder_ first, which all of
+            // them do.
+            if (userBuilder_ == null) {
+                userBuilder_ = new La<
+                        User, User.Builder, UserOrBuilder>(
+                        getUser(),
+                        getParentForChildren(),
+                        isClean());
+                user_ = null;
+            }
+            return userBuilder_;
+        }
+
+        public Object msg_ = "";
+        /**
+         * <code>string msg = 3;</code>
+         * @return The msg.
+         */
+        public String getMsg() {
+            Object ref = msg_;
+            if (!(ref instanceof String)) {
+                m bs = (m) ref;
+                String s = bs.j();
+                msg_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string msg = 3;</code>
+         * @return The bytes for msg.
+         */
+        public m
+        getMsgBytes() {
+            Object ref = msg_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                msg_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string msg = 3;</code>
+         * @param value The msg to set.
+         * @return This builder for chaining.
+         */
+        public Builder setMsg(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            msg_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string msg = 3;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearMsg() {
+
+            msg_ = getDefaultInstance().getMsg();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string msg = 3;</code>
+         * @param value The bytes for msg to set.
+         * @return This builder for chaining.
+         */
+        public Builder setMsgBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // As for setIdBytes: only valid UTF-8 is accepted for this string field.
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            msg_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Object createAt_ = "";
+        /**
+         * <code>string create_at = 4;</code>
+         * @return The createAt.
+         */
+        public String getCreateAt() {
+            Object ref = createAt_;
+            if (!(ref instanceof String)) {
+                m bs = (m) ref;
+                String s = bs.j();
+                createAt_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+        /**
+         * <code>string create_at = 4;</code>
+         * @return The bytes for createAt.
+         */
+        public m
+        getCreateAtBytes() {
+            Object ref = createAt_;
+            if (ref instanceof String) {
+                m b =
+                        m.a((String) ref);
+                createAt_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+        /**
+         * <code>string create_at = 4;</code>
+         * @param value The createAt to set.
+         * @return This builder for chaining.
+         */
+        public Builder setCreateAt(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            createAt_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string create_at = 4;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearCreateAt() {
+
+            createAt_ = getDefaultInstance().getCreateAt();
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>string create_at = 4;</code>
+         * @param value The bytes for createAt to set.
+         * @return This builder for chaining.
+         */
+        public Builder setCreateAtBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // As for setIdBytes: only valid UTF-8 is accepted for this string field.
+            b.f.b.b_2.checkByteStringIsUtf8(value);
+
+            createAt_ = value;
+            onChanged();
+            return this;
+        }
+
+        public boolean isRead_ ;
+        /**
+         * <code>bool is_read = 5;</code>
+         * @return The isRead.
+         */
+        @Override
+        public boolean getIsRead() {
+            return isRead_;
+        }
+        /**
+         * <code>bool is_read = 5;</code>
+         * @param value The isRead to set.
+         * @return This builder for chaining.
+         */
+        public Builder setIsRead(boolean value) {
+
+            isRead_ = value;
+            onChanged();
+            return this;
+        }
+        /**
+         * <code>bool is_read = 5;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearIsRead() {
+
+            isRead_ = false;
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final Builder setUnknownFields(
+                final Ya unknownFields) {
+            // The proto3 variant is used because unknown fields are kept for this proto3 message,
+            // as in the parsing constructor.
+            super.setUnknownFieldsProto3(unknownFields);
+            return this;
+        }
+
+        @Override
+        public final Builder mergeUnknownFields_2(
+                final Ya unknownFields) {
+            return super.mergeUnknownFields_2(unknownFields);
+        }
+
+        @Override
+        public wa.a_2 mergeUnknownFields(
+                final Ya unknownFields) {
+            return mergeUnknownFields_2(unknownFields);
+        }
+
+
+        // @@protoc_insertion_point(builder_scope:com.heytap.ugcvideo.pb.message.SyStemNotice)
+    }
+
+    // @@protoc_insertion_point(class_scope:com.heytap.ugcvideo.pb.message.SyStemNotice)
+    public static final SyStemNotice DEFAULT_INSTANCE;
+    static {
+        // Built by the no-argument constructor, so every field holds its default and user is
+        // unset. toBuilder_2 and mergeFrom compare against this exact object.
+        DEFAULT_INSTANCE = new SyStemNotice();
+    }
+
+    public static SyStemNotice getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final Fa<SyStemNotice>
+            PARSER = new b.f.b.c_2<SyStemNotice>() {
+        @Override
+        public SyStemNotice parsePartialFrom(
+                o input,
+                ga extensionRegistry) {
+            // Every parse path ends here, so the rules of the parsing constructor apply to all
+            // parseFrom overloads.
+            return new SyStemNotice(input, extensionRegistry);
+        }
+    };
+
+    public static Fa<SyStemNotice> parser() {
+        return PARSER;
+    }
+
+    @Override
+    public Fa<SyStemNotice> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public SyStemNotice getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+}

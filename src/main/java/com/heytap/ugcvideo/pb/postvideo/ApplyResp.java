@@ -1,0 +1,1316 @@
+package com.heytap.ugcvideo.pb.postvideo;
+
+import b.f.b.Fa;
+import b.f.b.Ha;
+import b.f.b.Ya;
+import b.f.b.Z;
+import b.f.b.ga;
+import b.f.b.la;
+import b.f.b.m;
+import b.f.b.na;
+import b.f.b.o;
+import b.f.b.q;
+import b.f.b.ra;
+import b.f.b.sa;
+import b.f.b.wa;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Protobuf type {@code ApplyResp}
+ */
+public final class ApplyResp extends
+        la implements
+        ApplyRespOrBuilder {
+    /**
+     * Never changes; Java serialization depends on it.
+     */
+    public static final long serialVersionUID = 0L;
+
+    /**
+     * Not used by the parsing constructor, which keeps its own local flags. buildPartial always
+     * sets it to 0 on the built message.
+     */
+    public int bitField0_;
+
+    // Use ApplyResp.newBuilder() to construct.
+    private ApplyResp(la.a_2<?> builder) {
+        super(builder);
+    }
+
+    /**
+     * Fields start at their empty defaults so the getters never see null. ra.c is a shared list
+     * that is replaced by a new ra before anything is added.
+     */
+    public ApplyResp() {
+        videoId_ = "";
+        videoData_ = "";
+        url_ = ra.c;
+        ip_ = ra.c;
+    }
+
+    @Override
+    public final Ya getUnknownFields() {
+        return unknownFields;
+    }
+
+    /**
+     * Reads fields until a tag of 0 or an unknown field that cannot be kept. A field that appears
+     * more than once is not an error: for fields 1 and 2 the last value wins, and each url or ip
+     * entry is appended in order, duplicates included.
+     */
+    private ApplyResp(o input,
+                      ga extensionRegistry)
+            throws na {
+        this();
+        // A null registry is rejected before any input is read.
+        if (extensionRegistry == null) {
+            throw new NullPointerException();
+        }
+        // Bit 0x4 means url_ is a list this constructor made and may add to. Bit 0x8 means the
+        // same for ip_. Until a bit is set, the field still holds the shared default.
+        int mutable_bitField0_ = 0;
+        Ya.a_2 unknownFields =
+                Ya.d();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.s();
+                switch (tag) {
+                    // Field numbers start at 1, so tag 0 cannot name a field and ends the loop.
+                    case 0:
+                        done = true;
+                        break;
+                    default: {
+                        // A false result stops the loop, and any input left after it stays unread.
+                        if (!parseUnknownFieldProto3(
+                                input, unknownFields, extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    // Tag = field number * 8 + wire type 2. Here 1 * 8 + 2 = 10. The same rule
+                    // gives 18, 26 and 34 for fields 2, 3 and 4.
+                    case 10: {
+                        String s = input.r();
+
+                        videoId_ = s;
+                        break;
+                    }
+                    case 18: {
+                        String s = input.r();
+
+                        videoData_ = s;
+                        break;
+                    }
+                    case 26: {
+                        String s = input.r();
+                        // The first url entry replaces the shared default with a new list. Adding
+                        // to ra.c itself would change the default that every other message starts
+                        // from.
+                        if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                            url_ = new ra();
+                            mutable_bitField0_ |= 0x00000004;
+                        }
+                        url_.add(s);
+                        break;
+                    }
+                    case 34: {
+                        String s = input.r();
+                        if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                            ip_ = new ra();
+                            mutable_bitField0_ |= 0x00000008;
+                        }
+                        ip_.add(s);
+                        break;
+                    }
+                }
+            }
+        } catch (na e) {
+            e.a(this);
+            throw e;
+        } catch (IOException e) {
+            na exception = new na(e);
+            exception.a(this);
+            throw exception;
+        } finally {
+            // Only a list this constructor made is passed through b(). A field still holding ra.c
+            // is left as it is.
+            if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
+                url_ = url_.b();
+            }
+            if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
+                ip_ = ip_.b();
+            }
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    public static final Z.a_2
+    getDescriptor() {
+        return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
+    }
+
+    @Override
+    public la.f_2
+    internalGetFieldAccessorTable() {
+        la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
+        table.a(
+                ApplyResp.class, Builder.class);
+        return table;
+    }
+
+    public static final int VIDEO_ID_FIELD_NUMBER = 1;
+    /**
+     * Holds either a String or an m. Each getter swaps in the form it returns, so the next call in
+     * that form skips the conversion. volatile makes that swap visible to other threads.
+     */
+    public volatile Object videoId_;
+
+    /**
+     * <code>string video_id = 1;</code>
+     *
+     * @return The videoId.
+     */
+    @Override
+    public String getVideoId() {
+        Object ref = videoId_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            // The converted String is stored back over the m, so later getVideoId calls return it
+            // directly.
+            m bs = (m) ref;
+            String s = bs.j();
+            videoId_ = s;
+            return s;
+        }
+    }
+
+    /**
+     * <code>string video_id = 1;</code>
+     *
+     * @return The bytes for videoId.
+     */
+    @Override
+    public m
+    getVideoIdBytes() {
+        Object ref = videoId_;
+        if (ref instanceof String) {
+            // Stored back so writeTo and getSerializedSize, which call this, do not convert again
+            // each time.
+            m b = m.a((String) ref);
+            videoId_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    public static final int VIDEO_DATA_FIELD_NUMBER = 2;
+    public volatile Object videoData_;
+
+    /**
+     * <code>string video_data = 2;</code>
+     *
+     * @return The videoData.
+     */
+    @Override
+    public String getVideoData() {
+        Object ref = videoData_;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            m bs = (m) ref;
+            String s = bs.j();
+            videoData_ = s;
+            return s;
+        }
+    }
+
+    /**
+     * <code>string video_data = 2;</code>
+     *
+     * @return The bytes for videoData.
+     */
+    @Override
+    public m
+    getVideoDataBytes() {
+        Object ref = videoData_;
+        if (ref instanceof String) {
+            m b = m.a((String) ref);
+            videoData_ = b;
+            return b;
+        } else {
+            return (m) ref;
+        }
+    }
+
+    /**
+     * Entries are kept in the order they were read or added.
+     */
+    public static final int URL_FIELD_NUMBER = 3;
+    public sa url_;
+
+    /**
+     * <code>repeated string url = 3;</code>
+     *
+     * @return A list containing the url.
+     */
+    public Ha
+    getUrlList() {
+        return url_;
+    }
+
+    /**
+     * <code>repeated string url = 3;</code>
+     *
+     * @return The count of url.
+     */
+    public int getUrlCount() {
+        return url_.size();
+    }
+
+    /**
+     * <code>repeated string url = 3;</code>
+     *
+     * @param index The index of the element to return.
+     * @return The url at the given index.
+     */
+    public String getUrl(int index) {
+        return url_.get(index);
+    }
+
+    /**
+     * <code>repeated string url = 3;</code>
+     *
+     * @param index The index of the value to return.
+     * @return The bytes of the url at the given index.
+     */
+    public m getUrlBytes(int index) {
+        return url_.a(index);
+    }
+
+    public static final int IP_FIELD_NUMBER = 4;
+    public sa ip_;
+
+    /**
+     * <code>repeated string ip = 4;</code>
+     *
+     * @return A list containing the ip.
+     */
+    public Ha
+    getIpList() {
+        return ip_;
+    }
+
+    /**
+     * <code>repeated string ip = 4;</code>
+     *
+     * @return The count of ip.
+     */
+    public int getIpCount() {
+        return ip_.size();
+    }
+
+    /**
+     * <code>repeated string ip = 4;</code>
+     *
+     * @param index The index of the element to return.
+     * @return The ip at the given index.
+     */
+    public String getIp(int index) {
+        return ip_.get(index);
+    }
+
+    /**
+     * <code>repeated string ip = 4;</code>
+     *
+     * @param index The index of the value to return.
+     * @return The bytes of the ip at the given index.
+     */
+    public m getIpBytes(int index) {
+        return ip_.a(index);
+    }
+
+    /**
+     * -1 means not yet computed, 1 means initialized and 0 means not. The class has no required
+     * fields, so the computed value is always 1.
+     */
+    public byte memoizedIsInitialized = -1;
+
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized == 1) return true;
+        if (isInitialized == 0) return false;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    /**
+     * Fields are written in field number order, with unknown fields last. Empty strings are
+     * skipped, so a message with empty strings and no list entries writes only its unknown fields.
+     */
+    @Override
+    public void writeTo(q output)
+            throws IOException {
+        // Also stores the m form in videoId_, so the write below uses it directly.
+        if (!getVideoIdBytes().isEmpty()) {
+            la.writeString(output, 1, videoId_);
+        }
+        if (!getVideoDataBytes().isEmpty()) {
+            la.writeString(output, 2, videoData_);
+        }
+        for (int i = 0; i < url_.size(); i++) {
+            la.writeString(output, 3, url_.b(i));
+        }
+        for (int i = 0; i < ip_.size(); i++) {
+            la.writeString(output, 4, ip_.b(i));
+        }
+        unknownFields.writeTo(output);
+    }
+
+    /**
+     * memoizedSize is -1 until the first call. Later calls return the stored total, so the result
+     * is only valid while the message is not changed.
+     */
+    @Override
+    public int getSerializedSize() {
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (!getVideoIdBytes().isEmpty()) {
+            size += la.computeStringSize(1, videoId_);
+        }
+        if (!getVideoDataBytes().isEmpty()) {
+            size += la.computeStringSize(2, videoData_);
+        }
+        {
+            int dataSize = 0;
+            for (int i = 0; i < url_.size(); i++) {
+                dataSize += computeStringSizeNoTag(url_.b(i));
+            }
+            size += dataSize;
+            size += 1 * getUrlList().size();
+        }
+        {
+            int dataSize = 0;
+            for (int i = 0; i < ip_.size(); i++) {
+                dataSize += computeStringSizeNoTag(ip_.b(i));
+            }
+            size += dataSize;
+            size += 1 * getIpList().size();
+        }
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
+        return size;
+    }
+
+    /**
+     * Compares field by field, including unknown fields. Two messages that read different unknown
+     * data are not equal even when every named field matches.
+     */
+    @Override
+    public boolean equals(final Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ApplyResp)) {
+            return super.equals(obj);
+        }
+        ApplyResp other = (ApplyResp) obj;
+
+        if (!getVideoId()
+                .equals(other.getVideoId())) return false;
+        if (!getVideoData()
+                .equals(other.getVideoData())) return false;
+        if (!getUrlList()
+                .equals(other.getUrlList())) return false;
+        if (!getIpList()
+                .equals(other.getIpList())) return false;
+        if (!unknownFields.equals(other.unknownFields)) return false;
+        return true;
+    }
+
+    /**
+     * 0 means not computed. A hash that itself comes out 0 is computed again on every call.
+     */
+    @Override
+    public int hashCode() {
+        if (memoizedHashCode != 0) {
+            return memoizedHashCode;
+        }
+        int hash = 41;
+        // Mixing in the descriptor and the field numbers keeps equal values in different fields or
+        // types from hashing alike. Empty lists add nothing, which matches equals treating them as
+        // equal.
+        hash = (19 * hash) + getDescriptor().hashCode();
+        hash = (37 * hash) + VIDEO_ID_FIELD_NUMBER;
+        hash = (53 * hash) + getVideoId().hashCode();
+        hash = (37 * hash) + VIDEO_DATA_FIELD_NUMBER;
+        hash = (53 * hash) + getVideoData().hashCode();
+        if (getUrlCount() > 0) {
+            hash = (37 * hash) + URL_FIELD_NUMBER;
+            hash = (53 * hash) + getUrlList().hashCode();
+        }
+        if (getIpCount() > 0) {
+            hash = (37 * hash) + IP_FIELD_NUMBER;
+            hash = (53 * hash) + getIpList().hashCode();
+        }
+        hash = (29 * hash) + unknownFields.hashCode();
+        memoizedHashCode = hash;
+        return hash;
+    }
+
+    /**
+     * Every parseFrom variant goes through PARSER, which builds the message with the reading
+     * constructor above.
+     */
+    public static ApplyResp parseFrom(
+            ByteBuffer data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static ApplyResp parseFrom(
+            ByteBuffer data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static ApplyResp parseFrom(
+            m data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static ApplyResp parseFrom(
+            m data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static ApplyResp parseFrom(byte[] data)
+            throws na {
+        return PARSER.parseFrom(data);
+    }
+
+    public static ApplyResp parseFrom(
+            byte[] data,
+            ga extensionRegistry)
+            throws na {
+        return PARSER.parseFrom(data, extensionRegistry);
+    }
+
+    public static ApplyResp parseFrom(InputStream input)
+            throws IOException {
+        return la
+                .parseWithIOException(PARSER, input);
+    }
+
+    public static ApplyResp parseFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la
+                .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    /**
+     * Reads one message whose length comes before it in the stream, so several messages can share
+     * one stream.
+     */
+    public static ApplyResp parseDelimitedFrom(InputStream input)
+            throws IOException {
+        return la
+                .parseDelimitedWithIOException(PARSER, input);
+    }
+
+    public static ApplyResp parseDelimitedFrom(
+            InputStream input,
+            ga extensionRegistry)
+            throws IOException {
+        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    public static ApplyResp parseFrom(
+            o input)
+            throws IOException {
+        return la
+                .parseWithIOException(PARSER, input);
+    }
+
+    public static ApplyResp parseFrom(
+            o input,
+            ga extensionRegistry)
+            throws IOException {
+        return la
+                .parseWithIOException(PARSER, input, extensionRegistry);
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static Builder newBuilder(ApplyResp prototype) {
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    @Override
+    public Builder toBuilder() {
+        // The default instance has nothing to copy, so it gets a new empty Builder without a
+        // merge.
+        return this == DEFAULT_INSTANCE
+                ? new Builder() : new Builder().mergeFrom(this);
+    }
+
+    @Override
+    public Builder newBuilderForType(
+            la.b_2 parent) {
+        Builder builder = new Builder(parent);
+        return builder;
+    }
+
+    /**
+     * Protobuf type {@code ApplyResp}
+     */
+    public static final class Builder extends
+            la.a_2<
+                    Builder> implements
+            ApplyRespOrBuilder {
+        public static final Z.a_2
+        getDescriptor() {
+            return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
+        }
+
+        @Override
+        public la.f_2
+        internalGetFieldAccessorTable() {
+            la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
+            table.a(
+                    ApplyResp.class, Builder.class);
+            return table;
+        }
+
+        // Construct using ApplyResp.newBuilder()
+        private Builder() {
+            maybeForceBuilderInitialization();
+        }
+
+        private Builder(
+                la.b_2 parent) {
+            super(parent);
+            maybeForceBuilderInitialization();
+        }
+
+        /**
+         * The flag check has an empty body, so calling this has no effect in either case.
+         */
+        private void maybeForceBuilderInitialization() {
+            if (la.alwaysUseFieldBuilders) {
+            }
+        }
+
+        /**
+         * Also clears the ownership bits, so the next add makes a new list instead of adding to
+         * the shared default.
+         */
+        @Override
+        public Builder clear() {
+            super.clear();
+            videoId_ = "";
+
+            videoData_ = "";
+
+            url_ = ra.c;
+            bitField0_ = (bitField0_ & ~0x00000004);
+            ip_ = ra.c;
+            bitField0_ = (bitField0_ & ~0x00000008);
+            return this;
+        }
+
+        @Override
+        public Z.a_2
+        getDescriptorForType() {
+            return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
+        }
+
+        @Override
+        public ApplyResp getDefaultInstanceForType() {
+            return ApplyResp.getDefaultInstance();
+        }
+
+        /**
+         * Throws if isInitialized is false. With no required fields, that check always passes.
+         */
+        @Override
+        public ApplyResp build() {
+            ApplyResp result = buildPartial();
+            if (!result.isInitialized()) {
+                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        /**
+         * The built message takes the builder's lists by reference. Clearing the ownership bits
+         * makes the builder copy a list before its next change, so later builder edits never reach
+         * an already-built message.
+         */
+        @Override
+        public ApplyResp buildPartial() {
+            ApplyResp result = new ApplyResp(this);
+            int from_bitField0_ = bitField0_;
+            result.videoId_ = videoId_;
+            result.videoData_ = videoData_;
+            if (((bitField0_ & 0x00000004) == 0x00000004)) {
+                url_ = url_.b();
+                bitField0_ = (bitField0_ & ~0x00000004);
+            }
+            result.url_ = url_;
+            if (((bitField0_ & 0x00000008) == 0x00000008)) {
+                ip_ = ip_.b();
+                bitField0_ = (bitField0_ & ~0x00000008);
+            }
+            result.ip_ = ip_;
+            // The built message never uses these bits, so they start clear.
+            result.bitField0_ = 0;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public Builder clone() {
+            return super.clone();
+        }
+
+        @Override
+        public Builder setField(Z.f_2 field,
+                                Object value) {
+            return super.setField(field, value);
+        }
+
+        @Override
+        public Builder clearField(
+                Z.f_2 field) {
+            return super.clearField(field);
+        }
+
+        @Override
+        public Builder clearOneof(
+                Z.j oneof) {
+            return super.clearOneof(oneof);
+        }
+
+        @Override
+        public Builder setRepeatedField(
+                Z.f_2 field,
+                int index, Object value) {
+            return super.setRepeatedField(field, index, value);
+        }
+
+        @Override
+        public Builder addRepeatedField(
+                Z.f_2 field,
+                Object value) {
+            return super.addRepeatedField(field, value);
+        }
+
+        /**
+         * An ApplyResp goes to the typed merge below. Any other message goes to the general merge
+         * in the superclass.
+         */
+        @Override
+        public Builder mergeFrom(wa other) {
+            if (other instanceof ApplyResp) {
+                return mergeFrom((ApplyResp) other);
+            } else {
+                super.mergeFrom(other);
+                return this;
+            }
+        }
+
+        /**
+         * Merging the default instance changes nothing, so it returns at once.
+         */
+        public Builder mergeFrom(ApplyResp other) {
+            if (other == ApplyResp.getDefaultInstance()) return this;
+            // Only non-empty strings overwrite, so an empty value in other cannot clear a value
+            // set here.
+            if (!other.getVideoId().isEmpty()) {
+                videoId_ = other.videoId_;
+                onChanged();
+            }
+            if (!other.getVideoData().isEmpty()) {
+                videoData_ = other.videoData_;
+                onChanged();
+            }
+            // List entries from other are appended after the ones already here, not used in their
+            // place.
+            if (!other.url_.isEmpty()) {
+                // An empty list here simply takes other's list object. The cleared bit makes any
+                // later edit copy it first, so other's list is never changed through this builder.
+                if (url_.isEmpty()) {
+                    url_ = other.url_;
+                    bitField0_ = (bitField0_ & ~0x00000004);
+                } else {
+                    ensureUrlIsMutable();
+                    url_.addAll(other.url_);
+                }
+                onChanged();
+            }
+            if (!other.ip_.isEmpty()) {
+                if (ip_.isEmpty()) {
+                    ip_ = other.ip_;
+                    bitField0_ = (bitField0_ & ~0x00000008);
+                } else {
+                    ensureIpIsMutable();
+                    ip_.addAll(other.ip_);
+                }
+                onChanged();
+            }
+            // onChanged runs here even when other added nothing but unknown fields.
+            mergeUnknownFields(other.unknownFields);
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public Builder mergeFrom(
+                o input,
+                ga extensionRegistry)
+                throws IOException {
+            // The merge sits in finally, so a message recovered from a failed parse through e.a()
+            // is merged before e.k() is thrown.
+            ApplyResp parsedMessage = null;
+            try {
+                parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (na e) {
+                parsedMessage = (ApplyResp) e.a();
+                throw e.k();
+            } finally {
+                if (parsedMessage != null) {
+                    mergeFrom(parsedMessage);
+                }
+            }
+            return this;
+        }
+
+        /**
+         * Bit 0x4 means url_ is a list owned by this builder that may be changed in place. Bit 0x8
+         * means the same for ip_.
+         */
+        public int bitField0_;
+
+        public Object videoId_ = "";
+
+        /**
+         * <code>string video_id = 1;</code>
+         *
+         * @return The videoId.
+         */
+        public String getVideoId() {
+            Object ref = videoId_;
+            if (!(ref instanceof String)) {
+                m bs = (m) ref;
+                String s = bs.j();
+                videoId_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+
+        /**
+         * <code>string video_id = 1;</code>
+         *
+         * @return The bytes for videoId.
+         */
+        public m
+        getVideoIdBytes() {
+            Object ref = videoId_;
+            if (ref instanceof String) {
+                m b = m.a((String) ref);
+                videoId_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+
+        /**
+         * <code>string video_id = 1;</code>
+         *
+         * @param value The videoId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoId(
+                String value) {
+            // Null is rejected because an unset string field is represented by "", not null.
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            videoId_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>string video_id = 1;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearVideoId() {
+
+            // Resets the field to the default instance's value rather than to null.
+            videoId_ = getDefaultInstance().getVideoId();
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>string video_id = 1;</code>
+         *
+         * @param value The bytes for videoId to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoIdBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // The bytes are checked before they are stored, so a later String read of this field
+            // works on bytes that passed this check.
+            checkByteStringIsUtf8(value);
+
+            videoId_ = value;
+            onChanged();
+            return this;
+        }
+
+        public Object videoData_ = "";
+
+        /**
+         * <code>string video_data = 2;</code>
+         *
+         * @return The videoData.
+         */
+        public String getVideoData() {
+            Object ref = videoData_;
+            if (!(ref instanceof String)) {
+                m bs = (m) ref;
+                String s = bs.j();
+                videoData_ = s;
+                return s;
+            } else {
+                return (String) ref;
+            }
+        }
+
+        /**
+         * <code>string video_data = 2;</code>
+         *
+         * @return The bytes for videoData.
+         */
+        public m
+        getVideoDataBytes() {
+            Object ref = videoData_;
+            if (ref instanceof String) {
+                m b = m.a((String) ref);
+                videoData_ = b;
+                return b;
+            } else {
+                return (m) ref;
+            }
+        }
+
+        /**
+         * <code>string video_data = 2;</code>
+         *
+         * @param value The videoData to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoData(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            videoData_ = value;
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>string video_data = 2;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearVideoData() {
+
+            videoData_ = getDefaultInstance().getVideoData();
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>string video_data = 2;</code>
+         *
+         * @param value The bytes for videoData to set.
+         * @return This builder for chaining.
+         */
+        public Builder setVideoDataBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+
+            videoData_ = value;
+            onChanged();
+            return this;
+        }
+
+        public sa url_ = ra.c;
+
+        /**
+         * Copies the list the first time this builder changes it, so a list shared with a built
+         * message or the default is never changed in place.
+         */
+        private void ensureUrlIsMutable() {
+            if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+                url_ = new ra(url_);
+                bitField0_ |= 0x00000004;
+            }
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @return A list containing the url.
+         */
+        public Ha
+        getUrlList() {
+            return url_.b();
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @return The count of url.
+         */
+        public int getUrlCount() {
+            return url_.size();
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param index The index of the element to return.
+         * @return The url at the given index.
+         */
+        public String getUrl(int index) {
+            return url_.get(index);
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param index The index of the value to return.
+         * @return The bytes of the url at the given index.
+         */
+        public m getUrlBytes(int index) {
+            return url_.a(index);
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param index The index to set the value at.
+         * @param value The url to set.
+         * @return This builder for chaining.
+         */
+        public Builder setUrl(
+                int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUrlIsMutable();
+            // Index range is not checked here. An index outside 0..count-1 fails inside the list's
+            // set.
+            url_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param value The url to add.
+         * @return This builder for chaining.
+         */
+        public Builder addUrl(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUrlIsMutable();
+            url_.add(value);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param values The url to add.
+         * @return This builder for chaining.
+         */
+        public Builder addAllUrl(
+                Iterable<String> values) {
+            // Makes the list owned before adding. The addAll helper then adds the entries to this
+            // builder's copy.
+            ensureUrlIsMutable();
+            b.f.b.b_2.a_2.addAll(
+                    values, url_);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearUrl() {
+            // Goes back to the shared default and clears the bit, so the next add makes a new
+            // list.
+            url_ = ra.c;
+            bitField0_ = (bitField0_ & ~0x00000004);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string url = 3;</code>
+         *
+         * @param value The bytes of the url to add.
+         * @return This builder for chaining.
+         */
+        public Builder addUrlBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            ensureUrlIsMutable();
+            url_.a(value);
+            onChanged();
+            return this;
+        }
+
+        public sa ip_ = ra.c;
+
+        /**
+         * Same copy-on-first-write rule as ensureUrlIsMutable, applied to ip_.
+         */
+        private void ensureIpIsMutable() {
+            if (!((bitField0_ & 0x00000008) == 0x00000008)) {
+                ip_ = new ra(ip_);
+                bitField0_ |= 0x00000008;
+            }
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @return A list containing the ip.
+         */
+        public Ha
+        getIpList() {
+            return ip_.b();
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @return The count of ip.
+         */
+        public int getIpCount() {
+            return ip_.size();
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param index The index of the element to return.
+         * @return The ip at the given index.
+         */
+        public String getIp(int index) {
+            return ip_.get(index);
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param index The index of the value to return.
+         * @return The bytes of the ip at the given index.
+         */
+        public m getIpBytes(int index) {
+            return ip_.a(index);
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param index The index to set the value at.
+         * @param value The ip to set.
+         * @return This builder for chaining.
+         */
+        public Builder setIp(
+                int index, String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureIpIsMutable();
+            ip_.set(index, value);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param value The ip to add.
+         * @return This builder for chaining.
+         */
+        public Builder addIp(
+                String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureIpIsMutable();
+            ip_.add(value);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param values The ip to add.
+         * @return This builder for chaining.
+         */
+        public Builder addAllIp(
+                Iterable<String> values) {
+            ensureIpIsMutable();
+            b.f.b.b_2.a_2.addAll(
+                    values, ip_);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @return This builder for chaining.
+         */
+        public Builder clearIp() {
+            ip_ = ra.c;
+            bitField0_ = (bitField0_ & ~0x00000008);
+            onChanged();
+            return this;
+        }
+
+        /**
+         * <code>repeated string ip = 4;</code>
+         *
+         * @param value The bytes of the ip to add.
+         * @return This builder for chaining.
+         */
+        public Builder addIpBytes(
+                m value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            checkByteStringIsUtf8(value);
+            ensureIpIsMutable();
+            ip_.a(value);
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final Builder setUnknownFields(
+                final Ya unknownFields) {
+            // Replaces the unknown fields using the proto3 setter in the superclass.
+            return super.setUnknownFieldsProto3(unknownFields);
+        }
+
+        @Override
+        public final Builder mergeUnknownFields(
+                final Ya unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
+        }
+
+    }
+
+    public static final ApplyResp DEFAULT_INSTANCE;
+
+    static {
+        // Built with the no-arg constructor, so every field holds its empty default. newBuilder
+        // and the builders use it as their empty starting point.
+        DEFAULT_INSTANCE = new ApplyResp();
+    }
+
+    public static ApplyResp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final Fa<ApplyResp>
+            PARSER = new b.f.b.c_2<ApplyResp>() {
+        @Override
+        public ApplyResp parsePartialFrom(
+                o input,
+                ga extensionRegistry)
+                throws na {
+            // Every parse path builds its message here. A failed read throws na after the
+            // constructor's finally has stored what was read.
+            return new ApplyResp(input, extensionRegistry);
+        }
+    };
+
+    public static Fa<ApplyResp> parser() {
+        return PARSER;
+    }
+
+    @Override
+    public Fa<ApplyResp> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    public ApplyResp getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+}

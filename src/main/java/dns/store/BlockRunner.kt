@@ -1,0 +1,10 @@
+package dns.store
+
+class BlockRunner(private val block: () -> Any?) : Runnable {
+    /**
+     * The block's return value is discarded; only its side effects matter.
+     */
+    override fun run() {
+        block()
+    }
+}

@@ -1,0 +1,8 @@
+package feedback.log;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FeedbackStub {
+
+}

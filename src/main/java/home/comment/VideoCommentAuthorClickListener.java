@@ -1,0 +1,30 @@
+package home.comment;
+
+import android.view.View;
+
+import b.b.a.a.d.a_2;
+
+import com.heytap.ugcvideo.libhome.adapter.VideoCommentAdapter;
+import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerViewHolder;
+import com.heytap.ugcvideo.pb.comment.Comment;
+
+public class VideoCommentAuthorClickListener implements BaseRecyclerViewHolder.OnItemClickListener<Comment> {
+
+    public final VideoCommentAdapter adapter;
+
+    public VideoCommentAuthorClickListener(VideoCommentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Passes the comment's fromUser as the "user" extra of the /profile/personActivity route; the
+     * adapter field is not used.
+     */
+    @Override
+    public void onItemClick(BaseRecyclerViewHolder holder, View view, Comment item) {
+        a_2.b().a("/profile/personActivity")
+                .withSerializable("user", item.getFromUser())
+                .navigation();
+    }
+
+}

@@ -1,0 +1,23 @@
+package home.fragment.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.ugc.video.common.api.data.Resource;
+
+import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
+
+public class RefreshObserver implements Observer<Resource<FeedVideo>> {
+    public final HomeFragment fragment;
+
+    public RefreshObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void onChanged(Resource<FeedVideo> feedVideoResource) {
+        // The resource is ignored: every emission, whether loading, success or error, triggers the
+        // refreshed callback.
+        HomeFragment.getPlayPageView(fragment).onFeedRefreshed();
+    }
+}

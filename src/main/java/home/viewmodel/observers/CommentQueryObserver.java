@@ -1,0 +1,36 @@
+package home.viewmodel.observers;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.ugc.video.common.api.data.Resource;
+
+import com.heytap.ugcvideo.evvanix.viewmodel.CommentViewModel;
+import com.heytap.ugcvideo.pb.comment.CommentGet;
+
+public class CommentQueryObserver implements Observer<Resource<CommentGet>> {
+    public final LiveData source;
+    public final CommentViewModel viewModel;
+
+    public CommentQueryObserver(CommentViewModel commentViewModel, LiveData data) {
+        viewModel = commentViewModel;
+        source = data;
+    }
+
+    @Override
+    public void onChanged(Resource<CommentGet> commentLoadResource) {
+        if (commentLoadResource.isComplete()) {
+            CommentViewModel.getCommentPages(viewModel).removeSource(source);
+            // A stored previous page is merged ahead of this result. Otherwise this result is kept
+            // as the previous page for a later merge.
+            if (CommentViewModel.getPrevPage(viewModel) != null) {
+                CommentViewModel.mergePages(viewModel, CommentViewModel.getPrevPage(viewModel), commentLoadResource);
+            } else {
+                CommentViewModel.setPrevPage(viewModel, commentLoadResource);
+            }
+        } else {
+            // Non-complete states are shown directly, and the stored pages are left alone.
+            CommentViewModel.showPage(viewModel, commentLoadResource);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package home.viewmodel.observers;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.ugc.video.common.api.data.Resource;
+
+import com.heytap.ugcvideo.evvanix.viewmodel.CommentViewModel;
+import com.heytap.ugcvideo.pb.comment.CommentGet;
+
+public class CommentReplyObserver implements Observer<Resource<CommentGet>> {
+    public final LiveData source;
+    public final CommentViewModel viewModel;
+
+    public CommentReplyObserver(CommentViewModel commentViewModel, LiveData data) {
+        viewModel = commentViewModel;
+        source = data;
+    }
+
+    @Override
+    public void onChanged(Resource<CommentGet> commentLoadResource) {
+        if (commentLoadResource.isComplete()) {
+            CommentViewModel.getCommentPages(viewModel).removeSource(source);
+            // Mirror of CommentQueryObserver: this result is merged ahead of a stored next page,
+            // or else stored as the next page.
+            if (CommentViewModel.getNextPage(viewModel) != null) {
+                CommentViewModel.mergePages(viewModel, commentLoadResource, CommentViewModel.getNextPage(viewModel));
+            } else {
+                CommentViewModel.setNextPage(viewModel, commentLoadResource);
+            }
+        } else {
+            // Non-complete states go straight to showPage.
+            CommentViewModel.showPage(viewModel, commentLoadResource);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package home.viewmodel.observers;
+
+import app.ugc.video.common.api.data.Resource;
+import app.ui.model.VideoFeed;
+import app.util2.FeedVideoMapper;
+
+import c.a.j;
+import c.a.k;
+
+import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
+
+import java.util.List;
+
+public class FeedPageCallback implements k<Resource<FeedVideo>> {
+    public final Resource<FeedVideo> resource;
+    public final boolean refresh;
+    public final HomeViewModel viewModel;
+
+    public FeedPageCallback(HomeViewModel homeViewModel, Resource<FeedVideo> loadResource, boolean refreshPage) {
+        viewModel = homeViewModel;
+        resource = loadResource;
+        refresh = refreshPage;
+    }
+
+    @Override
+    public void a(j<Resource<FeedVideo>> emitter) {
+        // A null resource skips the update but is still posted to the feed pages.
+        if (resource != null) {
+            if (resource.isSuccess() && resource.getData() != null) {
+                VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);
+                List<VideoFeed.VideoInfo> list = feed.getVideos();
+                HomeViewModel.applyFeedUpdate(viewModel, list, refresh);
+
+                // The finished flag is posted to the refreshing LiveData as it is.
+                Boolean finished = feed.isFinished();
+                HomeViewModel.getRefreshing(viewModel).postValue(finished);
+            }
+        }
+        // postValue can be called from any thread. Values reach observers later, and only the last
+        // of several quick posts is kept.
+        HomeViewModel.getFeedPages(viewModel).postValue(resource);
+    }
+}

@@ -1,0 +1,19 @@
+package home.viewmodel.observers;
+
+import app.stats2.BuuidManager;
+
+import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+
+public class ManualRefreshTickListener implements BuuidManager.BuuidCallback {
+    public final HomeViewModel viewModel;
+
+    public ManualRefreshTickListener(HomeViewModel homeViewModel) {
+        viewModel = homeViewModel;
+    }
+
+    @Override
+    public void onBuuid(long termId) {
+        // Refetches the current page with refresh set to false; termId is ignored.
+        HomeViewModel.fetchFeedPage(viewModel, HomeViewModel.getCurrentPage(viewModel).getValue(), false);
+    }
+}

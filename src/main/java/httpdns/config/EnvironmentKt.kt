@@ -1,0 +1,6 @@
+package httpdns.config
+
+/**
+ * True for TEST and DEV, so only RELEASE is non-debug.
+ */
+fun Environment.isDebug() = this == Environment.TEST || this == Environment.DEV

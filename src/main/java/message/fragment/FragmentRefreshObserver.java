@@ -1,0 +1,16 @@
+package message.fragment;
+
+import com.heytap.ugcvideo.msgcenter.fragment.MessageCenterFragment;
+
+public class FragmentRefreshObserver implements c.a.d.d_2<Long> {
+    public final MessageCenterFragment fragment;
+
+    public FragmentRefreshObserver(MessageCenterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Long aLong) {
+        MessageCenterFragment.refresh(fragment);
+    }
+}

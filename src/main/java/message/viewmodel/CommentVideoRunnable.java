@@ -1,0 +1,44 @@
+package message.viewmodel;
+
+import android.os.Bundle;
+
+import app.ui.model.VideoInfo;
+import app.util2.FeedVideoMapper;
+
+import video.feed.client.app.api.result.Resource;
+
+import c.a.j;
+import c.a.k;
+
+import com.heytap.ugcvideo.msgcenter.viewmodel.MessageComViewModel;
+import com.heytap.ugcvideo.pb.commons.FatVideo;
+
+public class CommentVideoRunnable implements k<Object>{
+    public final CommentVideoObserver outer;
+    public final Resource resource;
+
+    public CommentVideoRunnable(CommentVideoObserver commentVideoObserver, Resource resource) {
+        this.outer = commentVideoObserver;
+        this.resource = resource;
+    }
+
+    @Override
+    public void a(j<Object> emitter) {
+        if (resource.isSuccess() && (resource.getData() != null)) {
+            VideoInfo info = FeedVideoMapper.convertFatVideo((FatVideo) resource.getData());
+            if (info != null) {
+                Bundle bundle = new Bundle();
+                bundle.putString("videoId", outer.videoId);
+                if (outer.isFromMessage) {
+                    bundle.putSerializable("key_message_center_data", outer.comment);
+                }
+                if (info.getItem().getState() != -1) {
+                    bundle.putBoolean("isSuccess", true);
+                } else {
+                    bundle.putBoolean("isSuccess", false);
+                }
+                MessageComViewModel.getBundleData(outer.viewModel).postValue(bundle);
+            }
+        }
+    }
+}

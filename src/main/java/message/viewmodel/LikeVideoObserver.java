@@ -1,0 +1,31 @@
+package message.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import video.feed.client.app.api.result.Resource;
+
+import com.heytap.ugcvideo.msgcenter.viewmodel.MessageLikeViewModel;
+import com.heytap.ugcvideo.pb.commons.FatVideo;
+
+public class LikeVideoObserver implements Observer<Resource<FatVideo>> {
+    public final MessageLikeViewModel viewModel;
+    public final LiveData source;
+    public final String videoId;
+
+    public LikeVideoObserver(MessageLikeViewModel viewModel, LiveData source, String videoId) {
+        this.viewModel = viewModel;
+        this.source = source;
+        this.videoId = videoId;
+    }
+
+    @Override
+    public void onChanged(Resource<FatVideo> resource) {
+        if (resource.isFinished()) {
+            MessageLikeViewModel.getBundleData(viewModel).removeSource(source);
+            if (resource.isSuccess()) {
+                c.a.i.a(new LikeVideoRunnable(this, resource)).b(c.a.h.b_2.b()).e();
+            }
+        }
+    }
+}

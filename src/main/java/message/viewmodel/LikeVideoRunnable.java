@@ -1,0 +1,41 @@
+package message.viewmodel;
+
+import android.os.Bundle;
+
+import app.ui.model.VideoInfo;
+import app.util2.FeedVideoMapper;
+
+import video.feed.client.app.api.result.Resource;
+
+import c.a.j;
+import c.a.k;
+
+import com.heytap.ugcvideo.msgcenter.viewmodel.MessageLikeViewModel;
+import com.heytap.ugcvideo.pb.commons.FatVideo;
+
+public class LikeVideoRunnable implements k<Object>{
+    public final LikeVideoObserver outer;
+    public final Resource resource;
+
+    public LikeVideoRunnable(LikeVideoObserver likeVideoObserver, Resource resource) {
+        this.outer = likeVideoObserver;
+        this.resource = resource;
+    }
+
+    @Override
+    public void a(j<Object> emitter) {
+        if (resource.isSuccess() && (resource.getData() != null)) {
+            VideoInfo info = FeedVideoMapper.convertFatVideo((FatVideo) resource.getData());
+            if (info != null) {
+                Bundle bundle = new Bundle();
+                if (info.getItem().getState() != -1) {
+                    bundle.putBoolean("isSuccess", true);
+                } else {
+                    bundle.putBoolean("isSuccess", false);
+                }
+                bundle.putString("videoId", outer.videoId);
+                MessageLikeViewModel.getBundleData(outer.viewModel).postValue(bundle);
+            }
+        }
+    }
+}

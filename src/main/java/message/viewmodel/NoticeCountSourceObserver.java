@@ -1,0 +1,30 @@
+package message.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import video.feed.client.app.api.result.Resource;
+
+import com.heytap.ugcvideo.msgcenter.viewmodel.MessageCenterViewModel;
+
+public class NoticeCountSourceObserver implements Observer<Resource<Object>> {
+    public final MessageCenterViewModel viewModel;
+    public final LiveData source;
+    public final int type;
+
+    public NoticeCountSourceObserver(MessageCenterViewModel viewModel, LiveData source, int type) {
+        this.viewModel = viewModel;
+        this.source = source;
+        this.type = type;
+    }
+
+    @Override
+    public void onChanged(Resource<Object> resource) {
+        if (resource.isFinished()) {
+            MessageCenterViewModel.getUnreadCountData(viewModel).removeSource(source);
+        }
+        if (resource.isSuccess()) {
+            MessageCenterViewModel.getUnreadCountData(viewModel).setValue(type);
+        }
+    }
+}

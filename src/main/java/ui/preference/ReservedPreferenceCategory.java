@@ -1,0 +1,8 @@
+package ui.preference;
+
+/**
+ * Declares no fields or methods, so it exists only as a type.
+ */
+public class ReservedPreferenceCategory {
+
+}

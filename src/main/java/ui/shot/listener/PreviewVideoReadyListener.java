@@ -1,0 +1,23 @@
+package ui.shot.listener;
+
+import com.heytap.ugcvideo.libshot.activity.PreviewVideoActivity;
+
+public class PreviewVideoReadyListener implements PreviewVideoActivity.PreviewCallback {
+
+    private final PreviewVideoActivity activity;
+
+    public PreviewVideoReadyListener(PreviewVideoActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Preview requests from adapter items are routed to the activity's item click handling.
+     */
+    @Override
+    public void onPreviewRequested() {
+
+        PreviewVideoActivity.handleItemClick(activity);
+
+    }
+}
