@@ -4,9 +4,9 @@ import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.http.UCCommonResponse;
 
 import b.g.a.a.a.a.b_2;
-import e.J;
-import e.N;
-import e.f_2;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class AccountRequestTask extends b_2 {
   public final AccountNameTask.onReqAccountCallback callback;
@@ -15,7 +15,7 @@ public final class AccountRequestTask extends b_2 {
     this.callback = callback;
   }
 
-  @Override public void a(J request, String tag) {
+  @Override public void a(Request request, String tag) {
     super.a(request, tag);
     if (callback != null) {
       callback.onReqStart();
@@ -36,14 +36,14 @@ public final class AccountRequestTask extends b_2 {
    * onReqLoading is signalled before parsing, then the response is turned into a
    * BasicUserInfoResponse result.
    */
-  @Override public Object a(N response, String tag) {
+  @Override public Object a(Response response, String tag) {
     if (callback != null) {
       callback.onReqLoading();
     }
     return new BasicUserInfoResponse(AccountRequestTask.this).parseNetworkResponse(
-        response.a().b());
+        response.body().bytes());
   }
 
-  @Override public void a(f_2 call, Exception exception, String tag) {
+  @Override public void a(Call call, Exception exception, String tag) {
   }
 }

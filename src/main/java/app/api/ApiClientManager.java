@@ -7,19 +7,19 @@ import app.converter.ProtoConverterFactory;
 
 import com.heytap.ugcvideo.libpublic.application.BaseApplication;
 
-import e.F;
+import okhttp3.OkHttpClient;
 
-import h.M;
-import h.c_2;
-import h.j;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ApiClientManager {
 
-    public M client = null; // 网络请求
-    public M timeoutClient = null; // 超时网络处理
+    public Retrofit client = null; // 网络请求
+    public Retrofit timeoutClient = null; // 超时网络处理
 
     /**
      * volatile is needed for double-checked locking, so no thread sees a partly constructed
@@ -55,15 +55,15 @@ public class ApiClientManager {
      * The list named interceptors holds the proto converter factory, and converterFactories holds
      * the call adapter factory.
      */
-    public final M createClient(Context context) {
+    public final Retrofit createClient(Context context) {
         ClientSettings settings = new ClientSettings();
         ClientSettings.setBaseUrl(settings, ApiUrls.getUrl("base"));
         ClientSettings.setHttpClient(settings, HttpClientFactory.createClient(context));
 
-        List<j.a_2> interceptors = new ArrayList<>();
+        List<Converter.Factory> interceptors = new ArrayList<>();
         interceptors.add(ProtoConverterFactory.create());
 
-        List<c_2.a_2> converterFactories = new ArrayList<>();
+        List<CallAdapter.Factory> converterFactories = new ArrayList<>();
         converterFactories.add(ResourceCallAdapterFactory.create());
 
         return buildClient(settings, interceptors, converterFactories);
@@ -74,7 +74,7 @@ public class ApiClientManager {
      *
      * @return client
      */
-    public M getClient() {
+    public Retrofit getClient() {
         return client;
     }
 
@@ -83,7 +83,7 @@ public class ApiClientManager {
      *
      * @return client
      */
-    public M getTimeoutClient() {
+    public Retrofit getTimeoutClient() {
         return timeoutClient;
     }
 
@@ -91,16 +91,16 @@ public class ApiClientManager {
      * Same as createClient, but built over the retry client with 300-second timeouts and no
      * RequestInterceptor.
      */
-    public final M createTimeoutClient() {
+    public final Retrofit createTimeoutClient() {
         ClientSettings settings = new ClientSettings();
         ClientSettings.setBaseUrl(settings, ApiUrls.getUrl("base"));
         ClientSettings.setHttpClient(settings,
                 HttpClientFactory.createRetryClient(BaseApplication.getAppContext()));
 
-        List<j.a_2> interceptors = new ArrayList<>();
+        List<Converter.Factory> interceptors = new ArrayList<>();
         interceptors.add(ProtoConverterFactory.create());
 
-        List<c_2.a_2> converterFactories = new ArrayList<>();
+        List<CallAdapter.Factory> converterFactories = new ArrayList<>();
         converterFactories.add(ResourceCallAdapterFactory.create());
 
         return buildClient(settings, interceptors, converterFactories);
@@ -109,24 +109,24 @@ public class ApiClientManager {
     /**
      * Null lists are skipped, and entries are added in list order.
      */
-    public final M buildClient(ClientSettings settings, List<j.a_2> interceptors,
-            List<c_2.a_2> converterFactories) {
-        M.a_2 builder = new M.a_2();
-        builder.a(ClientSettings.getBaseUrl(settings));
-        builder.a(ClientSettings.getHttpClient(settings));
+    public final Retrofit buildClient(ClientSettings settings, List<Converter.Factory> interceptors,
+            List<CallAdapter.Factory> converterFactories) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(ClientSettings.getBaseUrl(settings));
+        builder.client(ClientSettings.getHttpClient(settings));
         if (interceptors != null) {
-            for (j.a_2 interceptor : interceptors) {
-                builder.a(interceptor);
+            for (Converter.Factory interceptor : interceptors) {
+                builder.addConverterFactory(interceptor);
             }
         }
 
         if (converterFactories != null) {
-            for (c_2.a_2 converterFactory : converterFactories) {
-                builder.a(converterFactory);
+            for (CallAdapter.Factory converterFactory : converterFactories) {
+                builder.addCallAdapterFactory(converterFactory);
             }
         }
 
-         return builder.a();
+         return builder.build();
     }
 
     /**
@@ -135,13 +135,13 @@ public class ApiClientManager {
      */
     public static class ClientSettings {
         public String baseUrl;
-        public F httpClient;
+        public OkHttpClient httpClient;
 
         public static String getBaseUrl(ClientSettings settings) {
             return settings.baseUrl;
         }
 
-        public static F getHttpClient(ClientSettings settings) {
+        public static OkHttpClient getHttpClient(ClientSettings settings) {
             return settings.httpClient;
         }
 
@@ -150,7 +150,7 @@ public class ApiClientManager {
             return settings.baseUrl;
         }
 
-        public static F setHttpClient(ClientSettings settings, F client) {
+        public static OkHttpClient setHttpClient(ClientSettings settings, OkHttpClient client) {
             settings.httpClient = client;
             return settings.httpClient;
         }

@@ -28,7 +28,7 @@ public class ApiUrls {
     public static VideoApi getApi() {
         // Each call creates a VideoApi from the shared client held by the ApiClientManager
         // singleton.
-        return ApiClientManager.getInstance().getClient().a(VideoApi.class);
+        return ApiClientManager.getInstance().getClient().create(VideoApi.class);
     }
 
     /**
@@ -36,7 +36,7 @@ public class ApiUrls {
      * @return VideoApi
      */
     public static VideoApi getFallbackApi() {
-        return ApiClientManager.getInstance().getTimeoutClient().a(VideoApi.class);
+        return ApiClientManager.getInstance().getTimeoutClient().create(VideoApi.class);
     }
 
     /**

@@ -13,8 +13,9 @@ import app.util2.DeviceInfo2;
 
 import com.heytap.baselib.cloudctrl.database.AreaCode;
 
-import e.B;
-import e.F;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import httpdns.config.DnsConfig;
 import httpdns.config.Environment2;
@@ -118,14 +119,14 @@ public class HttpClientFactory {
      * @param context 上下文信息
      * @return client
      */
-    public static F createClient(Context context) {
+    public static OkHttpClient createClient(Context context) {
         // Interceptors run in this order: request interceptor, context interceptor, then the
         // logger set to NONE.
-        List<B> interceptors = new ArrayList<B>();
+        List<Interceptor> interceptors = new ArrayList<Interceptor>();
         interceptors.add(new RequestInterceptor());
         interceptors.add(new ContextInterceptor(context));
-        e.b.a_2 logger = new e.b.a_2();
-        logger.a(e.b.a_2.a_3.NONE);
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptors.add(logger);
 
         HttpClientConfig config = new HttpClientConfig();
@@ -140,11 +141,11 @@ public class HttpClientFactory {
      * @param context 上下文信息
      * @return client
      */
-    public static F createNoLogClient(Context context) {
+    public static OkHttpClient createNoLogClient(Context context) {
         // The resulting client carries no interceptors.
-        ArrayList<B> interceptors = new ArrayList<>();
-        e.b.a_2 logger = new e.b.a_2();
-        logger.a(e.b.a_2.a_3.NONE);
+        ArrayList<Interceptor> interceptors = new ArrayList<>();
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         HttpClientConfig config = new HttpClientConfig();
         config.sessionConfig = HttpClientBuilder.of(context).build();
@@ -158,12 +159,12 @@ public class HttpClientFactory {
      * @param context 上下文信息
      * @return client
      */
-    public static F createNoLogClientCopy(Context context) {
+    public static OkHttpClient createNoLogClientCopy(Context context) {
         // Same setup as createNoLogClient; each call builds a separate client with its own
         // NetConfig.
-        ArrayList<B> interceptors = new ArrayList<>();
-        e.b.a_2 logger = new e.b.a_2();
-        logger.a(e.b.a_2.a_3.NONE);
+        ArrayList<Interceptor> interceptors = new ArrayList<>();
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         HttpClientConfig config = new HttpClientConfig();
         config.sessionConfig = HttpClientBuilder.of(context).build();
@@ -177,13 +178,13 @@ public class HttpClientFactory {
      * @param context 上下文信息
      * @return client
      */
-    public static F createRetryClient(Context context) {
+    public static OkHttpClient createRetryClient(Context context) {
         // Unlike createClient, this one has no RequestInterceptor, and TimeoutInterceptor is added
         // last.
-        List<B> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         interceptors.add(new ContextInterceptor(context));
-        e.b.a_2 logger = new e.b.a_2();
-        logger.a(e.b.a_2.a_3.NONE);
+        HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+        logger.setLevel(HttpLoggingInterceptor.Level.NONE);
         interceptors.add(logger);
 
         interceptors.add(new TimeoutInterceptor());
@@ -204,21 +205,21 @@ public class HttpClientFactory {
      * A null config leaves timeouts and the session config unset, and null interceptors adds none;
      * otherwise interceptors are added in list order.
      */
-    public static F buildClient(HttpClientConfig config, List<B> interceptors) {
-        F.a_2 builder = new F.a_2();
+    public static OkHttpClient buildClient(HttpClientConfig config, List<Interceptor> interceptors) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         if (config != null) {
-            builder.a(config.connectTimeout, TimeUnit.SECONDS);
-            builder.c(config.readTimeout, TimeUnit.SECONDS);
-            builder.b(config.writeTimeout, TimeUnit.SECONDS);
+            builder.connectTimeout(config.connectTimeout, TimeUnit.SECONDS);
+            builder.readTimeout(config.readTimeout, TimeUnit.SECONDS);
+            builder.writeTimeout(config.writeTimeout, TimeUnit.SECONDS);
             builder.a(config.sessionConfig);
         }
 
         if (interceptors != null) {
-            for (B interceptor : interceptors) {
-                builder.a(interceptor);
+            for (Interceptor interceptor : interceptors) {
+                builder.addInterceptor(interceptor);
             }
         }
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -34,22 +34,22 @@ import com.heytap.ugcvideo.pb.topic.SearchQuery;
 import com.heytap.ugcvideo.pb.topic.SearchTopicResp;
 import com.heytap.ugcvideo.pb.topic.SuggestTopicResp;
 
-import e.D;
+import okhttp3.MultipartBody;
 
-import h.b.a_2;
-import h.b.g_2;
-import h.b.h_2;
-import h.b.i;
-import h.b.j;
-import h.b.m;
-import h.b.o;
-import h.b.q;
-import h.b.r;
-import h.b.v;
+import retrofit2.http.Body;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Methods returning LiveData<Resource<T>> are served by CallAdapter, which unpacks the payload
- * into T. Any other return type goes to the platform adapter, and c.a.i results there have their
+ * into T. Any other return type goes to the platform adapter, and io.reactivex.Observable results there have their
  * errors turned into ApiError items by ErrorMapper.
  */
 public interface VideoApi {
@@ -58,153 +58,153 @@ public interface VideoApi {
      * The Resource type argument is the class the payload is parsed into. Declaring Resource
      * without one makes every reply arrive as an API error.
      */
-    @m("/v1/notice/comment/list")
-    @i("url_host:mesns")
-    LiveData<Resource<CommentRemindResp>> getCommentNotices(@a_2 NoticeListReq req);
+    @POST("/v1/notice/comment/list")
+    @Headers("url_host:mesns")
+    LiveData<Resource<CommentRemindResp>> getCommentNotices(@Body NoticeListReq req);
 
-    @m("/v1/comment/get")
-    @i("url_host:mesns")
-    LiveData<Resource<CommentGet>> getComments(@a_2 CommentQuery req);
+    @POST("/v1/comment/get")
+    @Headers("url_host:mesns")
+    LiveData<Resource<CommentGet>> getComments(@Body CommentQuery req);
 
-    @h.b.e_2("v1/discover/banner")
-    @i("url_host:feeds")
+    @retrofit2.http.GET("v1/discover/banner")
+    @Headers("url_host:feeds")
     LiveData<Resource<DiscoverBanner>> getDiscoverBanners();
 
     /**
      * start and pageNo are different query names. Each endpoint reads only the name it declares,
      * so a caller must pass the value under that name.
      */
-    @h.b.e_2("v1/discover/topics")
-    @i("url_host:feeds")
-    LiveData<Resource<DiscoverFeedTopic>> getDiscoverTopics(@r("start") int start);
+    @retrofit2.http.GET("v1/discover/topics")
+    @Headers("url_host:feeds")
+    LiveData<Resource<DiscoverFeedTopic>> getDiscoverTopics(@Query("start") int start);
 
     /**
      * videoId is substituted into the path in place of {videoId}.
      */
-    @h.b.e_2("/v1/discover/video/{videoId}")
-    @i("url_host:feeds")
-    LiveData<Resource<FatVideo>> getDiscoverVideo(@q("videoId") String videoId);
+    @retrofit2.http.GET("/v1/discover/video/{videoId}")
+    @Headers("url_host:feeds")
+    LiveData<Resource<FatVideo>> getDiscoverVideo(@Path("videoId") String videoId);
 
-    @m("/v1/notice/like/list")
-    @i("url_host:mesns")
-    LiveData<Resource<LikeRemindResp>> getLikeNotices(@a_2 NoticeListReq req);
+    @POST("/v1/notice/like/list")
+    @Headers("url_host:mesns")
+    LiveData<Resource<LikeRemindResp>> getLikeNotices(@Body NoticeListReq req);
 
-    @h.b.e_2("/v1/like/video/{uid}")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse<FeedVideo>> getLikedVideos(@q("uid") String uid, @r("start") int start);
+    @retrofit2.http.GET("/v1/like/video/{uid}")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse<FeedVideo>> getLikedVideos(@Path("uid") String uid, @Query("start") int start);
 
     /**
      * This feed pages by pageNo, while the discover, liked and user video lists page by start.
      */
-    @h.b.e_2("/v1/feed/main/videos")
-    @i("url_host:feeds")
-    LiveData<Resource<FeedVideo>> getMainVideos(@r("pageNo") int pageNo);
+    @retrofit2.http.GET("/v1/feed/main/videos")
+    @Headers("url_host:feeds")
+    LiveData<Resource<FeedVideo>> getMainVideos(@Query("pageNo") int pageNo);
 
-    @m("/v1/notice/all/count")
-    @i("url_host:mesns")
+    @POST("/v1/notice/all/count")
+    @Headers("url_host:mesns")
     LiveData<Resource<NoticeCountResp>> getNoticeCount();
 
-    @m("/v1/topic/suggest/list")
-    @i("url_host:feeds")
+    @POST("/v1/topic/suggest/list")
+    @Headers("url_host:feeds")
     LiveData<Resource<SuggestTopicResp>> getSuggestTopicList();
 
-    @m("/v1/topic/suggest/topics")
-    @i("url_host:feeds")
+    @POST("/v1/topic/suggest/topics")
+    @Headers("url_host:feeds")
     LiveData<Resource<SuggestTopicResp>> getSuggestTopics();
 
-    @m("/v1/notice/system/list")
-    @i("url_host:mesns")
+    @POST("/v1/notice/system/list")
+    @Headers("url_host:mesns")
     LiveData<Resource<SyStemNoticeResp>> getSystemNotices();
 
     /**
      * All three values are sent as query parameters.
      */
-    @h.b.e_2("/v1/feed/topic/videos")
-    @i("url_host:feeds")
-    LiveData<Resource<FeedVideo>> getTopicVideos(@r("pageNo") int pageNo, @r("topicId") String topicId,
-            @r("videoId") String videoId);
+    @retrofit2.http.GET("/v1/feed/topic/videos")
+    @Headers("url_host:feeds")
+    LiveData<Resource<FeedVideo>> getTopicVideos(@Query("pageNo") int pageNo, @Query("topicId") String topicId,
+            @Query("videoId") String videoId);
 
-    @h.b.e_2("/v1/users/{uid}/videos")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse<FeedVideo>> getUserVideos(@q("uid") String uid, @r("start") int start);
+    @retrofit2.http.GET("/v1/users/{uid}/videos")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse<FeedVideo>> getUserVideos(@Path("uid") String uid, @Query("start") int start);
 
-    @h.b.e_2("/v1/userinfo/{uid}")
-    @i("url_host:mesns")
-    LiveData<Resource<UserInfo>> getUserInfo(@q("uid") String inputUid);
+    @retrofit2.http.GET("/v1/userinfo/{uid}")
+    @Headers("url_host:mesns")
+    LiveData<Resource<UserInfo>> getUserInfo(@Path("uid") String inputUid);
 
-    @m("/v1/feedback/video")
-    @i("url_host:asns")
-    c.a.i<ApiResponse> sendFeedback(@a_2 FeedBackReq req);
+    @POST("/v1/feedback/video")
+    @Headers("url_host:asns")
+    io.reactivex.Observable<ApiResponse> sendFeedback(@Body FeedBackReq req);
 
-    @m("/v1/search/client/query/topic")
-    @i("url_host:ssns")
-    c.a.i<ApiResponse<SearchTopicResp>> searchTopics(@a_2 SearchQuery req);
+    @POST("/v1/search/client/query/topic")
+    @Headers("url_host:ssns")
+    io.reactivex.Observable<ApiResponse<SearchTopicResp>> searchTopics(@Body SearchQuery req);
 
-    @m("/v1/logs")
-    @i("url_host:logsns")
-    c.a.i<ApiResponse> uploadLog(@a_2 LogReq req);
+    @POST("/v1/logs")
+    @Headers("url_host:logsns")
+    io.reactivex.Observable<ApiResponse> uploadLog(@Body LogReq req);
 
-    @m("/v1/comment/save")
-    @i("url_host:mesns")
-    LiveData<Resource<Comment>> saveComment(@a_2 Comment comment);
+    @POST("/v1/comment/save")
+    @Headers("url_host:mesns")
+    LiveData<Resource<Comment>> saveComment(@Body Comment comment);
 
     /**
      * The payload here is parsed into Object, because the declared type argument is Object.
      */
-    @m("/v1/notice/system/update")
-    @i("url_host:mesns")
-    LiveData<Resource<Object>> updateSystemNotice(@a_2 SysUpdateReq sysUpdateReq);
+    @POST("/v1/notice/system/update")
+    @Headers("url_host:mesns")
+    LiveData<Resource<Object>> updateSystemNotice(@Body SysUpdateReq sysUpdateReq);
 
-    @m("/v1/comment/message")
-    @i("url_host:mesns")
-    LiveData<Resource<CommentGet>> getCommentMessages(@a_2 CommentMessageQuery req);
+    @POST("/v1/comment/message")
+    @Headers("url_host:mesns")
+    LiveData<Resource<CommentGet>> getCommentMessages(@Body CommentMessageQuery req);
 
-    @m("/v1/video/apply")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse<ApplyResp>> applyVideo(@a_2 ApplyReq req);
+    @POST("/v1/video/apply")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse<ApplyResp>> applyVideo(@Body ApplyReq req);
 
-    @m("/v1/video/commit")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse> commitVideo(@a_2 CommitReq req);
+    @POST("/v1/video/commit")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse> commitVideo(@Body CommitReq req);
 
-    @g_2(method = "DELETE", path = "/v1/video/{videoid}")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse> deleteVideo(@q("videoid") String videoId);
+    @HTTP(method = "DELETE", path = "/v1/video/{videoid}")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse> deleteVideo(@Path("videoid") String videoId);
 
-    @m("/v1/like/video")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse> likeVideo(@a_2 LikeReq req);
+    @POST("/v1/like/video")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse> likeVideo(@Body LikeReq req);
 
     // multipart upload to a full URL given by the caller
-    @j
-    @m
-    c.a.i<ApiResponse> uploadFile(@h_2("video-data") String uuid, @h_2("video-host") String host,
-            @v String url, @o D.b_2 file);
+    @Multipart
+    @POST
+    io.reactivex.Observable<ApiResponse> uploadFile(@Header("video-data") String uuid, @Header("video-host") String host,
+            @Url String url, @Part MultipartBody.Part file);
 
-    @m("/v1/daemon/buuid")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse<BuuidInfo>> getUserBuuid(@a_2 BuuidReq req);
+    @POST("/v1/daemon/buuid")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse<BuuidInfo>> getUserBuuid(@Body BuuidReq req);
 
-    @m("/v1/device")
-    @i("url_host:asns")
-    c.a.i<ApiResponse> registerDevice(@a_2 AppInfoHelper appInfoHelper);
+    @POST("/v1/device")
+    @Headers("url_host:asns")
+    io.reactivex.Observable<ApiResponse> registerDevice(@Body AppInfoHelper appInfoHelper);
 
-    @m("/v1/device/mapping")
-    @i("url_host:asns")
-    c.a.i<ApiResponse> bindDeviceMapping(@a_2 DeviceMapping req);
+    @POST("/v1/device/mapping")
+    @Headers("url_host:asns")
+    io.reactivex.Observable<ApiResponse> bindDeviceMapping(@Body DeviceMapping req);
 
     /**
      * hasBody = true lets this DELETE carry the DeviceMapping as its body, unlike deleteVideo,
      * which sends none.
      */
-    @g_2(method = "DELETE", hasBody = true, path = "/v1/device/mapping")
-    @i("url_host:asns")
-    c.a.i<ApiResponse> deleteDeviceMapping(@a_2 DeviceMapping req);
+    @HTTP(method = "DELETE", hasBody = true, path = "/v1/device/mapping")
+    @Headers("url_host:asns")
+    io.reactivex.Observable<ApiResponse> deleteDeviceMapping(@Body DeviceMapping req);
 
     /**
      * Unlike the other event calls, this one takes no request body.
      */
-    @h.b.e_2("/v1/daemon/event/userlogin")
-    @i("url_host:mesns")
-    c.a.i<ApiResponse> reportUserLogin();
+    @retrofit2.http.GET("/v1/daemon/event/userlogin")
+    @Headers("url_host:mesns")
+    io.reactivex.Observable<ApiResponse> reportUserLogin();
 }

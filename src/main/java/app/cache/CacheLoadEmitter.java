@@ -1,9 +1,9 @@
 package app.cache;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class CacheLoadEmitter implements k<Integer> {
+public class CacheLoadEmitter implements ObservableOnSubscribe<Integer> {
     private final VideoCacheManager cache;
 
     public CacheLoadEmitter(VideoCacheManager cache) {
@@ -11,7 +11,7 @@ public class CacheLoadEmitter implements k<Integer> {
     }
 
     @Override
-    public void a(j<Integer> emitter) {
+    public void subscribe(ObservableEmitter<Integer> emitter) {
         // Categories must exist before their videos load, and both must happen before scanning
         // starts.
         VideoCacheManager.buildCategoriesOf(cache);

@@ -1,35 +1,35 @@
 package app.cache;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import video.picker.model.VideoFolder;
 
-public class CacheObserver implements m<String> {
+public class CacheObserver implements Observer<String> {
     private final VideoCacheManager cache;
     public CacheObserver(VideoCacheManager cache) {
         this.cache = cache;
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         VideoCacheManager.setScanning(this.cache, false);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Subscription sets the scanning flag and completion clears it. Errors do not touch the
         // flag.
         VideoCacheManager.setScanning(this.cache, true);
     }
 
     @Override
-    public void a(String category) {
+    public void onNext(String category) {
         VideoFolder folder = VideoCacheManager.categoriesOf(this.cache).get(category);
         // Takes the count before reloading; a category with no list yet counts as 0.
         int size1 = VideoCacheManager.videosByCategoryOf(cache).get(category) != null ? VideoCacheManager.videosByCategoryOf(cache).get(category).size() : 0;

@@ -3,20 +3,20 @@ package app.cache;
 import app.util2.FileUtil;
 import app.log.LogHelper;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
 
-public class NoMediaEmitter implements k<String> {
+public class NoMediaEmitter implements ObservableOnSubscribe<String> {
     private final VideoCacheManager cache;
     public NoMediaEmitter(VideoCacheManager cache) {
         this.cache = cache;
     }
 
     @Override
-    public void a(j<String> emitter) {
+    public void subscribe(ObservableEmitter<String> emitter) {
         // 创建根目录，避免系统相册展示APP播放的视频
         FileUtil.ensureExternalDir(VideoCacheManager.getCacheRoot());
         File nomedia = new File(VideoCacheManager.getCacheRoot(), ".nomedia");
@@ -28,19 +28,19 @@ public class NoMediaEmitter implements k<String> {
             }
         } catch (IOException e) {
             LogHelper.logDebug(VideoCacheManager.getTag(), "exception in createNewFile() method");
-            emitter.b();
+            emitter.onComplete();
         }
 
         // CacheObserver reloads each emitted category name, and the final completion clears its
         // scanning flag.
         if (VideoCacheManager.copyDouyinVideosOf(this.cache)) {
-            emitter.a("微博");
+            emitter.onNext("微博");
         }
 
         if (VideoCacheManager.copyWeiboVideosOf(this.cache)) {
-            emitter.a("抖音");
+            emitter.onNext("抖音");
         }
 
-        emitter.b();
+        emitter.onComplete();
     }
 }

@@ -19,7 +19,7 @@ import app.video.fileobserver.FileEventObserver;
 import video.picker.model.VideoFolder;
 import video.picker.model.VideoItem;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,8 +90,8 @@ public class VideoCacheManager {
         if (started) return;
         started = true;
         currentCategory = "微信";
-        i.a(new CacheLoadEmitter(this))
-                .b(c.a.h.b_2.b()).e();
+        Observable.create(new CacheLoadEmitter(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
     //初始化视频数据
     public void loadAllCategoryVideos() {
@@ -306,7 +306,7 @@ public class VideoCacheManager {
 
     public void startScan() {
         if (scanning) return;
-        i.a(new NoMediaEmitter(this)).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CacheObserver(this));
+        Observable.create(new NoMediaEmitter(this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CacheObserver(this));
     }
 
     /**

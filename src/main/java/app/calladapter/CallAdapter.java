@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * The body is always read as UGCResp, whatever R is. R only names the type the payload is unpacked
  * into.
  */
-public class CallAdapter<R extends wa> implements h.c_2<R, LiveData<Resource<R>>> {
+public class CallAdapter<R extends wa> implements retrofit2.CallAdapter<R, LiveData<Resource<R>>> {
 
     public Type responseType;
 
@@ -30,12 +30,12 @@ public class CallAdapter<R extends wa> implements h.c_2<R, LiveData<Resource<R>>
     }
 
     @Override
-    public Type a() {
+    public Type responseType() {
         return UGCResp.class;
     }
 
     @Override
-    public LiveData<Resource<R>> a(h.b_2<R> call) {
+    public LiveData<Resource<R>> adapt(retrofit2.Call<R> call) {
         return new CallLiveData(this, call);
     }
 }

@@ -15,7 +15,7 @@ public class CallLiveData extends LiveData {
 
     public final CallAdapter adapter;
 
-    public final h.b_2 call;
+    public final retrofit2.Call call;
 
     /**
      * Keeps the call from being enqueued again when observers come back after the LiveData went
@@ -23,7 +23,7 @@ public class CallLiveData extends LiveData {
      */
     public AtomicBoolean started = new AtomicBoolean(false);
 
-    public CallLiveData(CallAdapter adapter, h.b_2 call) {
+    public CallLiveData(CallAdapter adapter, retrofit2.Call call) {
         this.adapter = adapter;
         this.call = call;
     }
@@ -62,7 +62,7 @@ public class CallLiveData extends LiveData {
         if (started.compareAndSet(false, true)) {
             // set as loading
             postValue(Resource.loading());
-            call.a(new ResponseCallback(this));
+            call.enqueue(new ResponseCallback(this));
         }
     }
 }

@@ -2,10 +2,10 @@ package app.calladapter;
 
 import app.resource.ApiError;
 
-import c.a.i;
-import c.a.l;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-public class ErrorMapper implements c.a.d.e_2 {
+public class ErrorMapper implements io.reactivex.functions.Function {
 
     public final ResourceCallAdapterFactory.DelegatingCallAdapter delegate;
 
@@ -14,10 +14,10 @@ public class ErrorMapper implements c.a.d.e_2 {
     }
 
     // turns a stream error into an ApiError emitted as an item
-    public l apply(Throwable e) {
+    public ObservableSource apply(Throwable e) {
         ApiError apiError = new ApiError(e);
 
-        return i.a(apiError);
+        return Observable.just(apiError);
     }
 
     /**

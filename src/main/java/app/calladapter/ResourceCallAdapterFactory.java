@@ -5,32 +5,32 @@ import androidx.lifecycle.LiveData;
 import app.log.LogHelper;
 import app.resource.Resource;
 
-import c.a.i;
+import io.reactivex.Observable;
 
-import h.M;
-import h.a.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class ResourceCallAdapterFactory extends h.c_2.a_2 {
+public class ResourceCallAdapterFactory extends retrofit2.CallAdapter.Factory {
 
-    public final h_2 platform = h_2.a();
+    public final RxJava2CallAdapterFactory platform = RxJava2CallAdapterFactory.create();
 
-    public static h.c_2.a_2 create() {
+    public static retrofit2.CallAdapter.Factory create() {
         return new ResourceCallAdapterFactory();
     }
 
     @Override
-    public h.c_2<?, ?> a(Type returnType, Annotation[] annotations, M retrofit) {
+    public retrofit2.CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // Logs the raw class of every return type this factory is asked to adapt.
-        LogHelper.logWarn("CallAdapterFactory", "returnType class:" + h.c_2.a_2.a(returnType));
-        if (h.c_2.a_2.a(returnType) == LiveData.class) {
+        LogHelper.logWarn("CallAdapterFactory", "returnType class:" + getRawType(returnType));
+        if (getRawType(returnType) == LiveData.class) {
             // get the Resource<T> in LiveData<Resource<T>>
             Type observableType = ((ParameterizedType) returnType).getActualTypeArguments()[0];
             // if its type is not Resource<T> throws exception
-            if (h.c_2.a_2.a(observableType) != Resource.class) {
+            if (getRawType(observableType) != Resource.class) {
                 // A LiveData whose element is not a Resource is rejected when the adapter is
                 // created, not when the call is made.
                 throw new IllegalArgumentException("type must be a resource");
@@ -47,38 +47,38 @@ public class ResourceCallAdapterFactory extends h.c_2.a_2 {
         }
 
         // Every return type other than LiveData is handed to the platform's own adapter.
-        h.c_2<Object, Object> callAdapter =
-                (h.c_2<Object, Object>) platform.a(returnType, annotations, retrofit);
+        retrofit2.CallAdapter<Object, Object> callAdapter =
+                (retrofit2.CallAdapter<Object, Object>) platform.get(returnType, annotations, retrofit);
 
         return new DelegatingCallAdapter(retrofit, callAdapter);
     }
 
-    static class DelegatingCallAdapter<R, T> implements h.c_2<R, T> {
+    static class DelegatingCallAdapter<R, T> implements retrofit2.CallAdapter<R, T> {
 
-        public final M retrofit;
+        public final Retrofit retrofit;
 
-        public final h.c_2<R, T> delegate;
+        public final retrofit2.CallAdapter<R, T> delegate;
 
         public DelegatingCallAdapter(
-                M retrofit, h.c_2<R, T> delegate) {
+                Retrofit retrofit, retrofit2.CallAdapter<R, T> delegate) {
             this.retrofit = retrofit;
             this.delegate = delegate;
         }
 
         @Override
-        public Type a() {
-            return delegate.a();
+        public Type responseType() {
+            return delegate.responseType();
         }
 
         @Override
-        public T a(h.b_2<R> call) {
+        public T adapt(retrofit2.Call<R> call) {
             // stream results get their errors mapped by ErrorMapper
-            if (delegate.a(call) instanceof i) {
-                // Only c.a.i results get ErrorMapper attached. Every other result type is returned
+            if (delegate.adapt(call) instanceof Observable) {
+                // Only io.reactivex.Observable results get ErrorMapper attached. Every other result type is returned
                 // unchanged.
-                return (T) ((i) delegate.a(call)).a(new ErrorMapper(this));
+                return (T) ((Observable) delegate.adapt(call)).onErrorResumeNext(new ErrorMapper(this));
             } else {
-                return delegate.a(call);
+                return delegate.adapt(call);
             }
         }
     }

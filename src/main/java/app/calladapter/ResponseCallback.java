@@ -9,7 +9,7 @@ import app.resource.Resource;
 
 import com.heytap.ugcvideo.pb.UGCResp;
 
-import h.K;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -18,7 +18,7 @@ import java.text.ParseException;
  * Every outcome, whether success, API error, parse error, exception or transport failure, is
  * posted to the LiveData and never thrown to the caller.
  */
-public class ResponseCallback implements h.d_2 {
+public class ResponseCallback implements retrofit2.Callback {
 
     public final CallLiveData liveData;
 
@@ -28,10 +28,10 @@ public class ResponseCallback implements h.d_2 {
     }
 
     @Override
-    public void a(h.b_2 call, K response) {
+    public void onResponse(retrofit2.Call call, Response response) {
         try {
-            if (response.a() instanceof UGCResp) {
-                UGCResp apiResponse = (UGCResp) response.a();
+            if (response.body() instanceof UGCResp) {
+                UGCResp apiResponse = (UGCResp) response.body();
                 // This stays empty unless the payload was parsed, so any_data is blank in the log
                 // for error replies.
                 String str = "";
@@ -60,8 +60,8 @@ public class ResponseCallback implements h.d_2 {
                 sb.append("\nany_data:");
                 sb.append(str);
                 LogHelper.logInfo("live_response", "" + sb.toString());
-            } else if (response.a() instanceof ApiResponse) {
-                ApiResponse usApiResponse = (ApiResponse) response.a();
+            } else if (response.body() instanceof ApiResponse) {
+                ApiResponse usApiResponse = (ApiResponse) response.body();
                 CallLiveData.postResponse(liveData,
                         Resource.fromApiResponse(usApiResponse));
             } else {
@@ -77,7 +77,7 @@ public class ResponseCallback implements h.d_2 {
     }
 
     @Override
-    public void a(h.b_2 call, Throwable t) {
+    public void onFailure(retrofit2.Call call, Throwable t) {
         // Transport-level failures arrive here and never reach the parsing above.
         CallLiveData.postFailure(liveData, Resource.error(t));
     }

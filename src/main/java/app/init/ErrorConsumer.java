@@ -1,10 +1,10 @@
 package app.init;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.heytap.ugcvideo.application.UgcvideoApplication;
 
-public class ErrorConsumer implements d_2<Throwable> {
+public class ErrorConsumer implements Consumer<Throwable> {
     public final UgcvideoApplication application;
 
     public ErrorConsumer(UgcvideoApplication application) {

@@ -27,7 +27,7 @@ import com.heytap.baselib.cloudctrl.database.AreaCode
 import com.heytap.baselib.cloudctrl.device.ApkBuildInfo
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.nearx.taphttp.statitics.HttpStatHelper
-import e.F
+import okhttp3.OkHttpClient
 import dns.store.HttpDnsDao
 import dns.store.HttpDnsManager
 import httpdns.config.DnsEnv
@@ -39,7 +39,7 @@ object CenterInitializer {
      * Returns null when no config is given. Optional providers are collected into headers first
      * and installed together at the end.
      */
-    fun createHeyCenter(builder: F.a_2, heyConfig: HeyConfig?): HeyCenter? {
+    fun createHeyCenter(builder: OkHttpClient.Builder, heyConfig: HeyConfig?): HeyCenter? {
         if (heyConfig == null) {
             return null
         }
@@ -103,7 +103,7 @@ object CenterInitializer {
             val sender = createConfigInterceptor(svc, ratioManager)
             val interceptor = TraceInterceptor(logger, sender)
             // The interceptor goes onto the passed-in builder, not onto svc.
-            builder.a(interceptor)
+            builder.addInterceptor(interceptor)
             headers.add(TraceHeaderProvider(ratioManager))
             sender
         } else {
@@ -132,9 +132,9 @@ object CenterInitializer {
             )
         }
 
-        // A null or empty userAgent falls back to the value from e.a.f_2.a().
+        // A null or empty userAgent falls back to the value from Version.userAgent().
         if (heyConfig.userAgent.isNullOrEmpty()) {
-            setUserAgent(svc, e.a.f_2.a())
+            setUserAgent(svc, okhttp3.internal.Version.userAgent())
         } else {
             setUserAgent(svc, heyConfig.userAgent)
         }

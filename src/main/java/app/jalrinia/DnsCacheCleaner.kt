@@ -1,10 +1,10 @@
 package app.jalrinia
 
 import app.common.iinterface.DnsChangeListener
-import e.F
+import okhttp3.OkHttpClient
 import dns.store.DnsListenerHub
 
-class DnsCacheCleaner(private val client: F):
+class DnsCacheCleaner(private val client: OkHttpClient):
     DnsChangeListener {
 
     /**
@@ -15,17 +15,17 @@ class DnsCacheCleaner(private val client: F):
         DnsListenerHub.instance.addListener(this)
     }
     override fun onDnUnitChanged(host: String, dnUnit: String) {
-        client.e().a(host)
+        client.connectionPool().a(host)
     }
 
     override fun onIpsChanged(host: String, ips: List<String>) {
-        client.e().a(host)
+        client.connectionPool().a(host)
     }
 
     /**
      * Each listed host is handled like a single-host change.
      */
     override fun onHostsChanged(hosts: List<String>) {
-        hosts.forEach { client.e().a(it) }
+        hosts.forEach { client.connectionPool().a(it) }
     }
 }

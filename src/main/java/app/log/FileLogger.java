@@ -8,9 +8,9 @@ import android.os.Looper;
 import app.util2.DateUtil;
 import app.util2.FileUtil;
 
-import b.k.a.c_2;
-import b.k.a.e_2;
-import b.k.a.j;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogStrategy;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -59,15 +59,15 @@ public class FileLogger {
         final HandlerThread ht = new HandlerThread("AndroidFileLogger." + folderPath);
         ht.start();
         try {
-            Class<?> clazz = Class.forName("b.k.a.e$a");
+            Class<?> clazz = Class.forName("com.orhanobut.logger.DiskLogStrategy$WriteHandler");
             Constructor<?> declaredConstructor = clazz.getDeclaredConstructor(Looper.class, String.class, int.class);
             declaredConstructor.setAccessible(true);
             // 每个文件大小 500KiB
             Handler handler = (Handler) declaredConstructor.newInstance(ht.getLooper(), folderPath, 512000);
-            c_2.a_2 configBuilder = c_2.a();
-            configBuilder.a(new e_2(handler));
-            c_2 formatStrategy = configBuilder.a();
-            j.a(new LocalLogFilter(formatStrategy));
+            CsvFormatStrategy.Builder configBuilder = CsvFormatStrategy.newBuilder();
+            configBuilder.logStrategy(new DiskLogStrategy(handler));
+            CsvFormatStrategy formatStrategy = configBuilder.build();
+            Logger.addLogAdapter(new LocalLogFilter(formatStrategy));
         } catch (Exception e) {
             e.printStackTrace();
             ht.quit();
@@ -98,14 +98,14 @@ public class FileLogger {
      * The _LOCAL_LOG_ prefix is what LocalLogFilter matches; it rejects tags without it.
      */
     public static void logLocalInfo(String tag, String message) {
-        j.a("_LOCAL_LOG_" + tag).a((Object) message);
+        Logger.t("_LOCAL_LOG_" + tag).d((Object) message);
     }
 
     public static void logLocalWarn(String tag, String message) {
-        j.a("_LOCAL_LOG_" + tag).b(message);
+        Logger.t("_LOCAL_LOG_" + tag).w(message);
     }
 
     public static void logLocalDebug(String tag, String message) {
-        j.a("_LOCAL_LOG_" + tag).a(message, new Object[0]);
+        Logger.t("_LOCAL_LOG_" + tag).d(message, new Object[0]);
     }
 }

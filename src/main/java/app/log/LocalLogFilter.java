@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import b.k.a.d_2;
-import b.k.a.f_2;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
  * 本地日志过滤器
  */
-public final class LocalLogFilter extends d_2 {
-    public LocalLogFilter(f_2 printer) {
+public final class LocalLogFilter extends DiskLogAdapter {
+    public LocalLogFilter(FormatStrategy printer) {
         super(printer);
     }
 
@@ -20,7 +20,7 @@ public final class LocalLogFilter extends d_2 {
      * or empty tags are rejected.
      */
     @Override
-    public boolean a(int priority, @Nullable String tag) {
+    public boolean isLoggable(int priority, @Nullable String tag) {
         return !TextUtils.isEmpty(tag) && tag.contains("_LOCAL_LOG_");
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.libpublic.networkobserver.NetworkStatusManager;
 
@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 /**
  * 朴素的ping检查
  */
-public final class NetworkPingTask implements k<Object> {
+public final class NetworkPingTask implements ObservableOnSubscribe<Object> {
 
     private static final String PING_TARGET = "www.baidu.com";
     private static final int REPEAT = 3;
@@ -26,7 +26,7 @@ public final class NetworkPingTask implements k<Object> {
     }
 
     @Override
-    public void a(j<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         Process process = null;
         BufferedReader reader = null;
         InputStream is = null;

@@ -9,7 +9,7 @@ import app.api.callback.FeedbackCallback;
 import app.api2.VideoApi;
 import app.proto.DeviceMappingReq;
 import app.proto.PushReq;
-import app.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 import pushsdk.PushClient;
 
 /**
@@ -32,8 +32,8 @@ public class PushSender {
                 .getClient()
                 .create(VideoApi.class)
                 .reportPushToken(request)
-                .b(b_2.b())
-                .a(callback);
+                .subscribeOn(Schedulers.io())
+                .subscribe(callback);
     }
 
     public static void sendReadReport() {
@@ -57,8 +57,8 @@ public class PushSender {
                 .getClient()
                 .create(VideoApi.class)
                 .reportRead(request)
-                .b(b_2.b())
-                .a(new FeedbackCallback<ApiResponse>());
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FeedbackCallback<ApiResponse>());
     }
 
     /**
@@ -82,7 +82,7 @@ public class PushSender {
                 .getClient()
                 .create(VideoApi.class)
                 .reportDelete(request)
-                .b(b_2.b())
-                .a(new FeedbackCallback<ApiResponse>());
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FeedbackCallback<ApiResponse>());
     }
 }

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import app.account.AccountManager;
 import app.util2.DeviceInfo2;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.pb.buuid.BuuidReq;
 
-public final class BuuidFetcher implements k<Object> {
+public final class BuuidFetcher implements ObservableOnSubscribe<Object> {
 
     public final Context context;
     public final String duid;
@@ -29,7 +29,7 @@ public final class BuuidFetcher implements k<Object> {
      * session id is "" until buuid info has been stored.
      */
     @Override
-    public void a(j<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         Context context = this.context.getApplicationContext();
         String token = AccountManager.getInstance().getToken(context);
         String uuid = DeviceInfo2.getOaid(context);

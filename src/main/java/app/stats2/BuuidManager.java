@@ -105,9 +105,9 @@ public class BuuidManager {
     }
 
     public static void fetchBuuidAsync(Context context, String duid, BuuidCallback callback) {
-        c.a.i.a(new BuuidFetcher(context, duid, callback))
-                .b(c.a.h.b_2.b())
-                .e();
+        io.reactivex.Observable.create(new BuuidFetcher(context, duid, callback))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     /**
@@ -116,10 +116,10 @@ public class BuuidManager {
     public static void fetchBuuidInfo(BuuidReq req, BuuidCallback callback) {
         ApiUrls.getApi()
                 .getBuuidInfo(req)
-                .c(c.a.h.b_2.b())
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new BuuidObserver(callback));
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuuidObserver(callback));
     }
 
     public static void requestBuuidInfo(BuuidReq request, BuuidCallback callback) {

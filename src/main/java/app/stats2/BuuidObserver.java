@@ -2,11 +2,11 @@ package app.stats2;
 
 import app.api.response.ApiResponse;
 
-import c.a.m;
+import io.reactivex.Observer;
 
 import com.heytap.ugcvideo.pb.buuid.BuuidInfo;
 
-public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
+public final class BuuidObserver implements Observer<ApiResponse<BuuidInfo>> {
 
     public final BuuidManager.BuuidCallback callback;
 
@@ -19,7 +19,7 @@ public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
      * yet.
      */
     @Override
-    public void b() {
+    public void onComplete() {
         BuuidManager.BuuidCallback callback = this.callback;
         if (callback != null) {
             callback.onBuuid(BuuidManager.getBuuid());
@@ -27,7 +27,7 @@ public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
     }
 
     @Override
-    public void a(c.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
@@ -35,7 +35,7 @@ public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
      * Only non-null data replaces the stored info; a null response keeps the previous value.
      */
     @Override
-    public void a(ApiResponse<BuuidInfo> data) {
+    public void onNext(ApiResponse<BuuidInfo> data) {
         if (data != null && data.getData() != null) {
             BuuidManager.setBuuidInfo(data.getData());
         }
@@ -45,7 +45,7 @@ public final class BuuidObserver implements m<ApiResponse<BuuidInfo>> {
      * Errors still call back, with the stored buuid or -1.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         BuuidManager.BuuidCallback callback = this.callback;
         if (callback != null) {
             callback.onBuuid(BuuidManager.getBuuid());

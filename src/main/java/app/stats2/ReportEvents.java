@@ -181,7 +181,7 @@ public class ReportEvents {
             LogReq req =
                     LogReq.newBuilder().setReqId(String.valueOf(System.currentTimeMillis())).setSubType(type)
                             .setLog(json.toString()).setPlayVideoId(docId).setPlayTopicId(trackId).build();
-            ApiUrls.getApi().uploadLog(req).a(c.a.h.b_2.b()).c(c.a.h.b_2.b()).b(c.a.h.b_2.b()).e();
+            ApiUrls.getApi().uploadLog(req).observeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 }

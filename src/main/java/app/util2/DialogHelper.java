@@ -31,7 +31,7 @@ import com.brivozo.dialog.NearAlertDialog;
 
 import app.anim.CubicBezierInterpolator;
 import app.api.ApiUrls;
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import ui.alert.SecurityAlertDialogBuilder;
 
 /**
@@ -156,7 +156,7 @@ public class DialogHelper {
 
         @Override
         public void onClick(@NonNull View widget) {
-            a_2.b().a("/setting/webActivity")
+            ARouter.getInstance().build("/setting/webActivity")
                 .withString("url", url)
                 .withString("title", title)
                 .navigation();

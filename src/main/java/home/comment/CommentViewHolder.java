@@ -86,10 +86,10 @@ public class CommentViewHolder extends BaseRecyclerViewHolder.ViewBinder<Comment
                     if (commentType == CommentType.TO_VIDEO) {
                         findChildViewById(R.id.cover).setVisibility(View.VISIBLE);
                         // one-second timer; CoverTimerConsumer handles the tick
-                        c.a.i.a(1000L, TimeUnit.MILLISECONDS).b(c.a.h.b_2.b())
-                                .c(c.a.h.b_2.b())
-                                .a(c.a.a.b.b_2.a())
-                                .a(new CoverTimerConsumer(this));
+                        io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new CoverTimerConsumer(this));
                     } else {
                         // A reply to a comment opens the reply inside this row's child list.
                         childCommentAdapter.startReply(adapter.getReplyComment().getId());

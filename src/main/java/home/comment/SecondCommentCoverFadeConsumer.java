@@ -7,7 +7,7 @@ import com.heytap.ugcvideo.libhome.R;
 /**
  * 隐藏覆盖的蒙层
  */
-public class SecondCommentCoverFadeConsumer implements c.a.d.d_2<Long> {
+public class SecondCommentCoverFadeConsumer implements io.reactivex.functions.Consumer<Long> {
 
     public final SecondCommentHolder holder;
 

@@ -74,11 +74,11 @@ public class SecondCommentHolder extends BaseRecyclerViewHolder.ViewBinder<Comme
             v.setVisibility(View.VISIBLE);
 
             // 覆盖层生存一秒钟
-            c.a.i.a(1000L, TimeUnit.MILLISECONDS)
-                    .b(c.a.h.b_2.b())
-                    .c(c.a.h.b_2.b())
-                    .a(c.a.a.b.b_2.a())
-                    .a(new SecondCommentCoverFadeConsumer(this));
+            io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SecondCommentCoverFadeConsumer(this));
         }
     }
 

@@ -2,7 +2,7 @@ package home.comment;
 
 import android.view.View;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.heytap.ugcvideo.libhome.adapter.VideoCommentAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerViewHolder;
@@ -22,7 +22,7 @@ public class VideoCommentAuthorClickListener implements BaseRecyclerViewHolder.O
      */
     @Override
     public void onItemClick(BaseRecyclerViewHolder holder, View view, Comment item) {
-        a_2.b().a("/profile/personActivity")
+        ARouter.getInstance().build("/profile/personActivity")
                 .withSerializable("user", item.getFromUser())
                 .navigation();
     }

@@ -2,14 +2,14 @@ package home.listeners;
 
 import app.ui.model.VideoFeed;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.heytap.ugcvideo.libhome.activity.VideoTestActivity;
 
 import java.util.List;
 
-public class VideoTestListObserver implements m<List<VideoFeed.VideoInfo>> {
+public class VideoTestListObserver implements Observer<List<VideoFeed.VideoInfo>> {
 
     public final VideoTestActivity activity;
 
@@ -19,12 +19,12 @@ public class VideoTestListObserver implements m<List<VideoFeed.VideoInfo>> {
 
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -33,13 +33,13 @@ public class VideoTestListObserver implements m<List<VideoFeed.VideoInfo>> {
      * from the activity on each call.
      */
     @Override
-    public void a(List<VideoFeed.VideoInfo> videoInfos) {
+    public void onNext(List<VideoFeed.VideoInfo> videoInfos) {
         VideoTestActivity.getPlayerView(activity).setAdapterData(videoInfos);
         VideoTestActivity.getPlayerView(activity).refresh();
     }
 
     @Override
-    public void a(Throwable th) {
+    public void onError(Throwable th) {
 
     }
 }

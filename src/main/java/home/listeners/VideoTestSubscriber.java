@@ -4,15 +4,15 @@ import app.ui.model.VideoFeed;
 import app.avatar.AvatarRepository;
 import app.video.client.home.model.AvatarItem;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.libhome.activity.VideoTestActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoTestSubscriber implements k<List<VideoFeed.VideoInfo>> {
+public class VideoTestSubscriber implements ObservableOnSubscribe<List<VideoFeed.VideoInfo>> {
 
     public final VideoTestActivity activity;
 
@@ -25,7 +25,7 @@ public class VideoTestSubscriber implements k<List<VideoFeed.VideoInfo>> {
      * the loop; with no avatar items an empty list is emitted.
      */
     @Override
-    public void a(j<List<VideoFeed.VideoInfo>> emitter) {
+    public void subscribe(ObservableEmitter<List<VideoFeed.VideoInfo>> emitter) {
         AvatarRepository avatarRepository = new AvatarRepository();
         List<AvatarItem> avatarItems=new ArrayList<>();
         List<AvatarItem> avatarFeed=avatarRepository.buildRandomAvatarFeed();
@@ -78,6 +78,6 @@ public class VideoTestSubscriber implements k<List<VideoFeed.VideoInfo>> {
 
             videoInfos.add(videoInfo);
         }
-        emitter.a(videoInfos);
+        emitter.onNext(videoInfos);
     }
 }

@@ -2,7 +2,7 @@ package message.fragment;
 
 import com.heytap.ugcvideo.msgcenter.fragment.MessageCenterFragment;
 
-public class FragmentRefreshObserver implements c.a.d.d_2<Long> {
+public class FragmentRefreshObserver implements io.reactivex.functions.Consumer<Long> {
     public final MessageCenterFragment fragment;
 
     public FragmentRefreshObserver(MessageCenterFragment fragment) {

@@ -15,6 +15,6 @@ public class MessageComHeaderClick extends DebouncedClickListener {
 
     @Override
     public void onValidClick(View v) {
-        b.b.a.a.d.a_2.b().a("/message/messageComActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/messageComActivity").navigation();
     }
 }

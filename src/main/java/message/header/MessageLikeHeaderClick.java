@@ -15,6 +15,6 @@ public class MessageLikeHeaderClick extends DebouncedClickListener {
 
     @Override
     public void onValidClick(View v) {
-        b.b.a.a.d.a_2.b().a("/message/messageLikeActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/messageLikeActivity").navigation();
     }
 }

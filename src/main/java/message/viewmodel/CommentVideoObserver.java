@@ -28,7 +28,7 @@ public class CommentVideoObserver implements Observer<Resource<FatVideo>> {
     public void onChanged(Resource<FatVideo> resource) {
         if (resource.isFinished()) {
             MessageComViewModel.getBundleData(viewModel).removeSource(source);
-            c.a.i.a(new CommentVideoRunnable(this, resource)).b(c.a.h.b_2.b()).e();
+            io.reactivex.Observable.create(new CommentVideoRunnable(this, resource)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 }

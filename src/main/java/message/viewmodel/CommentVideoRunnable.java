@@ -7,13 +7,13 @@ import app.util2.FeedVideoMapper;
 
 import video.feed.client.app.api.result.Resource;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.msgcenter.viewmodel.MessageComViewModel;
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 
-public class CommentVideoRunnable implements k<Object>{
+public class CommentVideoRunnable implements ObservableOnSubscribe<Object>{
     public final CommentVideoObserver outer;
     public final Resource resource;
 
@@ -23,7 +23,7 @@ public class CommentVideoRunnable implements k<Object>{
     }
 
     @Override
-    public void a(j<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         if (resource.isSuccess() && (resource.getData() != null)) {
             VideoInfo info = FeedVideoMapper.convertFatVideo((FatVideo) resource.getData());
             if (info != null) {

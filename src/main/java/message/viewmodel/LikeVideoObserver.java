@@ -24,7 +24,7 @@ public class LikeVideoObserver implements Observer<Resource<FatVideo>> {
         if (resource.isFinished()) {
             MessageLikeViewModel.getBundleData(viewModel).removeSource(source);
             if (resource.isSuccess()) {
-                c.a.i.a(new LikeVideoRunnable(this, resource)).b(c.a.h.b_2.b()).e();
+                io.reactivex.Observable.create(new LikeVideoRunnable(this, resource)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
             }
         }
     }

@@ -2,13 +2,13 @@ package topic.search;
 
 import app.ugc.video.common.net.data.ApiResponse;
 
-import c.a.m;
+import io.reactivex.Observer;
 
 import com.heytap.ugcvideo.pb.topic.SearchTopicResp;
 
 import java.util.ArrayList;
 
-public class TopicSearchObserver implements m<ApiResponse<SearchTopicResp>> {
+public class TopicSearchObserver implements Observer<ApiResponse<SearchTopicResp>> {
 
     public final TopicSearchViewModel viewModel;
 
@@ -17,13 +17,13 @@ public class TopicSearchObserver implements m<ApiResponse<SearchTopicResp>> {
     }
 
     @Override
-    public void a(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // Kept so the next search() call can dispose of it before starting another request.
         TopicSearchViewModel.setDisposable(viewModel, d);
     }
 
     @Override
-    public void a(ApiResponse<SearchTopicResp> response) {
+    public void onNext(ApiResponse<SearchTopicResp> response) {
         // A non-zero code, missing data or an error all post an empty list, so observers never
         // keep topics from an earlier query.
         if (response.getCode() == 0 && response.getData() != null) {
@@ -35,13 +35,13 @@ public class TopicSearchObserver implements m<ApiResponse<SearchTopicResp>> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // postValue lets this run off the main thread.
         TopicSearchViewModel.topicsOf(viewModel).postValue(new ArrayList<>());
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

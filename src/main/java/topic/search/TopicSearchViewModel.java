@@ -16,7 +16,7 @@ import java.util.List;
 public class TopicSearchViewModel {
     public MediatorLiveData<List<Topic>> topics;
     public VideoApi repository;
-    public c.a.b.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     public TopicSearchViewModel() {
         repository = ApiUrls.getApi();
@@ -38,7 +38,7 @@ public class TopicSearchViewModel {
         return viewModel.topics;
     }
 
-    public static c.a.b.b_2 setDisposable(TopicSearchViewModel viewModel, c.a.b.b_2 d) {
+    public static io.reactivex.disposables.Disposable setDisposable(TopicSearchViewModel viewModel, io.reactivex.disposables.Disposable d) {
         viewModel.disposable = d;
         return d;
     }
@@ -57,9 +57,9 @@ public class TopicSearchViewModel {
         // Only page 1, with at most 100 topics, is requested. Further matches are never fetched.
         SearchQuery searchQuery = SearchQuery.newBuilder().setPageNo(1).setPageSize(100).setQuery(query).build();
         repository.searchTopics(searchQuery).
-                b(c.a.h.b_2.b()).
-                c(c.a.h.b_2.b()).
-                a(c.a.a.b.b_2.a()).
-                a(new TopicSearchObserver(this));
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
+                subscribe(new TopicSearchObserver(this));
     }
 }

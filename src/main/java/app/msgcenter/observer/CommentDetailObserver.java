@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.util2.ToastUtils;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.heytap.ugcvideo.msgcenter.activity.MessageComActivity;
 
@@ -22,7 +22,7 @@ public class CommentDetailObserver implements Observer<Bundle> {
     public void onChanged(Bundle bundle) {
         // A missing isSuccess key reads as false, so it takes the deleted-video path.
         if (bundle.getBoolean("isSuccess")) {
-            a_2.b().a("/home/videoDetailActivity").withBundle("bundle", bundle).navigation();
+            ARouter.getInstance().build("/home/videoDetailActivity").withBundle("bundle", bundle).navigation();
         } else {
             ToastUtils.showToast(activity, "该视频已删除");
         }

@@ -1,32 +1,32 @@
 package app.net.adapter
 
 import com.heytap.nearx.taphttp.statitics.bean.CallStat
-import e.I
-import e.f_2
+import okhttp3.Call
+import okhttp3.RealCall
 import net.zalrorix.request.TimingRecord
 
 /**
- * Each accessor returns null, or does nothing, when the call is not an I.
+ * Each accessor returns null, or does nothing, when the call is not a RealCall.
  */
 object CallStats {
     @JvmStatic
-    fun getCallStat(call: f_2): CallStat? {
-        return (call as? I)?.e_3
+    fun getCallStat(call: Call): CallStat? {
+        return (call as? RealCall)?.e_3
     }
 
     @JvmStatic
-    fun getRequestMetrics(call: f_2?): TimingRecord? {
-        return (call as? I)?.d
+    fun getRequestMetrics(call: Call?): TimingRecord? {
+        return (call as? RealCall)?.d
     }
 
     @JvmStatic
-    fun getConnectionId(call: f_2?): Int? {
-        return (call as? I)?.c()
+    fun getConnectionId(call: Call?): Int? {
+        return (call as? RealCall)?.c()
     }
 
     @JvmStatic
-    fun setCallStat(call: f_2, callStat: CallStat) {
-        (call as? I)?.let {
+    fun setCallStat(call: Call, callStat: CallStat) {
+        (call as? RealCall)?.let {
             it.e_3 = callStat
         }
     }

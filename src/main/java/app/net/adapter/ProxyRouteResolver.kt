@@ -1,23 +1,23 @@
 package app.net.adapter
 
-import e.N
-import e.Q
-import e.a.b.g_2
-import e.f_2
+import okhttp3.Call
+import okhttp3.Response
+import okhttp3.Route
+import okhttp3.internal.connection.StreamAllocation
 import java.net.InetSocketAddress
 
 object ProxyRouteResolver {
     /**
      * Null when the allocation is null, has no connection, or the connection has no route.
      */
-    fun resolveSocketAddress(allocation: g_2?): InetSocketAddress? {
-        val connection = allocation?.c()
-        val route: Q? = connection?.b()
-        return route?.d()
+    fun resolveSocketAddress(allocation: StreamAllocation?): InetSocketAddress? {
+        val connection = allocation?.connection()
+        val route: Route? = connection?.route()
+        return route?.socketAddress()
     }
 
     @JvmStatic
-    fun applyClientContext(call: f_2?, response: N?) {
+    fun applyClientContext(call: Call?, response: Response?) {
         response?.m?.setTiming(CallStats.getRequestMetrics(call))
     }
 }

@@ -1,8 +1,8 @@
 package app.net.adapter
 
 import net.RouteFailure
-import e.Q
-import e.f_2
+import okhttp3.Call
+import okhttp3.Route
 import java.io.IOException
 
 object RouteErrorMapper {
@@ -10,9 +10,9 @@ object RouteErrorMapper {
      * Always returns a RouteFailure with the route's host address; durations are added only when
      * the call has timing metrics.
      */
-    fun mapException(exception: Exception, route: Q, call: f_2): IOException {
+    fun mapException(exception: Exception, route: Route, call: Call): IOException {
         val failure = RouteFailure(exception)
-        val inetSocketAddress = route.d()
+        val inetSocketAddress = route.socketAddress()
         val hostAddress = inetSocketAddress.address.hostAddress
         failure.setHost(hostAddress)
         CallStats.getRequestMetrics(call)?.let {

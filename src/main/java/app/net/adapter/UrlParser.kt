@@ -1,8 +1,8 @@
 package app.net.adapter
 
 import net.zalrorix.handler.UrlHandler
-import e.A
-import e.a.e_2
+import okhttp3.HttpUrl
+import okhttp3.internal.Util
 import net.zalrorix.request.UrlInfo
 
 class UrlParser : UrlHandler {
@@ -10,17 +10,17 @@ class UrlParser : UrlHandler {
         // Any exception while building or reading the URL returns null instead of reaching the
         // caller.
         return try {
-            val builder = A.a_2()
-            builder.a(null, url)
-            val httpUrl = builder.a()
-            UrlInfo(httpUrl.p(),
-                httpUrl.r(),
-                httpUrl.k(),
-                httpUrl.h(),
-                httpUrl.m(),
-                httpUrl.l(),
-                httpUrl.n(),
-                httpUrl.g(),
+            val builder = HttpUrl.Builder()
+            builder.parse(null, url)
+            val httpUrl = builder.build()
+            UrlInfo(httpUrl.scheme(),
+                httpUrl.username(),
+                httpUrl.password(),
+                httpUrl.host(),
+                httpUrl.port(),
+                httpUrl.pathSegments(),
+                httpUrl.query(),
+                httpUrl.fragment(),
                 httpUrl.toString())
         } catch (e: Exception) {
             null
@@ -28,6 +28,6 @@ class UrlParser : UrlHandler {
     }
 
     override fun isSupportedHost(host: String): Boolean {
-        return e_2.d(host)
+        return Util.verifyAsIpAddress(host)
     }
 }

@@ -8,8 +8,8 @@ import net.zalrorix.handler.RequestHandler
 import com.heytap.baselib.net.IRequest
 import com.heytap.baselib.net.IResponse
 import okhttp3.OkHttpClient
-import e.J
-import e.z
+import okhttp3.Headers
+import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
 class HttpClientAdapter : RequestHandler {
@@ -18,10 +18,10 @@ class HttpClientAdapter : RequestHandler {
      */
     private val clientLazy: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder()
-            .a(3000, TimeUnit.MILLISECONDS)
-            .b(3000, TimeUnit.MILLISECONDS)
-            .c(3000, TimeUnit.MILLISECONDS)
-            .a()
+            .connectTimeout(3000, TimeUnit.MILLISECONDS)
+            .writeTimeout(3000, TimeUnit.MILLISECONDS)
+            .readTimeout(3000, TimeUnit.MILLISECONDS)
+            .build()
     }
     val client: OkHttpClient by clientLazy
 
@@ -29,20 +29,20 @@ class HttpClientAdapter : RequestHandler {
         val urlBuilder = UrlBuilder(request.getUrl())
         urlBuilder.addParams(request.getParams())
         val req =
-            J.a_2().b(urlBuilder.build())
-                .a(ScanTask.toHeaders(request.getHeader())).a()
+            Request.Builder().url(urlBuilder.build())
+                .headers(ScanTask.toHeaders(request.getHeader())).build()
         // Runs synchronously; exceptions propagate to the caller.
-        val response = this.client.a(req).execute()
-        val headers: z = response.p()
+        val response = this.client.newCall(req).execute()
+        val headers: Headers = response.headers()
         val map: Map<String, String> = ScanTask.toMap(headers)
-        val body = response.g
+        val body = response.body()
         // Data and length are read once here; the lambdas below only return these captured values.
-        val data = body?.b()
-        val dataLength = body?.o()
+        val data = body?.bytes()
+        val dataLength = body?.contentLength()
         val targetIp: String? = RequestConfig.getTag(req)
         // Stored as an empty string when no target ip was recorded.
         request.getConfigs().put("targetIp", NullDefaults.stringOrEmpty(targetIp))
-        return IResponse(response.c, "", map, {
+        return IResponse(response.code(), "", map, {
             data
         }, {
             dataLength

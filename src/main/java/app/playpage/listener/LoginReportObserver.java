@@ -6,7 +6,7 @@ import com.heytap.ugcvideo.libplaypage.R;
 
 import app.ui.model.VideoFeed;
 import app.util2.ToastUtils;
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 处理上报登录观察者
@@ -30,7 +30,7 @@ public class LoginReportObserver implements Observer<Boolean> {
         // Expects a non-null value, since unboxing null throws NullPointerException.
         if (isLogined) {
             // A missing owner sends an empty "transparent" extra rather than failing.
-            a_2.b().a("/report/reportActivity")
+            ARouter.getInstance().build("/report/reportActivity")
                     .withString("videoId", reportParams.getItem().getId())
                     .withString("topicId", reportParams.getTag().getTopicId())
                     .withString("userId", reportParams.getUrls().getUserId())

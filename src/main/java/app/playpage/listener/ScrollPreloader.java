@@ -145,7 +145,7 @@ public class ScrollPreloader {
 
     // Preloads the first source of the item in the background
     public final void preloadAsync(VideoFeed.VideoInfo info) {
-        c.a.i.a(new TagLoadSubscriber(this, info)).b(c.a.h.b_2.b()).e();
+        io.reactivex.Observable.create(new TagLoadSubscriber(this, info)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
 }

@@ -3,7 +3,7 @@ package app.playpage.listener;
 import app.ui.model.VideoFeed;
 import jalvimex.exo.manager.VideoCacheManager;
 
-public class TagLoadSubscriber implements c.a.k<VideoFeed.VideoInfo> {
+public class TagLoadSubscriber implements io.reactivex.ObservableOnSubscribe<VideoFeed.VideoInfo> {
 
     public final ScrollPreloader preloader;
     public final VideoFeed.VideoInfo item;
@@ -18,7 +18,7 @@ public class TagLoadSubscriber implements c.a.k<VideoFeed.VideoInfo> {
      * skipped. The emitter is never signalled.
      */
     @Override
-    public void a(c.a.j<VideoFeed.VideoInfo> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<VideoFeed.VideoInfo> emitter) {
         if (item.getItem() != null && item.getItem().getSourceUrls() != null && !item.getItem().getSourceUrls().isEmpty()) {
             VideoCacheManager.getInstance(ScrollPreloader.contextOf(preloader)).preloadVideo(item.getItem().getSourceUrls().get(0), -1);
         }

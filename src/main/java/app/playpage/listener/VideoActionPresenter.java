@@ -25,7 +25,7 @@ import app.stats2.UiEventReporter;
 import app.ui.model.VideoFeed;
 import app.util2.DialogHelper;
 import app.util2.ToastUtils;
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * 视频操作控制器
@@ -134,7 +134,7 @@ public class VideoActionPresenter implements VideoActionListener {
     public void onTopicClick(View view, int position, VideoFeed.VideoInfo item) {
         // The topic page is always opened with module id "1007", but the position report below
         // uses this presenter's moduleId.
-        a_2.b().a("/topic/topicActivity")
+        ARouter.getInstance().build("/topic/topicActivity")
                 .withString("key_topic_id", item.getTag().getTopicId())
                 .withString("key_topic_name", item.getTag().getTopicName())
                 .withString("key_topic_video_id", item.getItem().getId())

@@ -18,12 +18,12 @@ public class VideoRequestSender {
      * response.
      */
     public static void sendLikeRequest(LikeReq request, FeedbackCallback<ApiResponse> callback) {
-        ApiClientManager.getInstance().getClient().a(VideoApi.class).likeVideo(request)
-                .b(c.a.h.b_2.b()).c(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(callback);
+        ApiClientManager.getInstance().getClient().create(VideoApi.class).likeVideo(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public static void sendFeedbackRequest(FeedBackReq request, FeedbackCallback<ApiResponse> callback) {
-        ApiClientManager.getInstance().getClient().a(VideoApi.class).sendFeedback(request)
-                .b(c.a.h.b_2.b()).c(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(callback);
+        ApiClientManager.getInstance().getClient().create(VideoApi.class).sendFeedback(request)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 }

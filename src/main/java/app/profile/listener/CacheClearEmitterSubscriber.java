@@ -7,7 +7,7 @@ import com.heytap.ugcvideo.libprofile.activity.SettingActivity;
 /**
  * Clears only the log folder and leaves the video cache untouched.
  */
-public class CacheClearEmitterSubscriber implements c.a.k<Boolean> {
+public class CacheClearEmitterSubscriber implements io.reactivex.ObservableOnSubscribe<Boolean> {
 
     public final SettingActivity activity;
 
@@ -16,8 +16,8 @@ public class CacheClearEmitterSubscriber implements c.a.k<Boolean> {
     }
 
     @Override
-    public void a(c.a.j<Boolean> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) {
         FileLogger.clearLogDir();
-        emitter.a(true);
+        emitter.onNext(true);
     }
 }

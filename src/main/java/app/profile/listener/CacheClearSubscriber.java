@@ -11,7 +11,7 @@ import java.io.File;
  * Deletes the "video" folder under external cache, then the log folder, before calling the
  * emitter.
  */
-public class CacheClearSubscriber implements c.a.k<Boolean> {
+public class CacheClearSubscriber implements io.reactivex.ObservableOnSubscribe<Boolean> {
 
     public final SettingActivity activity;
 
@@ -20,9 +20,9 @@ public class CacheClearSubscriber implements c.a.k<Boolean> {
     }
 
     @Override
-    public void a(c.a.j<Boolean> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Boolean> emitter) {
         FileUtil.deleteRecursive(new File(activity.getExternalCacheDir(), "video"));
         FileLogger.clearLogDir();
-        emitter.a(true);
+        emitter.onNext(true);
     }
 }

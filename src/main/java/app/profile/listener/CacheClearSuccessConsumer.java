@@ -10,7 +10,7 @@ import com.heytap.ugcvideo.libprofile.activity.SettingActivity;
  * Runs after the cache is cleared: shows a toast, resets that settings row to "0B", and dismisses
  * the loading dialog.
  */
-public class CacheClearSuccessConsumer implements c.a.d.d_2<Boolean> {
+public class CacheClearSuccessConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public final SettingActivity activity;
     public final int position;

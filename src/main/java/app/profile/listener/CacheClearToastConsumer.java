@@ -8,7 +8,7 @@ import com.heytap.ugcvideo.libprofile.activity.SettingActivity;
 /**
  * Shows the cache-cleared toast and dismisses the loading dialog. No settings row is updated here.
  */
-public class CacheClearToastConsumer implements c.a.d.d_2<Boolean> {
+public class CacheClearToastConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public final SettingActivity activity;
 

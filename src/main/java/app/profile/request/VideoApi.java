@@ -29,26 +29,26 @@ public class VideoApi {
 	 */
 	public static void fetchFeed (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
 		api.fetchFeed (userId, timeStamp)
-				.b (c.a.h.b_2.b ())
-				.c (c.a.h.b_2.b ())
-				.a (c.a.a.b.b_2.a ())
-				.a (callback);
+				.subscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.unsubscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+				.subscribe (callback);
 	}
 
 	public static void fetchPublishList (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
 		api.fetchPublishList (userId, timeStamp)
-				.b (c.a.h.b_2.b ())
-				.c (c.a.h.b_2.b ())
-				.a (c.a.a.b.b_2.a ())
-				.a (callback);
+				.subscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.unsubscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+				.subscribe (callback);
 	}
 
 	public static void fetchVideoDetail (String videoId, FeedbackCallback<ApiResponse> callback) {
 		api.fetchVideoDetail (videoId)
-				.b (c.a.h.b_2.b ())
-				.c (c.a.h.b_2.b ())
-				.a (c.a.a.b.b_2.a ())
-				.a (callback);
+				.subscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.unsubscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+				.subscribe (callback);
 	}
 
 	public static LiveData<Resource<FatVideo>> observeVideo (String videoId) {
@@ -85,9 +85,9 @@ public class VideoApi {
 
 	public static void postLike (LikeReq req, FeedbackCallback<ApiResponse> callback) {
 		api.postLike (req)
-				.b (c.a.h.b_2.b ())
-				.c (c.a.h.b_2.b ())
-				.a (c.a.a.b.b_2.a ())
-				.a (callback);
+				.subscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.unsubscribeOn (io.reactivex.schedulers.Schedulers.io ())
+				.observeOn (io.reactivex.android.schedulers.AndroidSchedulers.mainThread ())
+				.subscribe (callback);
 	}
 }

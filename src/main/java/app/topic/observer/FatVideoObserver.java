@@ -24,9 +24,9 @@ public class FatVideoObserver implements Observer<Resource<FatVideo>> {
         // request. Conversion happens in FatVideoSubscriber.
         if (resource.isComplete()) {
             viewModel.getTopicInfoData().removeSource(source);
-            c.a.i.a(new FatVideoSubscriber(this, resource))
-                    .b(c.a.h.b_2.b())
-                    .e();
+            io.reactivex.Observable.create(new FatVideoSubscriber(this, resource))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe();
         }
     }
 }

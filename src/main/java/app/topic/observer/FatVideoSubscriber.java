@@ -6,7 +6,7 @@ import app.util2.FeedVideoMapper;
 
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 
-public class FatVideoSubscriber implements c.a.k<Object> {
+public class FatVideoSubscriber implements io.reactivex.ObservableOnSubscribe<Object> {
 
     public final FatVideoObserver observer;
     public final Resource resource;
@@ -17,7 +17,7 @@ public class FatVideoSubscriber implements c.a.k<Object> {
     }
 
     @Override
-    public void a(c.a.j<Object> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         // Failures, null data and a null conversion post nothing, leaving the previous topic info.
         if (this.resource.isSuccess() && this.resource.getData() != null) {
             VideoFeed.VideoInfo videoInfo = FeedVideoMapper.convertFatVideo((FatVideo) this.resource.getData());

@@ -12,7 +12,7 @@ import app.util2.FeedVideoMapper;
 import com.heytap.ugcvideo.libpublic.networkobserver.NetworkStatusManager;
 import com.heytap.ugcvideo.topic.viewmodel.MyDiscoverTopicViewModel;
 
-public class MyDiscoverLoader implements c.a.k<Object> {
+public class MyDiscoverLoader implements io.reactivex.ObservableOnSubscribe<Object> {
 
     public final MyDiscoverTopicViewModel viewModel;
     public final Resource resource;
@@ -30,7 +30,7 @@ public class MyDiscoverLoader implements c.a.k<Object> {
     }
 
     @Override
-    public void a(c.a.j<Object> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);
         // For the discover load type, the topic's own video is inserted at index 0 and the feed is
         // marked finished.

@@ -8,7 +8,7 @@ import app.util2.FeedVideoMapper;
 
 import com.heytap.ugcvideo.topic.viewmodel.MyTopicViewModel;
 
-public class MyTopicLoader implements c.a.k<Object> {
+public class MyTopicLoader implements io.reactivex.ObservableOnSubscribe<Object> {
 
     public final MyTopicViewModel viewModel;
     public final Resource resource;
@@ -25,7 +25,7 @@ public class MyTopicLoader implements c.a.k<Object> {
     }
 
     @Override
-    public void a(c.a.j<Object> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         // Unlike MyDiscoverLoader, no video is prepended and the finished flag is left as
         // converted.
         VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);

@@ -2,7 +2,7 @@ package app.topic.observer;
 
 import com.heytap.ugcvideo.topic.viewmodel.BaseTopicViewModel;
 
-public class RefreshTriggerConsumer implements c.a.d.d_2<Long> {
+public class RefreshTriggerConsumer implements io.reactivex.functions.Consumer<Long> {
 
     public final BaseTopicViewModel viewModel;
 

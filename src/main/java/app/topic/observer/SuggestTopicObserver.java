@@ -26,9 +26,9 @@ public class SuggestTopicObserver implements Observer<Resource<SuggestTopicResp>
         // are not seen, and then the topics are filtered.
         if (resource.isComplete()) {
             BaseTopicViewModel.topicsOf(viewModel).removeSource(source);
-            c.a.i.a(new TopicSuggestSubscriber(this, resource))
-                    .b(c.a.h.b_2.b())
-                    .e();
+            io.reactivex.Observable.create(new TopicSuggestSubscriber(this, resource))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe();
         }
     }
 }

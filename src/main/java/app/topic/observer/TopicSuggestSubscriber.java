@@ -9,7 +9,7 @@ import com.heytap.ugcvideo.pb.commons.Topic;
 import com.heytap.ugcvideo.pb.topic.SuggestTopicResp;
 import com.heytap.ugcvideo.topic.viewmodel.BaseTopicViewModel;
 
-public class TopicSuggestSubscriber implements c.a.k<Object> {
+public class TopicSuggestSubscriber implements io.reactivex.ObservableOnSubscribe<Object> {
 
     public final SuggestTopicObserver observer;
     public final Resource resource;
@@ -20,7 +20,7 @@ public class TopicSuggestSubscriber implements c.a.k<Object> {
     }
 
     @Override
-    public void a(c.a.j<Object> emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         // Failures and null data post nothing, so the topics list keeps its previous value.
         if (resource.isSuccess() && resource.getData() != null) {
             List<Topic> listData = ((SuggestTopicResp) resource.getData()).getTopicsList();

@@ -8,7 +8,7 @@ import app.permission.PermissionListener;
 import app.permission.PermissionManager;
 import app.util2.ToastUtils;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.heytap.ugcvideo.fragment.MainFragment;
 import com.heytap.ugcvideo.praise.R;
@@ -29,6 +29,6 @@ public class PermissionResultListener implements PermissionListener {
     @Override
     public void onDenied(@NonNull String[] deniedPermissions) {
         VideoCacheManager.getInstance().startLoading();
-        a_2.b().a("/shot/Activity/selectVideo").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.fragment.requireContext(), R.anim.activity_slide_enter_bottom, android.R.anim.fade_out)).navigation(this.fragment.requireContext());
+        ARouter.getInstance().build("/shot/Activity/selectVideo").withOptionsCompat(ActivityOptionsCompat.makeCustomAnimation(this.fragment.requireContext(), R.anim.activity_slide_enter_bottom, android.R.anim.fade_out)).navigation(this.fragment.requireContext());
     }
 }

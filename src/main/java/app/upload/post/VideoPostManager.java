@@ -469,11 +469,11 @@ public class VideoPostManager {
                 cb.onEntryAccessed(client.buildUploadInfo());
             }
             final String flag = client.getVideoFlag();
-            c.a.i.a(500L, TimeUnit.MILLISECONDS)
-                    .b(c.a.h.b_2.b())
-                    .c(c.a.h.b_2.b())
-                    .a(c.a.a.b.b_2.a())
-                    .a(new UploadFailedConsumer(this, flag));
+            io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UploadFailedConsumer(this, flag));
         }
         advancePostQueue();
     }

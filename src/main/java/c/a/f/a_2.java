@@ -1,10 +1,13 @@
 package c.a.f;
 
-import c.a.m;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-public abstract class a_2<T> implements m<T> {
+public abstract class a_2<T> implements Observer<T> {
 
-    public c.a.b.b_2 a;
+    public Disposable a;
 
 
     public a_2() {}
@@ -18,9 +21,9 @@ public abstract class a_2<T> implements m<T> {
 
 
     @Override
-    public final void a(c.a.b.b_2 next) {
+    public final void onSubscribe(Disposable next) {
         // Only when this check accepts next is the slot replaced and c() run.
-        if (c.a.e.h.a_2.a(this.a, next, getClass())) {
+        if (EndConsumerHelper.validate(this.a, next, getClass())) {
             this.a = next;
             c();
         }
@@ -31,9 +34,9 @@ public abstract class a_2<T> implements m<T> {
      * Disposes the upstream and marks the slot as disposed.
      */
     public final void a() {
-        c.a.b.b_2 current = a;
+        Disposable current = a;
         // The slot reads DISPOSED before the old value's dispose() runs.
-        a = c.a.e.a.b_2.DISPOSED;
+        a = DisposableHelper.DISPOSED;
         current.dispose();
     }
 

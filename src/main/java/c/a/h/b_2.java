@@ -1,7 +1,8 @@
 package c.a.h;
 
-import c.a.e.g.o;
-import c.a.n;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -10,86 +11,86 @@ public final class b_2 {
     /**
      * 单独线程类
      */
-    static final class h_2 implements Callable<n> {
+    static final class h_2 implements Callable<Scheduler> {
         public h_2() {}
 
         @Override
-        public n call() {
+        public Scheduler call() {
             return g_2.a;
         }
     }
 
 
-    static final class b_3 implements Callable<n> {
+    static final class b_3 implements Callable<Scheduler> {
         public b_3() {}
 
         @Override
-        public n call() {
+        public Scheduler call() {
             return a_2.a;
         }
     }
 
 
-    static final class c_2 implements Callable<n> {
+    static final class c_2 implements Callable<Scheduler> {
         public c_2() {}
 
         @Override
-        public n call() {
+        public Scheduler call() {
             return d_2.a;
         }
     }
-    static final class f_2 implements Callable<n> {
+    static final class f_2 implements Callable<Scheduler> {
         public f_2() {}
 
         @Override
-        public n call() {
+        public Scheduler call() {
             return e_2.a;
         }
     }
 
 
-    public static final n a = c.a.g.a_2.e(new h_2());
+    public static final Scheduler a = RxJavaPlugins.initSingleScheduler(new h_2());
 
-    public static final n b = c.a.g.a_2.b(new b_3());
+    public static final Scheduler b = RxJavaPlugins.initComputationScheduler(new b_3());
 
-    public static final n c_4 = c.a.g.a_2.c(new c_2());
+    public static final Scheduler c_4 = RxJavaPlugins.initIoScheduler(new c_2());
 
-    public static final n d = o.b();
+    public static final Scheduler d = TrampolineScheduler.instance();
 
-    public static final n e = c.a.g.a_2.d(new f_2());
+    public static final Scheduler e = RxJavaPlugins.initNewThreadScheduler(new f_2());
 
     /**
      * The JVM initializes each holder class on first access, so each instance is created at most
      * once, when its Callable first reads it.
      */
     static final class g_2 {
-        public static final n a = new c.a.e.g.n();
+        public static final Scheduler a = new io.reactivex.internal.schedulers.SingleScheduler();
     }
 
 
     static final class a_2 {
-        public static final n a = new c.a.e.g.b_2();
+        public static final Scheduler a = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
 
     static final class d_2 {
-        public static final n a = new c.a.e.g.d_2();
+        public static final Scheduler a = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
     static final class e_2 {
-        public static final n a = new c.a.e.g.e_2();
+        public static final Scheduler a = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
 
     /**
-     * Each call passes b through c.a.g.a_2 again, and the result is not stored in a field.
+     * Each call passes b through RxJavaPlugins again, and the result is not stored in a field.
      */
-    public static n a() {
-        return c.a.g.a_2.a(b);
+    public static Scheduler a() {
+        return RxJavaPlugins.onComputationScheduler(b);
     }
 
-    public static n b() {
-        return c.a.g.a_2.b(c_4);
+    public static Scheduler b() {
+        return RxJavaPlugins.onIoScheduler(c_4);
     }
 
 }

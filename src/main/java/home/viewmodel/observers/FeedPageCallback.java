@@ -4,15 +4,15 @@ import app.ugc.video.common.api.data.Resource;
 import app.ui.model.VideoFeed;
 import app.util2.FeedVideoMapper;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 import java.util.List;
 
-public class FeedPageCallback implements k<Resource<FeedVideo>> {
+public class FeedPageCallback implements ObservableOnSubscribe<Resource<FeedVideo>> {
     public final Resource<FeedVideo> resource;
     public final boolean refresh;
     public final HomeViewModel viewModel;
@@ -24,7 +24,7 @@ public class FeedPageCallback implements k<Resource<FeedVideo>> {
     }
 
     @Override
-    public void a(j<Resource<FeedVideo>> emitter) {
+    public void subscribe(ObservableEmitter<Resource<FeedVideo>> emitter) {
         // A null resource skips the update but is still posted to the feed pages.
         if (resource != null) {
             if (resource.isSuccess() && resource.getData() != null) {

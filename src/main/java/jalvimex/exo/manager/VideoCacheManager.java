@@ -14,9 +14,9 @@ import b.f.a.a.o.a.v;
 import b.f.a.a.o.o;
 import b.f.a.a.p.M;
 
-import c.a.i;
+import io.reactivex.Observable;
 
-import e.F;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class VideoCacheManager {
      */
     public void preloadVideo(String videoUrl, long length) {
         // Returns at once; failures inside cacheVideo are only printed.
-        i.a(new PreloadSubscriber(this, videoUrl, length)).b(c.a.h.b_2.b()).e();
+        Observable.create(new PreloadSubscriber(this, videoUrl, length)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     public static void doPreload(VideoCacheManager manager, String url, long length) {
@@ -77,7 +77,7 @@ public class VideoCacheManager {
     public final void initCacheSourceFactory() {
         // Builds the factory only once per manager.
         if (cacheSourceFactory == null) {
-            F okHttpClient = HttpClientFactory.createNoLogClient(context);
+            OkHttpClient okHttpClient = HttpClientFactory.createNoLogClient(context);
             b.f.a.a.f.a.b_2 httpSourceFactory = new b.f.a.a.f.a.b_2(okHttpClient, "UgcVideo", null);
             cacheSourceFactory = new g_2(cache, httpSourceFactory);
         }

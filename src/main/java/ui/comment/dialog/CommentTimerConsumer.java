@@ -8,7 +8,7 @@ import com.heytap.ugcvideo.libhome.dialog.CommentDialog;
  * Runs on each timer emission. It reloads comments when the adapter and info exist, then shows a
  * stored source id as the hint.
  */
-public class CommentTimerConsumer implements c.a.d.d_2<Long> {
+public class CommentTimerConsumer implements io.reactivex.functions.Consumer<Long> {
 
     public final CommentDialog dialog;
 

@@ -1,6 +1,6 @@
 package video.picker.loader;
 
-import app.observer.a_2;
+import io.reactivex.observers.DefaultObserver;
 
 import com.heytap.ugcvideo.libshot.fragment.LastVideoFragment;
 
@@ -12,7 +12,7 @@ import video.picker.model.VideoItem;
 /**
  * Merges each scanned page with the fragment's history list, then asks for the next page.
  */
-public class LastVideoLoadCallback extends a_2<List<VideoItem>> {
+public class LastVideoLoadCallback extends DefaultObserver<List<VideoItem>> {
 
     public final LastVideoFragment fragment;
 
@@ -21,7 +21,7 @@ public class LastVideoLoadCallback extends a_2<List<VideoItem>> {
     }
 
     @Override
-    public void a(List<VideoItem> items) {
+    public void onNext(List<VideoItem> items) {
         List<VideoItem> videos = new ArrayList<>();
         if (items.size() > 0) {
             // Once history is used up, the whole page is taken and the offset moves forward by the
@@ -76,13 +76,13 @@ public class LastVideoLoadCallback extends a_2<List<VideoItem>> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         // Error and completion both clear the loading flag, so another load can start.
         LastVideoFragment.setLoading(fragment, false);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         LastVideoFragment.setLoading(fragment, false);
     }
 }

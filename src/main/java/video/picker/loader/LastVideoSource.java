@@ -1,7 +1,7 @@
 package video.picker.loader;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import app.cache.VideoCacheManager;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import video.picker.model.VideoItem;
 
-public class LastVideoSource implements k<List<VideoItem>> {
+public class LastVideoSource implements ObservableOnSubscribe<List<VideoItem>> {
 
     public final LastVideoFragment fragment;
     public LastVideoSource(LastVideoFragment fragment) {
@@ -19,11 +19,11 @@ public class LastVideoSource implements k<List<VideoItem>> {
     }
 
     @Override
-    public void a(j<List<VideoItem>> e) {
+    public void subscribe(ObservableEmitter<List<VideoItem>> e) {
         // The page size of 10 equals the merge limit in LastVideoLoadCallback. The page starts at
         // the fragment's processed count.
         List<VideoItem> items = VideoCacheManager.getInstance().queryVideoPage(fragment.getContext(), LastVideoFragment.getProcessedCount(fragment), 10);
-        e.a(items);
-        e.b();
+        e.onNext(items);
+        e.onComplete();
     }
 }

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import com.heytap.statistics.upload.StrategyManager;
 import com.heytap.statistics.util.LogUtil;
 
-import e.A;
-import e.F;
-import e.J;
-import e.M;
-import e.N;
-import e.m;
-import e.z;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ConnectionPool;
+import okhttp3.Headers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -29,19 +29,19 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class OkHttpUtil
 {
-    public static F httpClient = null;
+    public static OkHttpClient httpClient = null;
 
     static {
-        F.a_2 builder = new F.a_2();
-        builder.a(new m(5, 5, TimeUnit.SECONDS));
-        httpClient = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionPool(new ConnectionPool(5, 5, TimeUnit.SECONDS));
+        httpClient = builder.build();
     }
 
     public static String doPost2(Context context, String url, String logJson, boolean isImmediately, boolean isContentEncode, boolean isNeedAckEncode)
     {
         LogUtil.d("OkHttpUtil", "doPost() begin");
         LogUtil.d("OkHttpUtil", "doPost() url=%s, encrypt=%s, content=%s", url, isImmediately, logJson);
-        J.a_2 requestBuilder = new J.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
         byte[] data = null;
         if (isContentEncode) {
             ByteArrayOutputStream baos = null;
@@ -74,12 +74,12 @@ public class OkHttpUtil
             else {
                 data = "".getBytes();
             }
-            requestBuilder.a("Content-Encoding", "gzip");
+            requestBuilder.header("Content-Encoding", "gzip");
         } else {
             data = logJson.getBytes();
         }
         if (isNeedAckEncode) {
-            requestBuilder.a("Accept-Encoding", "gzip");
+            requestBuilder.header("Accept-Encoding", "gzip");
         }
         if (isImmediately) {
             String key = StrategyManager.getInstance(context).getSecretKey();
@@ -119,12 +119,12 @@ public class OkHttpUtil
                 System.arraycopy(result, 0, data, resultLengthByte.length+keyIdByte.length, result.length);
             }
         }
-        M requestBody = M.a(null, data);
-        requestBuilder.a("Content-Type", "text/json; charset=UTF-8");
-        requestBuilder.b(url);
-        requestBuilder.a(requestBody);
+        RequestBody requestBody = RequestBody.create(null, data);
+        requestBuilder.header("Content-Type", "text/json; charset=UTF-8");
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
 
-        J request = requestBuilder.a();
+        Request request = requestBuilder.build();
         return recordExecute2(request, isNeedAckEncode);
     }
 
@@ -145,28 +145,28 @@ public class OkHttpUtil
         LogUtil.d("OkHttpUtil", "doGet() params=%s", params);
         LogUtil.d("OkHttpUtil", "doGet() header=%s", headers);
         try {
-            A httpUrl = A.d(url);
+            HttpUrl httpUrl = HttpUrl.parse(url);
             if (httpUrl == null) {
                 return "";
             }
 
-            A.a_2 httpUrlBuilder = httpUrl.j();
+            HttpUrl.Builder httpUrlBuilder = httpUrl.newBuilder();
             if (params != null) {
                 Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, String> entry = iterator.next();
-                    httpUrlBuilder.b(entry.getKey(), entry.getValue());
+                    httpUrlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
                 }
             }
-            J.a_2 requestBuilder = new J.a_2();
+            Request.Builder requestBuilder = new Request.Builder();
             if (headers != null) {
-                z headerBuilder = z.a(headers);
-                requestBuilder.a(headerBuilder);
+                Headers headerBuilder = Headers.of(headers);
+                requestBuilder.headers(headerBuilder);
             }
-            requestBuilder.a("Content-Type", "application/json");
-            requestBuilder.b(url);
-            requestBuilder.b();
-            J request = requestBuilder.a();
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.url(url);
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             return recordExecute2(request, false);
         } catch (Exception e) {
             LogUtil.e("OkHttpUtil", "Exception: " + e);
@@ -174,14 +174,14 @@ public class OkHttpUtil
         return "";
     }
 
-    public static String recordExecute2(J request, boolean isContentEncodeResp) {
+    public static String recordExecute2(Request request, boolean isContentEncodeResp) {
         String result = null;
         try {
-            N response = httpClient.a(request).execute();
+            Response response = httpClient.newCall(request).execute();
             if (isContentEncodeResp) {
-                result = com.heytap.statistics.helper2.NetExecuteHelper.gunzipToString(response.a().b());
+                result = com.heytap.statistics.helper2.NetExecuteHelper.gunzipToString(response.body().bytes());
             } else {
-                result = response.a().r();
+                result = response.body().string();
             }
             LogUtil.d("OkHttpUtil", "recordExecute() end result: %s", result);
         } catch (IOException e) {

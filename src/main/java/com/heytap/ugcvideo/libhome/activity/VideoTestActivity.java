@@ -9,8 +9,8 @@ import home.listeners.VideoTestListObserver;
 import home.listeners.VideoTestSubscriber;
 import home.listeners.VideoTestView;
 
-import c.a.a.b.b_2;
-import c.a.i;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import com.heytap.ugcvideo.libhome.R;
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
@@ -75,9 +75,9 @@ public class VideoTestActivity extends BaseActivity {
     }
 
     public final void loadVideoData() {
-        i.a(new VideoTestSubscriber(this))
-                .b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new VideoTestListObserver(this));
+        Observable.create(new VideoTestSubscriber(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VideoTestListObserver(this));
     }
 }

@@ -33,7 +33,7 @@ import ui.comment.dialog.CommentInputDialog;
 import ui.comment.dialog.CommentSendResultObserver;
 import ui.comment.dialog.CommentTimerConsumer;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.heytap.ugcvideo.libhome.R;
@@ -178,10 +178,10 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
     public void show() {
         super.show();
         // CommentTimerConsumer runs once, 200 ms after the dialog is shown.
-        i.a(200L, TimeUnit.MILLISECONDS)
-                .b(c.a.h.b_2.b()).c(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CommentTimerConsumer(this));
+        Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommentTimerConsumer(this));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class HomeViewModel extends UgcPlayViewModel {
     }
 
     public void loadFeedPage(Resource<FeedVideo> value, boolean isRefresh) {
-        c.a.i.a(new FeedPageCallback(this, value, isRefresh)).b(c.a.h.b_2.b()).e();
+        io.reactivex.Observable.create(new FeedPageCallback(this, value, isRefresh)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     public MediatorLiveData<Resource<FeedVideo>> observeFeedPages() {

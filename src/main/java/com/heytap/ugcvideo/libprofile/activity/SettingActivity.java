@@ -41,7 +41,7 @@ import app.init2.AppInitializer;
 import app.tab.TabInfo;
 import app.api.ApiUrls;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.heytap.nearx.theme1.androidx.recyclerview.widget.NearRecyclerView;
@@ -54,7 +54,7 @@ import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.brivozo.dialog.NearAlertDialog;
 import com.brivozo.widget.NearSwitch;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,12 +188,12 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
                 AppInitializer.init(this);
                 break;
             case 2:
-                a_2.b().a("/setting/webActivity")
+                ARouter.getInstance().build("/setting/webActivity")
                         .withString("url", ApiUrls.getSupportUrl())
                         .withString("title", "\"爆赞\"用户服务协议").navigation();
                 break;
             case 3:
-                a_2.b().a("/setting/webActivity")
+                ARouter.getInstance().build("/setting/webActivity")
                         .withString("url", ApiUrls.getPrivacyUrl())
                         .withString("title", "\"爆赞\"隐私政策").navigation();
 
@@ -209,11 +209,11 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
                 break;
             case 6:
                 showLoadingDialog(getString(R.string.me_clear_cache));
-                i
-                        .a(new CacheClearSubscriber(this))
-                        .b(c.a.h.b_2.b())
-                        .a(c.a.a.b.b_2.a())
-                        .a(new CacheClearSuccessConsumer(this, position));
+                Observable
+                        .create(new CacheClearSubscriber(this))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new CacheClearSuccessConsumer(this, position));
                 break;
         }
     }
@@ -236,11 +236,11 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
 
     public final void clearCache() {
         showLoadingDialog(getString(R.string.me_clear_cache_success));
-        i
-                .a(new CacheClearEmitterSubscriber(this))
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CacheClearToastConsumer(this));
+        Observable
+                .create(new CacheClearEmitterSubscriber(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CacheClearToastConsumer(this));
     }
 
     @Override

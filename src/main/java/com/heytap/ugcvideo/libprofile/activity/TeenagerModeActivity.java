@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.util2.PreferenceUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -71,16 +71,16 @@ public class TeenagerModeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
        if (v.getId() == R.id.btn_update_password){
-        a_2.b().a("/profile/teenagerModePasswordActivity")
+        ARouter.getInstance().build("/profile/teenagerModePasswordActivity")
                 .withInt("key_type", 2)
                 .navigation();
        }else if(R.id.btn_teenager_mode_switch == v.getId()) {
            if (teenagerModeEnabled) {
-               a_2.b().a("/profile/teenagerModePasswordActivity")
+               ARouter.getInstance().build("/profile/teenagerModePasswordActivity")
                        .withInt("key_type", 1)
                        .navigation();
            } else {
-               a_2.b().a("/profile/teenagerModePasswordActivity")
+               ARouter.getInstance().build("/profile/teenagerModePasswordActivity")
                        .withInt("key_type", 0)
                        .navigation();
            }

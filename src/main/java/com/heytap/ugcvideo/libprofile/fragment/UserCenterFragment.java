@@ -101,7 +101,7 @@ public class UserCenterFragment extends BaseFragment implements AppBarLayout.OnO
     }
 
     public final void openSettings() {
-        b.b.a.a.d.a_2.b().a("/setting/settingActivity").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/setting/settingActivity").navigation();
     }
 
     public final void refreshUserInfo() {
@@ -119,7 +119,7 @@ public class UserCenterFragment extends BaseFragment implements AppBarLayout.OnO
         String summary = userModel.getSummary();
         if (TextUtils.isEmpty(summary)) return;
 
-        Postcard card = b.b.a.a.d.a_2.b().a("/profile/showPhotoActivity").withString("url", summary);
+        Postcard card = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/profile/showPhotoActivity").withString("url", summary);
 
         // The shared-element transition is only added from Lollipop and while attached to an
         // activity; otherwise navigation is plain.

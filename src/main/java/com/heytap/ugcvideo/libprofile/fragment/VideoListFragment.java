@@ -37,8 +37,8 @@ import app.loader.Loader;
 import app.profile.request.LoaderCache;
 import app.profile.request.VideoApi;
 
-import c.a.i;
-import c.a.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.libprofile.R;
@@ -355,7 +355,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
      */
     public final void loadItemsAsync(List<VideoFeed.VideoInfo> items, FeedbackCallback<List<VideoFeed.VideoInfo>> callback) {
         // Filter the items in the background before handing them to the callback
-        i.a((k<List<VideoFeed.VideoInfo>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<VideoFeed.VideoInfo>>) emitter -> {
             List<VideoFeed.VideoInfo> displayItems = new ArrayList<>();
             for (VideoFeed.VideoInfo item : items) {
                 if (item.getItem().getStatus() == -1
@@ -365,7 +365,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
                 displayItems.add(item);
             }
             emitter.a(displayItems);
-        }).b(c.a.h.b_2.b()).c(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(callback);
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 
     public final int findItemPosition(List<VideoFeed.VideoInfo> items) {

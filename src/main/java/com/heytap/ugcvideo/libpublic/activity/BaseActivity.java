@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.event.ServiceClickListener;
 import app.event.TitleObserver;
 import com.app.video.common.bus.EventHub;
@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
         applyStatusBarStyle();
         // The status bar colour is set before applyStatusBarStyle so the style call runs against a
         // black bar.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // Created once per activity and reused, so the same instance can be added in onStart and
         // removed in onStop.
         uploadFailedObserver = new TitleObserver(this);

@@ -13,7 +13,7 @@ import app.network.NetworkPingTask;
 import app.network.NetworkState;
 import app.network.NetworkType;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 public class NetworkStatusManager {
 
@@ -120,9 +120,9 @@ public class NetworkStatusManager {
     }
 
     public static void checkNetworkAsync(NetworkCallback callback) {
-        i.a(new NetworkPingTask(callback))
-                .b(c.a.h.b_2.b())
-                .e();
+        Observable.create(new NetworkPingTask(callback))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     public static class NetworkReceiver extends BroadcastReceiver {

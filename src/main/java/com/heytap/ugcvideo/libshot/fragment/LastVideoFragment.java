@@ -13,7 +13,7 @@ import app.cache.VideoCacheManager;
 import video.picker.loader.LastVideoLoadCallback;
 import video.picker.loader.LastVideoSource;
 import video.picker.model.VideoItem;
-import c.a.i;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
@@ -160,8 +160,8 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
     public final void loadVideos(long startTime) {
         // loading stays true until setLoading(fragment, false) is called. handleMessage reads it.
         loading = true;
-        i.a(new LastVideoSource(LastVideoFragment.this)).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new LastVideoLoadCallback(LastVideoFragment.this));
+        Observable.create(new LastVideoSource(LastVideoFragment.this)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LastVideoLoadCallback(LastVideoFragment.this));
     }
 
     @Override

@@ -28,8 +28,8 @@ import message.fragment.ItemVisibilityObserver;
 import message.fragment.NoticeCountObserver;
 import message.fragment.SystemNoticeObserver;
 
-import c.a.b.b_2;
-import c.a.i;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import com.heytap.libmsgcenter.R;
 import com.heytap.ugcvideo.libpublic.fragment.BaseFragment;
@@ -54,7 +54,7 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public HeytapSnackBar snackBar;
     public View rootView;
     public LinearLayout contentLayout;
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -82,10 +82,10 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public final void startPolling() {
         // Both arguments are 10000 ms, which is 10 s. The handle is kept so onDestroyView can
         // dispose it. A new one is created each time the view is recreated.
-        disposable = i.a(10000L, 10000L, TimeUnit.MILLISECONDS)
-                   .b(c.a.h.b_2.b())
-                   .a(c.a.a.b.b_2.a())
-                   .a(new FragmentRefreshObserver(this));
+        disposable = Observable.interval(10000L, 10000L, TimeUnit.MILLISECONDS)
+                   .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                   .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                   .subscribe(new FragmentRefreshObserver(this));
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.ui.model.VideoFile;
 import app.base.IndexedChangeListener;
 import app.stats2.UiEventReporter;
@@ -208,7 +208,7 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
         if (fatvideo == null) {
             return;
         }
-        Postcard postcard = a_2.b().a("/topic/topicActivity");
+        Postcard postcard = ARouter.getInstance().build("/topic/topicActivity");
         // These extras use the same keys that MyDiscoverTopicFragment.initTopicData reads back.
         postcard.withSerializable("key_topic_fatvideo", fatvideo);
         postcard.withSerializable("key_topic_module_id", "1002");

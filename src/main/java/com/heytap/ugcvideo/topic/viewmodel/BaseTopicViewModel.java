@@ -17,7 +17,7 @@ import app.topic.observer.SuggestTopicObserver;
 import app.topic.observer.TopicLoadRunnable;
 import app.topic.repository.TopicRepository;
 
-import c.a.i;
+import io.reactivex.Observable;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * answers are read from feedVideoData.
  */
 public abstract class BaseTopicViewModel extends UgcPlayViewModel implements PlayerStateQuery {
-    public c.a.b.b_2 timerDisposable;
+    public io.reactivex.disposables.Disposable timerDisposable;
     public String cursor = "0"; // 默认0
     public int pageIndex = 0;// 默认0
     public String topicId;
@@ -151,10 +151,10 @@ public abstract class BaseTopicViewModel extends UgcPlayViewModel implements Pla
     public LiveData startTimer() {
         // The disposable is kept so onCleared can stop the timer. Callers observe the returned
         // refreshSignal.
-        timerDisposable = i.a(10000L, 10000L, TimeUnit.MILLISECONDS)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RefreshTriggerConsumer(this));
+        timerDisposable = Observable.interval(10000L, 10000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RefreshTriggerConsumer(this));
         return refreshSignal;
     }
 

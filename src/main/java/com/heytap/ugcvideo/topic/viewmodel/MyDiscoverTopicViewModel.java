@@ -11,8 +11,8 @@ import app.topic.observer.FatVideoObserver;
 import app.topic.observer.MyDiscoverFeedObserver;
 import app.topic.observer.MyDiscoverLoader;
 
-import app.schedulers.b_2;
-import c.a.i;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
@@ -62,9 +62,9 @@ public class MyDiscoverTopicViewModel extends BaseTopicViewModel {
     public final void submitFeed(Resource<FeedVideo> data, String topicId, int index, String cursor) {
         // Follow-up work for this page runs in MyDiscoverLoader with the request's cursor, index
         // and topicId.
-        i.a(new MyDiscoverLoader(this, data, cursor, index, topicId))
-                .b(b_2.b())
-                .e();
+        Observable.create(new MyDiscoverLoader(this, data, cursor, index, topicId))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     @Override

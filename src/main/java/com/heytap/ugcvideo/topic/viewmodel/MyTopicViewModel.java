@@ -10,8 +10,8 @@ import app.video.ugc.lib.net.api.Resource;
 import app.topic.observer.MyTopicFeedObserver;
 import app.topic.observer.MyTopicLoader;
 
-import app.schedulers.b_2;
-import c.a.i;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
@@ -37,9 +37,9 @@ public class MyTopicViewModel extends BaseTopicViewModel {
     }
 
     public final void submitFeed(Resource<FeedVideo> data, String topicId, int index, String cursor) {
-        i.a(new MyTopicLoader(this, data, cursor, index, topicId))
-                .b(b_2.b())
-                .e();
+        Observable.create(new MyTopicLoader(this, data, cursor, index, topicId))
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
 

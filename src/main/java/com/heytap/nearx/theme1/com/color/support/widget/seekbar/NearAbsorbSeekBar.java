@@ -26,11 +26,11 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.heytap.nearx.theme1.com.color.support.animation.Theme1BezierInterpolator;
-import com.heytap.nearx.theme1.com.color.support.rebound.SpringSystem;
-import com.heytap.nearx.theme1.com.color.support.rebound.core.BaseSpringSystem;
-import com.heytap.nearx.theme1.com.color.support.rebound.core.Spring;
-import com.heytap.nearx.theme1.com.color.support.rebound.core.SpringConfig;
-import com.heytap.nearx.theme1.com.color.support.rebound.core.SpringListener;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.BaseSpringSystem;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringListener;
 import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
 import com.brivozo.R$attr;
 import com.brivozo.R$styleable;
