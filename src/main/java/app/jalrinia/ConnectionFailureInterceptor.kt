@@ -51,7 +51,7 @@ class ConnectionFailureInterceptor(private val heyCenter: HeyCenter?) : Intercep
     }
 
     private fun reportResponseStatus(request: Request, response: Response) {
-        val statusCode = response.code
+        val statusCode = response.code()
         var markSuccess = true
         when (statusCode) {
             // These codes mark the host as failed; every other code is reported as a success.
@@ -75,7 +75,7 @@ class ConnectionFailureInterceptor(private val heyCenter: HeyCenter?) : Intercep
         // target IP is sent as an empty string.
         if (deviceInfo?.isEnabled() == true && retryComp != null) {
             retryComp.reportFailure(
-                    request.url.host(),
+                    request.url().host(),
                     NullDefaults.stringOrEmpty(requestAttachInfo?.targetIp),
                     markAsSuccess,
                     cause

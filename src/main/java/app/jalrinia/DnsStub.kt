@@ -64,7 +64,7 @@ class DnsStub(private val hey: HeyCenter?, val dns: Dns) : Dns {
         this.port = port
         this.dnsType = ProxyType.TYPE_LOCAL.code
         request?.let {
-            url = it.url.toString()
+            url = it.url().toString()
             secure = RequestInfoRecorder.isSecure(request)
         }
     }

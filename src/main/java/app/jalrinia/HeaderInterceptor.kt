@@ -42,11 +42,11 @@ class HeaderInterceptor(val heyCenter: HeyCenter?) : Interceptor {
         }
         logger?.d(
             TAG,
-            "request online : url:${request.url},\n "
+            "request online : url:${request.url()},\n "
         )
         logger?.d(
                 TAG,
-                "request online:host${request.url.host()} \n headers ${request.headers()}"
+                "request online:host${request.url().host()} \n headers ${request.headers()}"
         )
         try {
             return chain.proceed(request).also { response ->
@@ -62,11 +62,11 @@ class HeaderInterceptor(val heyCenter: HeyCenter?) : Interceptor {
                 }
                 logger?.d(
                     TAG,
-                    "response online : code:${response.code} ,url:${request0.url}"
+                    "response online : code:${response.code()} ,url:${request0.url()}"
                 )
                 logger?.d(
                     TAG,
-                    "response online: host:${request0.url.host()},headers:${response.headers()}"
+                    "response online: host:${request0.url().host()},headers:${response.headers()}"
                 )
             }
         } catch (e: Throwable) {

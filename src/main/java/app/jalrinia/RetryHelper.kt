@@ -121,7 +121,7 @@ class RetryHelper {
          */
         @JvmStatic
         fun evictConnection(userResponse: Response?, okHttpClient: OkHttpClient, address: Address?) {
-            if (userResponse?.code ?: 0 >= 500) {
+            if (userResponse?.code() ?: 0 >= 500) {
                 address?.let { okHttpClient.connectionPool().a(it) }
             }
         }
@@ -246,7 +246,7 @@ class RetryHelper {
                 val tapRequest = chain.request()
                 val retryTime = RetryCounterHelper.getRetryCount(tapRequest)
                 val maxTime =
-                    heyCenter?.getComponent(RetryComponent::class.java)?.getMaxRetries(tapRequest.url.host())
+                    heyCenter?.getComponent(RetryComponent::class.java)?.getMaxRetries(tapRequest.url().host())
                         ?: 0
                 if (retryTime >= maxTime) {
                     return false
@@ -254,7 +254,7 @@ class RetryHelper {
                 RetryCounterHelper.setRetryCount(tapRequest, retryTime + 1)
                 logger?.log(
                     "RetryStub Custom",
-                    "enterRetry start ,number ${retryTime + 1} of retry times , url is ${tapRequest.url}"
+                    "enterRetry start ,number ${retryTime + 1} of retry times , url is ${tapRequest.url()}"
                 )
 
                 RetryCounterHelper.clearRetryCount(tapRequest)

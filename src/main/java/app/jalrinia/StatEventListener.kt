@@ -42,7 +42,7 @@ class StatEventListener(
         delegate?.callStart(call)
         listener?.dispatch(HttpEvent.CALL_START, componentProvider(call))
         CallTimingStore.timingOf(call)?.markStart()
-        val url = call.request().url
+        val url = call.request().url()
         // The CallStat is stored per call so failure, connection and response events can find it.
         // If none is bound, those stat reports are skipped.
         statHelper?.callStart(url.host(), url.c())?.let {
@@ -188,7 +188,7 @@ class StatEventListener(
         // value in that position.
         listener?.dispatch(
             HttpEvent.CONNECTION_END, componentProvider(call), inetSocketAddress, proxy,
-            protocol ?: Any(), call.request().url.toString()
+            protocol ?: Any(), call.request().url().toString()
         )
         CallTimingStore.timingOf(call)?.markFirstByte()
     }
@@ -225,7 +225,7 @@ class StatEventListener(
         // A null handshake is replaced by a placeholder, keeping the argument positions fixed.
         listener?.dispatch(
             HttpEvent.SECURE_CONNECT_END, componentProvider(call),
-            handshake ?: Any(), call.request().url.toString()
+            handshake ?: Any(), call.request().url().toString()
         )
 
         CallTimingStore.timingOf(call)?.markResponseEnd()
@@ -240,10 +240,10 @@ class StatEventListener(
         )
 
         // 记录 http statusCode
-        RequestInfoRecorder.recordStatusCode(call.request(), response.code.intOrZero())
+        RequestInfoRecorder.recordStatusCode(call.request(), response.code().intOrZero())
 
         getCallStat(call)?.let { callStat ->
-            val code = response.code.intOrZero()
+            val code = response.code().intOrZero()
             statHelper?.callResponseHeadersEnd(callStat, code)
             // Codes 300–399 leave the stat open. Every other code, including 404 or 500, ends it
             // with success = true; for example, 302 stays open and 200 closes.

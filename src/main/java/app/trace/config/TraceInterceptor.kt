@@ -23,7 +23,7 @@ class TraceInterceptor(private val logger: Logger?, private val sender: TraceSen
         val originalRequest = chain.request()
         val newBuilder = originalRequest.newBuilder()
         val key = TraceSegments.builder.createKey(
-            originalRequest.url.toString(),
+            originalRequest.url().toString(),
             originalRequest.method(),
             originalRequest.header("Host")
         )
@@ -46,7 +46,7 @@ class TraceInterceptor(private val logger: Logger?, private val sender: TraceSen
             // targetIp falls back to empty when the request has no RequestAttachInfo tag.
             segment.targetIp = if (attachInfo is RequestAttachInfo) attachInfo.targetIp else ""
             segment.endTime = System.currentTimeMillis()
-            segment.statusCode = response.code.toString()
+            segment.statusCode = response.code().toString()
         } catch (e: IOException) {
             // The failure is stamped with an end time and "error" status, then rethrown so the
             // caller sees the original exception.

@@ -14,7 +14,9 @@ import com.heytap.baselib.net.IResponse
 
 import okio.GzipSink
 import okio.GzipSource
-import okio.Okio
+import okio.buffer
+import okio.sink
+import okio.source
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -95,7 +97,7 @@ class CheckUpdateRequest(
     }
 
     private fun unGzip(bytes:ByteArray): ByteArray {
-        val gunzip = Okio.buffer(GzipSource(Okio.source(ByteArrayInputStream(bytes))))
+        val gunzip = GzipSource(ByteArrayInputStream(bytes).source()).buffer()
         val byteArray = gunzip.readByteArray()
         gunzip.close()
         return byteArray
@@ -104,7 +106,7 @@ class CheckUpdateRequest(
     private fun gzip(bytes: ByteArray): ByteArray {
         val baos = ByteArrayOutputStream(bytes.size)
         try {
-            val gzipSink = Okio.buffer(GzipSink(Okio.sink(baos)))
+            val gzipSink = GzipSink(baos.sink()).buffer()
             try {
                 gzipSink.write(bytes)
             } finally {
