@@ -364,7 +364,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
                 }
                 displayItems.add(item);
             }
-            emitter.a(displayItems);
+            emitter.onNext(displayItems);
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).unsubscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(callback);
     }
 

@@ -131,7 +131,7 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the polling started in onActivityCreated so it does not outlive the view.
-        if (disposable != null && disposable.a()) {
+        if (disposable != null && disposable.isDisposed()) {
             disposable.dispose();
         }
     }
