@@ -1,8 +1,9 @@
 package app.api;
 
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.wa;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Message;
 
 public class ProtoParser {
     /**
@@ -13,10 +14,10 @@ public class ProtoParser {
      * @param <T>        解析类型
      * @return 解析结果
      */
-    public static <T extends wa> T parseProto(Class<T> protoClazz, m byteString) {
+    public static <T extends Message> T parseProto(Class<T> protoClazz, ByteString byteString) throws InvalidProtocolBufferException {
         // Parse errors reach the caller unchanged, because the catch only rethrows.
         try {
-            return (T) ma.a(protoClazz).getParserForType().parseFrom(byteString);
+            return (T) Internal.getDefaultInstance(protoClazz).getParserForType().parseFrom(byteString);
         } catch (Exception e) {
             throw e;
         }

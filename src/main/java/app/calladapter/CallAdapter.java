@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.resource.Resource;
 
-import b.f.b.wa;
+import com.google.protobuf.Message;
 
 import com.heytap.ugcvideo.pb.UGCResp;
 
@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * The body is always read as UGCResp, whatever R is. R only names the type the payload is unpacked
  * into.
  */
-public class CallAdapter<R extends wa> implements h.c_2<R, LiveData<Resource<R>>> {
+public class CallAdapter<R extends Message> implements h.c_2<R, LiveData<Resource<R>>> {
 
     public Type responseType;
 

@@ -1,11 +1,11 @@
 package app.proto;
 
-import b.f.b.Z;
-import b.f.b.ea;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
 
-public final class DescriptorAssigner implements Z.g_2.a_2 {
+public final class DescriptorAssigner implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
     @Override
-    public ea assignDescriptors(Z.g_2 root) {
+    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
         ProtoDescriptors.setDescriptor(root);
         return null;
     }

@@ -1,6 +1,4 @@
 package app.proto;
 
-import b.f.b.za;
-
-public interface MessageOrBuilder extends za {
+public interface MessageOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import b.f.b.c_2;
-import b.f.b.ga;
-import b.f.b.o;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 
-public final class MessageParser extends c_2<Message> {
+public final class MessageParser extends AbstractParser<Message> {
     @Override
-    public Message parsePartialFrom(o input, ga extensionRegistry) {
+    public Message parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return new Message(input, extensionRegistry, null);
     }
 }

@@ -1,16 +1,16 @@
 package app.proto;
 
-import b.f.b.Z;
-import b.f.b.la;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class ProtoDescriptors {
-    public static Z.g_2 fileDescriptor;
-    public static final Z.a_2 registerDescriptor;
-    public static final la.f_2 registerFieldAccessor;
-    public static final Z.a_2 userDescriptor;
-    public static final la.f_2 userFieldAccessor;
+    public static Descriptors.FileDescriptor fileDescriptor;
+    public static final Descriptors.Descriptor registerDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable registerFieldAccessor;
+    public static final Descriptors.Descriptor userDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable userFieldAccessor;
 
-    public static Z.g_2 setDescriptor(Z.g_2 descriptor) {
+    public static Descriptors.FileDescriptor setDescriptor(Descriptors.FileDescriptor descriptor) {
         fileDescriptor = descriptor;
         return descriptor;
     }
@@ -19,14 +19,14 @@ public final class ProtoDescriptors {
     static {
         String[] descriptorData = {""};
         DescriptorAssigner assigner = new DescriptorAssigner();
-        Z.g_2.a(descriptorData, new Z.g_2[0], assigner);
-        registerDescriptor = (Z.a_2) getDescriptor().k().get(0);
-        registerFieldAccessor = new la.f_2(registerDescriptor, new String[]{"RegisterId"});
-        userDescriptor = (Z.a_2) getDescriptor().k().get(1);
-        userFieldAccessor = new la.f_2(userDescriptor, new String[]{"RegisterId", "UserId"});
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        registerDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        registerFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(registerDescriptor, new String[]{"RegisterId"});
+        userDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        userFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(userDescriptor, new String[]{"RegisterId", "UserId"});
     }
 
-    public static Z.g_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 }

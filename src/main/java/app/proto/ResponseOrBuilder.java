@@ -1,6 +1,6 @@
 package app.proto;
 
-import b.f.b.za;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface ResponseOrBuilder extends za {
+public interface ResponseOrBuilder extends MessageOrBuilder {
 }

@@ -1,12 +1,12 @@
 package app.proto;
 
-import b.f.b.c_2;
-import b.f.b.ga;
-import b.f.b.o;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 
-public final class ResponseParser extends c_2<Response> {
+public final class ResponseParser extends AbstractParser<Response> {
     @Override
-    public Response parsePartialFrom(o input, ga extensionRegistry) {
+    public Response parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return new Response(input, extensionRegistry, null);
     }
 }

@@ -1,40 +1,40 @@
 package com.heytap.ugcvideo.pb.buuid;
 
-import b.f.b.Z;
-import b.f.b.ea;
-import b.f.b.ga;
-import b.f.b.la;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 
 public final class Buuid {
-    public static final Z.a_2 internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor;
-    public static final la.f_2 internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
-    public static final Z.a_2 internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor;
-    public static final la.f_2 internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable;
-    public static Z.g_2 descriptor;
+    public static final Descriptors.Descriptor internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
+    public static final Descriptors.Descriptor internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable;
+    public static Descriptors.FileDescriptor descriptor;
     static {
         String[] descriptorData = {""};
-        Z.g_2.a_2 assigner = new Z.g_2.a_2() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             @Override
-            public ea assignDescriptors(Z.g_2 root) {
+            public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                 Buuid.descriptor = root;
                 return null;
             }
         };
-        Z.g_2.a(descriptorData, new Z.g_2[0], assigner);
-        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor = (Z.a_2) getDescriptor().k().get(0);
-        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable = new la.f_2(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor, new String[]{"Token", "SessionId", "Uuid", "Duid"});
-        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor = (Z.a_2) getDescriptor().k().get(1);
-        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable = new la.f_2(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor, new String[]{"", "SessionId", "Nickname", "Avatar", "UserType", "Source", "Username", "Buuid", "RegisterAt"});
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor, new String[]{"Token", "SessionId", "Uuid", "Duid"});
+        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor, new String[]{"", "SessionId", "Nickname", "Avatar", "UserType", "Source", "Username", "Buuid", "RegisterAt"});
     }
 
-    public static void registerAllExtensions(ga registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static void registerAllExtensions(ea registry) {
-        registerAllExtensions((ga) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 
-    public static Z.g_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.buuid;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,14 +21,14 @@ import java.nio.ByteBuffer;
  * Message with nine proto3 fields, numbered 1 to 9. Fields equal to their defaults are neither
  * written nor merged.
  */
-public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
+public final class BuuidInfo extends GeneratedMessageV3 implements BuuidInfoOrBuilder {
 
     public static final long serialVersionUID = 0L;
 
     /**
      * Used by buildPartial. The caller assigns every field right after construction.
      */
-    private BuuidInfo(la.a_2<?> builder) {
+    private BuuidInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -48,7 +48,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -57,20 +57,20 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
      * overwrites each field it finds on the wire. A field that appears more than once keeps its
      * last value.
      */
-    private BuuidInfo(o input, ga extensionRegistry) {
+    private BuuidInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields = Ya.d();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Each tag packs the field number and the wire type as (number << 3) | type. For
                 // example, 10 = (1 << 3) | 2 is field 1, length-delimited, and 40 = (5 << 3) | 0
                 // is field 5, varint.
-                int tag = input.s();
+                int tag = input.readTag();
                 switch(tag) {
                     // Tag 0 marks the end of input, so the loop stops cleanly.
                     case 0:
@@ -78,42 +78,42 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
                         break;
                     case 10:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             id_ = s;
                             break;
                         }
                     case 18:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             sessionId_ = s;
                             break;
                         }
                     case 26:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             nickname_ = s;
                             break;
                         }
                     case 34:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             avatar_ = s;
                             break;
                         }
                     case 40:
                         {
-                            userType_ = input.j();
+                            userType_ = input.readInt32();
                             break;
                         }
                     case 50:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             source_ = s;
                             break;
                         }
                     case 58:
                         {
-                            java.lang.String s = input.r();
+                            java.lang.String s = input.readStringRequireUtf8();
                             username_ = s;
                             break;
                         }
@@ -121,12 +121,12 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
                     // field 9 as an int varint.
                     case 64:
                         {
-                            buuid_ = input.k();
+                            buuid_ = input.readInt64();
                             break;
                         }
                     case 72:
                         {
-                            registerAt_ = input.j();
+                            registerAt_ = input.readInt32();
                             break;
                         }
                     // Tags not listed above are kept as unknown fields, so they are written back
@@ -141,14 +141,14 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
                         }
                 }
             }
-        } catch (na e) {
-            e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw sneakyThrow(e);
         } catch (IOException e) {
             // Plain I/O errors are wrapped in the same exception type as parse errors, so callers
             // only see one failure type from this constructor.
-            na wrapped = new na(e);
-            wrapped.a(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw sneakyThrow(wrapped);
         } finally {
             // This runs whether parsing finished or threw, so unknown fields read before a failure
@@ -164,13 +164,13 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         throw (T) thrown;
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor;
     }
 
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 table = Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
-        table.a(BuuidInfo.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(BuuidInfo.class, Builder.class);
         return table;
     }
 
@@ -191,8 +191,8 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             id_ = s;
             return s;
         }
@@ -201,15 +201,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
     /**
      * Returns the byte form, encoding and caching it in id_ if the field currently holds a String.
      */
-    public m getIdBytes() {
+    public ByteString getIdBytes() {
         Object ref = id_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             id_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -222,22 +222,22 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             sessionId_ = s;
             return s;
         }
     }
 
-    public m getSessionIdBytes() {
+    public ByteString getSessionIdBytes() {
         Object ref = sessionId_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             sessionId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -250,22 +250,22 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             nickname_ = s;
             return s;
         }
     }
 
-    public m getNicknameBytes() {
+    public ByteString getNicknameBytes() {
         Object ref = nickname_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             nickname_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -278,22 +278,22 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             avatar_ = s;
             return s;
         }
     }
 
-    public m getAvatarBytes() {
+    public ByteString getAvatarBytes() {
         Object ref = avatar_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             avatar_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -314,22 +314,22 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             source_ = s;
             return s;
         }
     }
 
-    public m getSourceBytes() {
+    public ByteString getSourceBytes() {
         Object ref = source_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             source_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -342,22 +342,22 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             username_ = s;
             return s;
         }
     }
 
-    public m getUsernameBytes() {
+    public ByteString getUsernameBytes() {
         Object ref = username_;
         if (ref instanceof String) {
-            m  b =
-                    m.a((String) ref);
+            ByteString  b =
+                    ByteString.copyFromUtf8((String) ref);
             username_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -400,34 +400,34 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
      * Fields are written in ascending field number. A field equal to its default (empty string, 0
      * or 0L) is skipped, so a default value and an absent field serialize the same way.
      */
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Calling getIdBytes here also leaves id_ in byte form before writeString reads it.
         if (!getIdBytes().isEmpty()) {
-            la.writeString(output, 1, id_);
+            GeneratedMessageV3.writeString(output, 1, id_);
         }
         if (!getSessionIdBytes().isEmpty()) {
-            la.writeString(output, 2, sessionId_);
+            GeneratedMessageV3.writeString(output, 2, sessionId_);
         }
         if (!getNicknameBytes().isEmpty()) {
-            la.writeString(output, 3, nickname_);
+            GeneratedMessageV3.writeString(output, 3, nickname_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            la.writeString(output, 4, avatar_);
+            GeneratedMessageV3.writeString(output, 4, avatar_);
         }
         if (userType_ != 0) {
-            output.g(5, userType_);
+            output.writeInt32(5, userType_);
         }
         if (!getSourceBytes().isEmpty()) {
-            la.writeString(output, 6, source_);
+            GeneratedMessageV3.writeString(output, 6, source_);
         }
         if (!getUsernameBytes().isEmpty()) {
-            la.writeString(output, 7, username_);
+            GeneratedMessageV3.writeString(output, 7, username_);
         }
         if (buuid_ != 0L) {
-            output.e(8, buuid_);
+            output.writeInt64(8, buuid_);
         }
         if (registerAt_ != 0) {
-            output.g(9, registerAt_);
+            output.writeInt32(9, registerAt_);
         }
         // Unknown fields kept from parsing always go last, after fields 1 to 9.
         unknownFields.writeTo(output);
@@ -445,31 +445,31 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return size;
         size = 0;
         if (!getIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, id_);
+            size += GeneratedMessageV3.computeStringSize(1, id_);
         }
         if (!getSessionIdBytes().isEmpty()) {
-            size += la.computeStringSize(2, sessionId_);
+            size += GeneratedMessageV3.computeStringSize(2, sessionId_);
         }
         if (!getNicknameBytes().isEmpty()) {
-            size += la.computeStringSize(3, nickname_);
+            size += GeneratedMessageV3.computeStringSize(3, nickname_);
         }
         if (!getAvatarBytes().isEmpty()) {
-            size += la.computeStringSize(4, avatar_);
+            size += GeneratedMessageV3.computeStringSize(4, avatar_);
         }
         if (userType_ != 0) {
-            size += q.c(5, userType_);
+            size += CodedOutputStream.computeInt32Size(5, userType_);
         }
         if (!getSourceBytes().isEmpty()) {
-            size += la.computeStringSize(6, source_);
+            size += GeneratedMessageV3.computeStringSize(6, source_);
         }
         if (!getUsernameBytes().isEmpty()) {
-            size += la.computeStringSize(7, username_);
+            size += GeneratedMessageV3.computeStringSize(7, username_);
         }
         if (buuid_ != 0L) {
-            size += q.b(8, buuid_);
+            size += CodedOutputStream.computeInt64Size(8, buuid_);
         }
         if (registerAt_ != 0) {
-            size += q.c(9, registerAt_);
+            size += CodedOutputStream.computeInt32Size(9, registerAt_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -531,7 +531,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         hash = hash * 37 + USERNAME_FIELD_NUMBER;
         hash = hash * 53 + getUsername().hashCode();
         hash = hash * 37 + BUUID_FIELD_NUMBER;
-        hash = hash * 53 + ma.a(
+        hash = hash * 53 + Internal.hashLong(
                 getBuuid());
         hash = hash * 37 + REGISTERAT_FIELD_NUMBER;
         hash = hash * 53 + getRegisterAt();
@@ -545,55 +545,55 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
      * Parse errors surface as unchecked exceptions here. Only the stream overloads declare
      * IOException.
      */
-    public static BuuidInfo parseFrom(m data) {
+    public static BuuidInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static BuuidInfo parseFrom(m data, ga extensionRegistry) {
+    public static BuuidInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static BuuidInfo parseFrom(byte[] data) {
+    public static BuuidInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static BuuidInfo parseFrom(byte[] data, ga extensionRegistry) {
+    public static BuuidInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static BuuidInfo parseFrom(ByteBuffer data) {
+    public static BuuidInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static BuuidInfo parseFrom(ByteBuffer data, ga extensionRegistry) {
+    public static BuuidInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static BuuidInfo parseFrom(InputStream input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static BuuidInfo parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static BuuidInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
      * Reads one length-prefixed message, so several messages can be read in a row from one stream.
      */
     public static BuuidInfo parseDelimitedFrom(InputStream input) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static BuuidInfo parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static BuuidInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static BuuidInfo parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static BuuidInfo parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static BuuidInfo parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static BuuidInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
@@ -601,39 +601,35 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toTypedBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(BuuidInfo prototype) {
-        return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
-    }
-
-    public wa.a_2 toBuilder() {
-        return toTypedBuilder();
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
      * The default instance has nothing to copy, so it gets a plain new builder instead of a merge.
      */
-    public Builder toTypedBuilder() {
+    public Builder toBuilder() {
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
 
-    public static final class Builder extends la.a_2<Builder> implements BuuidInfoOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements BuuidInfoOrBuilder {
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor;
         }
 
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 table = Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
-            table.a(BuuidInfo.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(BuuidInfo.class, Builder.class);
             return table;
         }
 
@@ -641,30 +637,20 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Builder clear_3() {
+        public Builder clear() {
             // Resets every field to the same defaults the no-arg message constructor uses.
-            super.clear_3();
+            super.clear();
             id_ = "";
             sessionId_ = "";
             nickname_ = "";
@@ -677,7 +663,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return Buuid.internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor;
         }
 
@@ -716,82 +702,52 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         }
 
         @Override
-        public wa.a_2 clone() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return this;
         }
 
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
 
         @Override
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-
-        @Override
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
 
         @Override
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return this;
         }
 
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
-        public final Builder setUnknownFields(Ya unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
         @Override
-        public wa.a_2 mergeUnknownFields(Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public final Builder mergeUnknownFields_2(Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
          * Messages of any other type fall back to the superclass's generic merge.
          */
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof BuuidInfo) {
                 return mergeFrom((BuuidInfo) other);
             } else {
@@ -844,7 +800,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
                 setRegisterAt(other.getRegisterAt());
             }
             // Unknown fields from the other message are merged in as well, after the known fields.
-            this.mergeUnknownFields_2(other.unknownFields);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -854,26 +810,16 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         }
 
         @Override
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public Builder mergeFrom_20(o input, ga extensionRegistry) {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             // Parses a whole message first, then merges it into this builder.
             BuuidInfo parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
+            } catch (InvalidProtocolBufferException e) {
                 // On a parse error, the message taken from the exception is kept so the finally
                 // block can still merge it before the error propagates.
-                parsedMessage = (BuuidInfo) e.a();
-                throw sneakyThrow(e.k());
+                parsedMessage = (BuuidInfo) e.getUnfinishedMessage();
+                throw sneakyThrow(e.unwrapIOException());
             } finally {
                 // If parsing produced nothing, the builder is left unchanged.
                 if (parsedMessage != null) {
@@ -888,7 +834,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getId() {
             Object ref = id_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 id_ = s;
                 return s;
             } else {
@@ -896,15 +842,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getIdBytes() {
+        public ByteString getIdBytes() {
             Object ref = id_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 id_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -934,7 +880,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
          * The byte form is checked as UTF-8 when it is set, so invalid text is rejected here
          * rather than when it is later decoded.
          */
-        public Builder setIdBytes(m value) {
+        public Builder setIdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -949,7 +895,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getSessionId() {
             Object ref = sessionId_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 sessionId_ = s;
                 return s;
             } else {
@@ -957,15 +903,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getSessionIdBytes() {
+        public ByteString getSessionIdBytes() {
             Object ref = sessionId_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 sessionId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -984,7 +930,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Builder setSessionIdBytes(m value) {
+        public Builder setSessionIdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -999,7 +945,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getNickname() {
             Object ref = nickname_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 nickname_ = s;
                 return s;
             } else {
@@ -1007,15 +953,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getNicknameBytes() {
+        public ByteString getNicknameBytes() {
             Object ref = nickname_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 nickname_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1034,7 +980,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Builder setNicknameBytes(m value) {
+        public Builder setNicknameBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1049,7 +995,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getAvatar() {
             Object ref = avatar_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 avatar_ = s;
                 return s;
             } else {
@@ -1057,15 +1003,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getAvatarBytes() {
+        public ByteString getAvatarBytes() {
             Object ref = avatar_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 avatar_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1084,7 +1030,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Builder setAvatarBytes(m value) {
+        public Builder setAvatarBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1117,7 +1063,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getSource() {
             Object ref = source_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 source_ = s;
                 return s;
             } else {
@@ -1125,15 +1071,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getSourceBytes() {
+        public ByteString getSourceBytes() {
             Object ref = source_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 source_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1152,7 +1098,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Builder setSourceBytes(m value) {
+        public Builder setSourceBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1167,7 +1113,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
         public String getUsername() {
             Object ref = username_;
             if (!(ref instanceof String)) {
-                String s = ((m) ref).j();
+                String s = ((ByteString) ref).toStringUtf8();
                 username_ = s;
                 return s;
             } else {
@@ -1175,15 +1121,15 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             }
         }
 
-        public m getUsernameBytes() {
+        public ByteString getUsernameBytes() {
             Object ref = username_;
             if (ref instanceof String) {
-                m  b =
-                        m.a((String) ref);
+                ByteString  b =
+                        ByteString.copyFromUtf8((String) ref);
                 username_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1202,7 +1148,7 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
             return this;
         }
 
-        public Builder setUsernameBytes(m value) {
+        public Builder setUsernameBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -1267,10 +1213,10 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
      * All parseFrom overloads go through this parser, which builds each message with the parsing
      * constructor.
      */
-    public static final Fa<BuuidInfo> PARSER = new b.f.b.c_2<BuuidInfo>() {
+    public static final Parser<BuuidInfo> PARSER = new com.google.protobuf.AbstractParser<BuuidInfo>() {
 
         @Override
-        public BuuidInfo parsePartialFrom(o input, ga extensionRegistry) {
+        public BuuidInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             return new BuuidInfo(input, extensionRegistry);
         }
     };
@@ -1278,11 +1224,11 @@ public final class BuuidInfo extends la implements BuuidInfoOrBuilder {
     /**
      * Returns the same shared parser used by every parseFrom overload.
      */
-    public static Fa<BuuidInfo> parser() {
+    public static Parser<BuuidInfo> parser() {
         return PARSER;
     }
 
-    public Fa<BuuidInfo> getParserForType() {
+    public Parser<BuuidInfo> getParserForType() {
         return PARSER;
     }
 

@@ -1,36 +1,36 @@
 package com.heytap.ugcvideo.pb.buuid;
 
-import b.f.b.m;
-import b.f.b.za;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
-public interface BuuidInfoOrBuilder extends za {
+public interface BuuidInfoOrBuilder extends MessageOrBuilder {
     String getAvatar();
 
-    m getAvatarBytes();
+    ByteString getAvatarBytes();
 
     long getBuuid();
 
     String getId();
 
-    m getIdBytes();
+    ByteString getIdBytes();
 
     String getNickname();
 
-    m getNicknameBytes();
+    ByteString getNicknameBytes();
 
     int getRegisterAt();
 
     String getSessionId();
 
-    m getSessionIdBytes();
+    ByteString getSessionIdBytes();
 
     String getSource();
 
-    m getSourceBytes();
+    ByteString getSourceBytes();
 
     int getUserType();
 
     String getUsername();
 
-    m getUsernameBytes();
+    ByteString getUsernameBytes();
 }

@@ -85,11 +85,11 @@ public final class Comment extends GeneratedMessageV3
     // owned by this parse. Without the bit, the shared empty list would be appended to.
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.d();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.s();
+        int tag = input.readTag();
         // Each case value is (field number << 3) | wire type. For example, 10 = 1<<3|2 is the
         // length-delimited id, 64 = 8<<3|0 is the varint comment_type and 90 = 11<<3|2 is one
         // child comment.
@@ -111,37 +111,37 @@ public final class Comment extends GeneratedMessageV3
           // If a string field appears more than once, the last occurrence wins. Each read simply
           // replaces the previous value.
           case 10: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             id_ = s;
             break;
           }
           case 18: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             videoId_ = s;
             break;
           }
           case 26: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             topId_ = s;
             break;
           }
           case 34: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             commentId_ = s;
             break;
           }
           case 42: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             replayId_ = s;
             break;
           }
           case 50: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             content_ = s;
             break;
@@ -164,7 +164,7 @@ public final class Comment extends GeneratedMessageV3
           case 64: {
             // The raw number is stored without checking it against CommentType. Values unknown to
             // this build survive a parse and re-serialize round trip.
-            int rawValue = input.f();
+            int rawValue = input.readEnum();
 
             commentType_ = rawValue;
             break;
@@ -185,7 +185,7 @@ public final class Comment extends GeneratedMessageV3
           }
           case 80: {
 
-            commentTime_ = input.k();
+            commentTime_ = input.readInt64();
             break;
           }
           case 90: {
@@ -203,7 +203,7 @@ public final class Comment extends GeneratedMessageV3
           }
           case 96: {
 
-            childCount_ = input.k();
+            childCount_ = input.readInt64();
             break;
           }
         }
@@ -260,7 +260,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       id_ = s;
       return s;
     }
@@ -301,7 +301,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       videoId_ = s;
       return s;
     }
@@ -343,7 +343,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       topId_ = s;
       return s;
     }
@@ -385,7 +385,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       commentId_ = s;
       return s;
     }
@@ -427,7 +427,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       replayId_ = s;
       return s;
     }
@@ -469,7 +469,7 @@ public final class Comment extends GeneratedMessageV3
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.j();
+      String s = bs.toStringUtf8();
       content_ = s;
       return s;
     }
@@ -721,20 +721,20 @@ public final class Comment extends GeneratedMessageV3
     }
     // comment_type is omitted whenever it equals CommentType.TO_VIDEO's number.
     if (commentType_ != CommentType.TO_VIDEO.getNumber()) {
-      output.e(8, commentType_);
+      output.writeEnum(8, commentType_);
     }
     if (toUser_ != null) {
       output.e(9, getToUser());
     }
     if (commentTime_ != 0L) {
-      output.e(10, commentTime_);
+      output.writeInt64(10, commentTime_);
     }
     // Each child goes out as its own field-11 entry, in list order. An empty list writes nothing.
     for (int i = 0; i < childComments_.size(); i++) {
-      output.e(11, childComments_.get(i));
+      output.writeMessage(11, childComments_.get(i));
     }
     if (childCount_ != 0L) {
-      output.e(12, childCount_);
+      output.writeInt64(12, childCount_);
     }
     // Unknown fields kept from parsing are re-emitted after the known ones.
     unknownFields.writeTo(output);
@@ -776,7 +776,7 @@ public final class Comment extends GeneratedMessageV3
     }
     if (commentType_ != CommentType.TO_VIDEO.getNumber()) {
       size += CodedOutputStream
-        .a(8, commentType_);
+        .computeEnumSize(8, commentType_);
     }
     if (toUser_ != null) {
       size += CodedOutputStream
@@ -784,15 +784,15 @@ public final class Comment extends GeneratedMessageV3
     }
     if (commentTime_ != 0L) {
       size += CodedOutputStream
-        .b(10, commentTime_);
+        .computeInt64Size(10, commentTime_);
     }
     for (int i = 0; i < childComments_.size(); i++) {
       size += CodedOutputStream
-        .c(11, childComments_.get(i));
+        .computeMessageSize(11, childComments_.get(i));
     }
     if (childCount_ != 0L) {
       size += CodedOutputStream
-        .b(12, childCount_);
+        .computeInt64Size(12, childCount_);
     }
     size += unknownFields.getSerializedSize();
     // Caching is only correct because the message is immutable once built.
@@ -1088,7 +1088,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000400);
       } else {
-        childCommentsBuilder_.c();
+        childCommentsBuilder_.clear();
       }
       childCount_ = 0L;
 
@@ -1153,7 +1153,7 @@ public final class Comment extends GeneratedMessageV3
         }
         result.childComments_ = childComments_;
       } else {
-        result.childComments_ = childCommentsBuilder_.b();
+        result.childComments_ = childCommentsBuilder_.build();
       }
       result.childCount_ = childCount_;
       // A built message never carries the builder's ownership bits.
@@ -1270,8 +1270,8 @@ public final class Comment extends GeneratedMessageV3
         }
       } else {
         if (!other.childComments_.isEmpty()) {
-          if (childCommentsBuilder_.l()) {
-            childCommentsBuilder_.d();
+          if (childCommentsBuilder_.isEmpty()) {
+            childCommentsBuilder_.dispose();
             childCommentsBuilder_ = null;
             childComments_ = other.childComments_;
             bitField0_ = (bitField0_ & ~0x00000400);
@@ -1311,8 +1311,8 @@ public final class Comment extends GeneratedMessageV3
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
       } catch (InvalidProtocolBufferException e) {
-        parsedMessage = (Comment) e.a();
-        throw e.k();
+        parsedMessage = (Comment) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // Runs even when the catch block rethrows. Whatever parsedMessage holds at that point is
         // still merged into this builder.
@@ -1340,7 +1340,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = id_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         id_ = s;
         return s;
       } else {
@@ -1414,7 +1414,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = videoId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         videoId_ = s;
         return s;
       } else {
@@ -1501,7 +1501,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = topId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         topId_ = s;
         return s;
       } else {
@@ -1588,7 +1588,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = commentId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         commentId_ = s;
         return s;
       } else {
@@ -1675,7 +1675,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = replayId_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         replayId_ = s;
         return s;
       } else {
@@ -1762,7 +1762,7 @@ public final class Comment extends GeneratedMessageV3
       Object ref = content_;
       if (!(ref instanceof String)) {
         ByteString bs = (ByteString) ref;
-        String s = bs.j();
+        String s = bs.toStringUtf8();
         content_ = s;
         return s;
       } else {
@@ -2276,7 +2276,7 @@ public final class Comment extends GeneratedMessageV3
         // Returns a read-only view; callers must go through the add, set and remove methods.
         return Collections.unmodifiableList(childComments_);
       } else {
-        return childCommentsBuilder_.i();
+        return childCommentsBuilder_.getMessageList();
       }
     }
     /**
@@ -2286,7 +2286,7 @@ public final class Comment extends GeneratedMessageV3
       if (childCommentsBuilder_ == null) {
         return childComments_.size();
       } else {
-        return childCommentsBuilder_.h();
+        return childCommentsBuilder_.getCount();
       }
     }
     /**
@@ -2296,7 +2296,7 @@ public final class Comment extends GeneratedMessageV3
       if (childCommentsBuilder_ == null) {
         return childComments_.get(index);
       } else {
-        return childCommentsBuilder_.b(index);
+        return childCommentsBuilder_.getMessage(index);
       }
     }
     /**
@@ -2312,7 +2312,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.set(index, value);
         onChanged();
       } else {
-        childCommentsBuilder_.c(index, value);
+        childCommentsBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -2326,7 +2326,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.set(index, builderForValue.build());
         onChanged();
       } else {
-        childCommentsBuilder_.c(index, builderForValue.build());
+        childCommentsBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2342,7 +2342,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.add(value);
         onChanged();
       } else {
-        childCommentsBuilder_.b(value);
+        childCommentsBuilder_.addMessage(value);
       }
       return this;
     }
@@ -2359,7 +2359,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.add(index, value);
         onChanged();
       } else {
-        childCommentsBuilder_.b(index, value);
+        childCommentsBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -2373,7 +2373,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.add(builderForValue.build());
         onChanged();
       } else {
-        childCommentsBuilder_.b(builderForValue.build());
+        childCommentsBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -2387,7 +2387,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.add(index, builderForValue.build());
         onChanged();
       } else {
-        childCommentsBuilder_.b(index, builderForValue.build());
+        childCommentsBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2417,7 +2417,7 @@ public final class Comment extends GeneratedMessageV3
         bitField0_ = (bitField0_ & ~0x00000400);
         onChanged();
       } else {
-        childCommentsBuilder_.c();
+        childCommentsBuilder_.clear();
       }
       return this;
     }
@@ -2430,7 +2430,7 @@ public final class Comment extends GeneratedMessageV3
         childComments_.remove(index);
         onChanged();
       } else {
-        childCommentsBuilder_.d(index);
+        childCommentsBuilder_.remove(index);
       }
       return this;
     }
@@ -2440,7 +2440,7 @@ public final class Comment extends GeneratedMessageV3
     public Comment.Builder getChildCommentsBuilder(
         int index) {
       // Asking for a child's builder switches the whole list to field-builder mode.
-      return getChildCommentsFieldBuilder().a(index);
+      return getChildCommentsFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated Comment childComments = 11;</code>
@@ -2449,7 +2449,7 @@ public final class Comment extends GeneratedMessageV3
         int index) {
       if (childCommentsBuilder_ == null) {
         return childComments_.get(index);  } else {
-        return childCommentsBuilder_.c(index);
+        return childCommentsBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -2458,7 +2458,7 @@ public final class Comment extends GeneratedMessageV3
     public List<? extends CommentOrBuilder>
          getChildCommentsOrBuilderList() {
       if (childCommentsBuilder_ != null) {
-        return childCommentsBuilder_.j();
+        return childCommentsBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(childComments_);
       }
@@ -2467,7 +2467,7 @@ public final class Comment extends GeneratedMessageV3
      * <code>repeated Comment childComments = 11;</code>
      */
     public Comment.Builder addChildCommentsBuilder() {
-      return getChildCommentsFieldBuilder().a(
+      return getChildCommentsFieldBuilder().addBuilder(
           Comment.getDefaultInstance());
     }
     /**
@@ -2475,7 +2475,7 @@ public final class Comment extends GeneratedMessageV3
      */
     public Comment.Builder addChildCommentsBuilder(
         int index) {
-      return getChildCommentsFieldBuilder().a(
+      return getChildCommentsFieldBuilder().addBuilder(
           index, Comment.getDefaultInstance());
     }
     /**
@@ -2483,7 +2483,7 @@ public final class Comment extends GeneratedMessageV3
      */
     public List<Comment.Builder>
          getChildCommentsBuilderList() {
-      return getChildCommentsFieldBuilder().g();
+      return getChildCommentsFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         Comment, Builder, CommentOrBuilder>

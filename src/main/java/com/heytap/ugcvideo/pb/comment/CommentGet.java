@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.Fa;
-import b.f.b.Ia;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,22 +24,22 @@ import java.util.List;
  * Message with a repeated comments field (number 1) and an orderType enum field (number 2), which
  * is kept as its raw int.
  */
-public final class CommentGet extends la implements CommentGetOrBuilder {
+public final class CommentGet extends GeneratedMessageV3 implements CommentGetOrBuilder {
     public static final CommentGet DEFAULT_INSTANCE = new CommentGet();
     public static final int COMMENTS_FIELD_NUMBER = 1;
     public List<Comment> comments_;
     public static final int ORDERTYPE_FIELD_NUMBER = 2;
     public int orderType_;
     public static final long serialVersionUID = 0;
-    public static final Fa<CommentGet> PARSER = new b.f.b.c_2<CommentGet>() {
-        public CommentGet parsePartialFrom(o codedInputStream, ga extensionRegistry) {
+    public static final Parser<CommentGet> PARSER = new com.google.protobuf.AbstractParser<CommentGet>() {
+        public CommentGet parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
             return new CommentGet(codedInputStream, extensionRegistry);
         }
     };
     public int bitField0_;
     public byte memoizedIsInitialized = -1;
 
-    private CommentGet(la.a_2<?> builder) {
+    private CommentGet(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -47,27 +47,27 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toTypedBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(CommentGet prototype) {
-        return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static CommentGet parseDelimitedFrom(InputStream input) throws IOException {
-        return (CommentGet) la.parseDelimitedWithIOException(PARSER, input);
+        return (CommentGet) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static CommentGet parseFrom(ByteBuffer data) {
+    public static CommentGet parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data);
     }
 
-    public static Fa<CommentGet> parser() {
+    public static Parser<CommentGet> parser() {
         return PARSER;
     }
 
@@ -133,7 +133,7 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         return this.orderType_;
     }
 
-    public Fa<CommentGet> getParserForType() {
+    public Parser<CommentGet> getParserForType() {
         return PARSER;
     }
 
@@ -146,19 +146,19 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         }
         int size2 = 0;
         for (int i = 0; i < this.comments_.size(); i++) {
-            size2 += q.c(1, (wa) this.comments_.get(i));
+            size2 += CodedOutputStream.computeMessageSize(1, (Message) this.comments_.get(i));
         }
         // This test must match the one in writeTo, or the memoized size will disagree with the
         // bytes actually written.
         if (this.orderType_ != OrderType.LIKE_ORDER.getNumber()) {
-            size2 += q.a(2, this.orderType_);
+            size2 += CodedOutputStream.computeEnumSize(2, this.orderType_);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSize = size3;
         return size3;
     }
 
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -179,9 +179,9 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         return hash3;
     }
 
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 fieldAccessorTable = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_fieldAccessorTable;
-        fieldAccessorTable.a(CommentGet.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_fieldAccessorTable;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(CommentGet.class, Builder.class);
         return fieldAccessorTable;
     }
 
@@ -199,40 +199,36 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         return true;
     }
 
-    public wa.a_2 toBuilder() {
-        return toTypedBuilder();
-    }
-
-    public Builder toTypedBuilder() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so the merge is skipped.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.comments_.size(); i++) {
-            output.e(1, (wa) this.comments_.get(i));
+            output.writeMessage(1, (Message) this.comments_.get(i));
         }
         // Field 2 is left out when it equals LIKE_ORDER's number, and getSerializedSize uses the
         // same test. Comments are written in list order, one field-1 entry each.
         if (this.orderType_ != OrderType.LIKE_ORDER.getNumber()) {
-            output.e(2, this.orderType_);
+            output.writeEnum(2, this.orderType_);
         }
         this.unknownFields.writeTo(output);
     }
 
-    public static CommentGet parseFrom(ByteBuffer data, ga extensionRegistry) {
+    public static CommentGet parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static CommentGet parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return (CommentGet) la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static CommentGet parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CommentGet) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static CommentGet parseFrom(m data) {
+    public static CommentGet parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data);
     }
 
-    public static CommentGet parseFrom(m data, ga extensionRegistry) {
+    public static CommentGet parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -245,35 +241,35 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         this.orderType_ = 0;
     }
 
-    public static CommentGet parseFrom(byte[] data) {
+    public static CommentGet parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data);
     }
 
-    public static CommentGet parseFrom(byte[] data, ga extensionRegistry) {
+    public static CommentGet parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CommentGet) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static CommentGet parseFrom(InputStream input) throws IOException {
-        return (CommentGet) la.parseWithIOException(PARSER, input);
+        return (CommentGet) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static CommentGet parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return (CommentGet) la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static CommentGet parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CommentGet) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static CommentGet parseFrom(o input) throws IOException {
-        return (CommentGet) la.parseWithIOException(PARSER, input);
+    public static CommentGet parseFrom(CodedInputStream input) throws IOException {
+        return (CommentGet) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static CommentGet parseFrom(o input, ga extensionRegistry) throws IOException {
-        return (CommentGet) la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static CommentGet parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return (CommentGet) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
@@ -282,16 +278,16 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
      * null extensionRegistry skips parsing and throws NullPointerException, which the outer catch
      * rethrows unchanged.
      */
-    private CommentGet(o input, ga extensionRegistry) {
+    private CommentGet(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         try {
             if (extensionRegistry != null) {
                 int mutable_bitField0_ = 0;
-                Ya.a_2 unknownFields2 = Ya.d();
+                UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
                 try {
                     while (true) {
                         try {
-                            int tag = input.s();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 break;
                             } else if (tag == 10) {
@@ -302,22 +298,22 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                                     this.comments_ = new ArrayList<>();
                                     mutable_bitField0_ |= 1;
                                 }
-                                this.comments_.add((Comment) input.a(Comment.parser(), extensionRegistry));
+                                this.comments_.add((Comment) input.readMessage(Comment.parser(), extensionRegistry));
                             } else if (tag == 16) {
                                 // If tag 2 appears more than once, the last value in the stream
                                 // wins. Numbers with no OrderType constant are stored as they are.
-                                this.orderType_ = input.f();
+                                this.orderType_ = input.readEnum();
                             } else if (!parseUnknownFieldProto3(input, unknownFields2, extensionRegistry, tag)) {
                                 break;
                             }
-                        } catch (na e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Both failure paths pass this partly parsed instance to the exception
                             // before rethrowing.
-                            e.a(this);
+                            e.setUnfinishedMessage(this);
                             throw e;
                         } catch (IOException e2) {
-                            na invalidProtocolBufferException = new na(e2);
-                            invalidProtocolBufferException.a(this);
+                            InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e2);
+                            invalidProtocolBufferException.setUnfinishedMessage(this);
                             throw invalidProtocolBufferException;
                         }
                     }
@@ -348,17 +344,17 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
      * While commentsBuilder_ is null, the comments live in comments_. Once the field builder
      * exists, comments_ is null and every comment method goes through commentsBuilder_.
      */
-    public static final class Builder extends la.a_2<Builder> implements CommentGetOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements CommentGetOrBuilder {
         /**
          * Bit 0 set means comments_ is an ArrayList owned by this builder. Bit 0 clear means the
          * list may be shared or immutable and must be copied before any change.
          */
         public int bitField0_;
-        public Ia<Comment, Comment.Builder, CommentOrBuilder> commentsBuilder_;
+        public RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> commentsBuilder_;
         public List<Comment> comments_;
         public int orderType_;
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_descriptor;
         }
 
@@ -368,7 +364,7 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.comments_ = Collections.emptyList();
             this.orderType_ = 0;
@@ -378,28 +374,20 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         private void maybeForceBuilderInitialization() {
             // With alwaysUseFieldBuilders set, the field builder is created up front and comments_
             // is null from construction on.
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getCommentsFieldBuilder();
             }
         }
 
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 fieldAccessorTable = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_fieldAccessorTable;
-            fieldAccessorTable.a(CommentGet.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_fieldAccessorTable;
+            fieldAccessorTable.ensureFieldAccessorsInitialized(CommentGet.class, Builder.class);
             return fieldAccessorTable;
         }
 
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        public Builder clear_3() {
-            super.clear_3();
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+        public Builder clear() {
+            super.clear();
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             // This empties whichever store is active: the plain list is swapped for the empty
             // list, or the field builder is cleared in place. The mask -2 is all ones except the
             // lowest bit, so it clears only bit 0.
@@ -407,13 +395,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                 this.comments_ = Collections.emptyList();
                 this.bitField0_ &= -2;
             } else {
-                ia.c();
+                ia.clear();
             }
             this.orderType_ = 0;
             return this;
         }
 
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_descriptor;
         }
 
@@ -428,13 +416,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             if (result.isInitialized()) {
                 return result;
             }
-            throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         public CommentGet buildPartial() {
             CommentGet result = new CommentGet(this);
             int from_bitField0_ = this.bitField0_;
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 if ((from_bitField0_&0x01) == 1) {
                     this.comments_ = Collections.unmodifiableList(this.comments_);
@@ -445,7 +433,7 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                 }
                 result.comments_ = this.comments_;
             } else {
-                result.comments_ = ia.b();
+                result.comments_ = ia.build();
             }
             result.orderType_ = this.orderType_;
             result.bitField0_ = 0;
@@ -453,56 +441,36 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             return result;
         }
 
-        public wa.a_2 clone() {
-            return clone_4();
+        public Builder clone() {
+            return (Builder) super.clone();
         }
 
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        public xa.a_2 clone_3() {
-            return clone_4();
-        }
-
-        public Builder clone_4() {
-            return (Builder) super.clone_4();
-        }
-
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return this;
         }
 
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
 
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
 
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return this;
         }
 
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
 
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof CommentGet) {
                 return mergeFrom((CommentGet) other);
             }
@@ -534,14 +502,14 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                 // With a field builder present, one branch drops it and adopts other's list
                 // directly. The field builder is recreated only when alwaysUseFieldBuilders is
                 // set.
-                if (this.commentsBuilder_.l()) {
-                    this.commentsBuilder_.d();
+                if (this.commentsBuilder_.isEmpty()) {
+                    this.commentsBuilder_.dispose();
                     this.commentsBuilder_ = null;
                     this.comments_ = other.comments_;
                     this.bitField0_&=-2;
-                    this.commentsBuilder_ = la.alwaysUseFieldBuilders ? getCommentsFieldBuilder() : null;
+                    this.commentsBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getCommentsFieldBuilder() : null;
                 } else {
-                    this.commentsBuilder_.a(other.comments_);
+                    this.commentsBuilder_.addAllMessages(other.comments_);
                 }
             }
             // Only a non-zero orderType overwrites, so merging a message whose value is 0 never
@@ -549,7 +517,7 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             if (other.orderType_ != 0) {
                 setOrderTypeValue(other.getOrderTypeValue());
             }
-            mergeUnknownFields_2(other.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -558,25 +526,17 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             return true;
         }
 
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        public Builder mergeFrom_20(o input, ga extensionRegistry) {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 CommentGet parsedMessage = null;
                 try {
                     if (false) {
-                        throw (na) null;
+                        throw (InvalidProtocolBufferException) null;
                     }
                     parsedMessage = (CommentGet) CommentGet.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (na e) {
-                    parsedMessage = (CommentGet) e.a();
-                    throw e.k();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (CommentGet) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     // This also runs on the failure path, so a non-null parsedMessage is merged
                     // before the exception propagates.
@@ -600,33 +560,33 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
         }
 
         public List<Comment> getCommentsList() {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 // The view is unmodifiable, so callers cannot change the list without going
                 // through the bit-0 ownership rule.
                 return Collections.unmodifiableList(this.comments_);
             }
-            return ia.i();
+            return ia.getMessageList();
         }
 
         public int getCommentsCount() {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 return this.comments_.size();
             }
-            return ia.h();
+            return ia.getCount();
         }
 
         public Comment getComments(int index) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 return (Comment) this.comments_.get(index);
             }
-            return (Comment) ia.b(index);
+            return (Comment) ia.getMessage(index);
         }
 
         public Builder setComments(int index, Comment value) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 // A null element is rejected before the list is copied or touched.
                 if (value != null) {
@@ -637,13 +597,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                     throw new NullPointerException();
                 }
             } else {
-                ia.c(index, value);
+                ia.setMessage(index, value);
             }
             return this;
         }
 
         public Builder setComments(int index, Comment.Builder builderForValue) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 ensureCommentsIsMutable();
                 // build() runs now, so the stored element reflects builderForValue at call time;
@@ -651,13 +611,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                 this.comments_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                ia.c(index, builderForValue.build());
+                ia.setMessage(index, builderForValue.build());
             }
             return this;
         }
 
         public Builder addComments(Comment value) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 if (value != null) {
                     ensureCommentsIsMutable();
@@ -667,13 +627,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                     throw new NullPointerException();
                 }
             } else {
-                ia.b(value);
+                ia.addMessage(value);
             }
             return this;
         }
 
         public Builder addComments(int index, Comment value) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 if (value != null) {
                     ensureCommentsIsMutable();
@@ -683,68 +643,68 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
                     throw new NullPointerException();
                 }
             } else {
-                ia.b(index, value);
+                ia.addMessage(index, value);
             }
             return this;
         }
 
         public Builder addComments(Comment.Builder builderForValue) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 ensureCommentsIsMutable();
                 this.comments_.add(builderForValue.build());
                 onChanged();
             } else {
-                ia.b(builderForValue.build());
+                ia.addMessage(builderForValue.build());
             }
             return this;
         }
 
         public Builder addComments(int index, Comment.Builder builderForValue) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 ensureCommentsIsMutable();
                 this.comments_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                ia.b(index, builderForValue.build());
+                ia.addMessage(index, builderForValue.build());
             }
             return this;
         }
 
         public Builder addAllComments(Iterable<? extends Comment> values) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 // The list is made mutable first because it is passed as the target of addAll.
                 ensureCommentsIsMutable();
-                b.f.b.b_2.a_2.addAll(values, this.comments_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.comments_);
                 onChanged();
             } else {
-                ia.a(values);
+                ia.addAllMessages(values);
             }
             return this;
         }
 
         public Builder clearComments() {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 this.comments_ = Collections.emptyList();
                 this.bitField0_&=-2;
                 onChanged();
             } else {
-                ia.c();
+                ia.clear();
             }
             return this;
         }
 
         public Builder removeComments(int index) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 ensureCommentsIsMutable();
                 this.comments_.remove(index);
                 onChanged();
             } else {
-                ia.d(index);
+                ia.remove(index);
             }
             return this;
         }
@@ -754,44 +714,44 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
          * accessors below.
          */
         public Comment.Builder getCommentsBuilder(int index) {
-            return (Comment.Builder) getCommentsFieldBuilder().a(index);
+            return (Comment.Builder) getCommentsFieldBuilder().getBuilder(index);
         }
 
         public CommentOrBuilder getCommentsOrBuilder(int index) {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia == null) {
                 return (CommentOrBuilder) this.comments_.get(index);
             }
-            return (CommentOrBuilder) ia.c(index);
+            return (CommentOrBuilder) ia.getMessageOrBuilder(index);
         }
 
         public List<? extends CommentOrBuilder> getCommentsOrBuilderList() {
-            Ia<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
+            RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> ia = this.commentsBuilder_;
             if (ia != null) {
-                return ia.j();
+                return ia.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.comments_);
         }
 
         public Comment.Builder addCommentsBuilder() {
-            return (Comment.Builder) getCommentsFieldBuilder().a(Comment.getDefaultInstance());
+            return (Comment.Builder) getCommentsFieldBuilder().addBuilder(Comment.getDefaultInstance());
         }
 
         public Comment.Builder addCommentsBuilder(int index) {
-            return (Comment.Builder) getCommentsFieldBuilder().a(index, Comment.getDefaultInstance());
+            return (Comment.Builder) getCommentsFieldBuilder().addBuilder(index, Comment.getDefaultInstance());
         }
 
         public List<Comment.Builder> getCommentsBuilderList() {
-            return getCommentsFieldBuilder().g();
+            return getCommentsFieldBuilder().getBuilderList();
         }
 
         /**
          * Hands over the current list and whether this builder owns it. comments_ then becomes
          * null, so from here on only commentsBuilder_ holds the comments.
          */
-        private Ia<Comment, Comment.Builder, CommentOrBuilder> getCommentsFieldBuilder() {
+        private RepeatedFieldBuilderV3<Comment, Comment.Builder, CommentOrBuilder> getCommentsFieldBuilder() {
             if (this.commentsBuilder_ == null) {
-                this.commentsBuilder_ = new Ia<>(this.comments_, (this.bitField0_&0x01) == 1, getParentForChildren(), isClean());
+                this.commentsBuilder_ = new RepeatedFieldBuilderV3<>(this.comments_, (this.bitField0_&0x01) == 1, getParentForChildren(), isClean());
                 this.comments_ = null;
             }
             return this.commentsBuilder_;
@@ -832,17 +792,13 @@ public final class CommentGet extends la implements CommentGetOrBuilder {
             return this;
         }
 
-        public final Builder setUnknownFields(Ya unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
-        public wa.a_2 mergeUnknownFields(Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        public final Builder mergeUnknownFields_2(Ya unknownFields) {
-            return (Builder) super.mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
         }
 
         // Rethrows any throwable, including checked ones, without declaring it.

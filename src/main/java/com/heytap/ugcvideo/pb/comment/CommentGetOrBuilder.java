@@ -1,13 +1,13 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.za;
+import com.google.protobuf.MessageOrBuilder;
 
 import java.util.List;
 
 /**
  * Read access shared by CommentGet and its Builder, so callers can take either one.
  */
-public interface CommentGetOrBuilder extends za {
+public interface CommentGetOrBuilder extends MessageOrBuilder {
     Comment getComments(int i);
 
     int getCommentsCount();

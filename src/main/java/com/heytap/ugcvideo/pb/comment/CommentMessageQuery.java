@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,13 +20,13 @@ import java.nio.ByteBuffer;
 /**
  * Protobuf 类 {@code CommentMessageQuery}
  */
-public final class CommentMessageQuery extends la implements
+public final class CommentMessageQuery extends GeneratedMessageV3 implements
         CommentMessageQueryOrBuilder {
 
     public static final long serialVersionUID = 0L;
 
     // 使用 CommentMessageQuery.newBuilder() 构造
-    private CommentMessageQuery(la.a_2<?> builder) {
+    private CommentMessageQuery(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -43,7 +43,7 @@ public final class CommentMessageQuery extends la implements
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -53,23 +53,23 @@ public final class CommentMessageQuery extends la implements
      * | 0 = 32. If a field number appears twice, the later value overwrites the earlier one.
      */
     private CommentMessageQuery(
-            o input,
-            ga extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) {
         this();
         // A null extension registry is rejected before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             // keeps the checked exception handlers below reachable
             if (false) {
-                throw (na) null;
+                throw (InvalidProtocolBufferException) null;
             }
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 is never a valid field tag, so it ends the loop.
                     case 0:
@@ -87,19 +87,19 @@ public final class CommentMessageQuery extends la implements
                     case 10: {
                         // The value is stored in String form, so getVideoId() returns it without
                         // conversion.
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         videoId_ = s;
                         break;
                     }
                     case 18: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         commentId_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         id_ = s;
                         break;
@@ -108,21 +108,21 @@ public final class CommentMessageQuery extends la implements
 
                         // comment_time uses the varint wire type 0, which is why its tag is 32 and
                         // not 34.
-                        commentTime_ = input.k();
+                        commentTime_ = input.readInt64();
                         break;
                     }
                 }
             }
-        } catch (na e) {
-            e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             // The constructor declares no checked exception, so sneakyThrow lets this one pass
             // through unchanged.
             throw sneakyThrow(e);
         } catch (IOException e) {
             // Any other I/O failure is wrapped so callers see one exception type, and it is then
             // handled like the branch above.
-            na wrapped = new na(e);
-            wrapped.a(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw sneakyThrow(wrapped);
         } finally {
             // This runs on success and on failure alike, so even a parse that stops partway leaves
@@ -142,16 +142,16 @@ public final class CommentMessageQuery extends la implements
         throw (T) thrown;
     }
 
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 table = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_fieldAccessorTable;
-        table.a(
+        GeneratedMessageV3.FieldAccessorTable table = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 CommentMessageQuery.class, Builder.class);
         return table;
     }
@@ -178,9 +178,9 @@ public final class CommentMessageQuery extends la implements
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoId_ = s;
             return s;
         }
@@ -195,16 +195,16 @@ public final class CommentMessageQuery extends la implements
      * @return The bytes for videoId.
      */
     @Override
-    public m
+    public ByteString
     getVideoIdBytes() {
         Object ref = videoId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             videoId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -228,9 +228,9 @@ public final class CommentMessageQuery extends la implements
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             commentId_ = s;
             return s;
         }
@@ -245,16 +245,16 @@ public final class CommentMessageQuery extends la implements
      * @return The bytes for commentId.
      */
     @Override
-    public m
+    public ByteString
     getCommentIdBytes() {
         Object ref = commentId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             commentId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -278,9 +278,9 @@ public final class CommentMessageQuery extends la implements
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             id_ = s;
             return s;
         }
@@ -295,16 +295,16 @@ public final class CommentMessageQuery extends la implements
      * @return The bytes for id.
      */
     @Override
-    public m
+    public ByteString
     getIdBytes() {
         Object ref = id_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             id_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -344,22 +344,22 @@ public final class CommentMessageQuery extends la implements
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Fields are written in ascending field-number order, then the unknown fields. Empty
         // strings are skipped, since proto3 omits default values. Calling getVideoIdBytes() here
         // also leaves videoId_ in byte form before it is passed to writeString.
         if (!getVideoIdBytes().isEmpty()) {
-            la.writeString(output, 1, videoId_);
+            GeneratedMessageV3.writeString(output, 1, videoId_);
         }
         if (!getCommentIdBytes().isEmpty()) {
-            la.writeString(output, 2, commentId_);
+            GeneratedMessageV3.writeString(output, 2, commentId_);
         }
         if (!getIdBytes().isEmpty()) {
-            la.writeString(output, 3, id_);
+            GeneratedMessageV3.writeString(output, 3, id_);
         }
         if (commentTime_ != 0L) {
-            output.e(4, commentTime_);
+            output.writeInt64(4, commentTime_);
         }
         unknownFields.writeTo(output);
     }
@@ -374,17 +374,17 @@ public final class CommentMessageQuery extends la implements
 
         size = 0;
         if (!getVideoIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, videoId_);
+            size += GeneratedMessageV3.computeStringSize(1, videoId_);
         }
         if (!getCommentIdBytes().isEmpty()) {
-            size += la.computeStringSize(2, commentId_);
+            size += GeneratedMessageV3.computeStringSize(2, commentId_);
         }
         if (!getIdBytes().isEmpty()) {
-            size += la.computeStringSize(3, id_);
+            size += GeneratedMessageV3.computeStringSize(3, id_);
         }
         if (commentTime_ != 0L) {
-            size += q
-                    .b(4, commentTime_);
+            size += CodedOutputStream
+                    .computeInt64Size(4, commentTime_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -435,7 +435,7 @@ public final class CommentMessageQuery extends la implements
         hash = (37 * hash) + ID_FIELD_NUMBER;
         hash = (53 * hash) + getId().hashCode();
         hash = (37 * hash) + COMMENT_TIME_FIELD_NUMBER;
-        hash = (53 * hash) + ma.a(
+        hash = (53 * hash) + Internal.hashLong(
                 getCommentTime());
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
@@ -447,39 +447,39 @@ public final class CommentMessageQuery extends la implements
      * IOException.
      */
     public static CommentMessageQuery parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static CommentMessageQuery parseFrom(
             ByteBuffer data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static CommentMessageQuery parseFrom(m data) {
+    public static CommentMessageQuery parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static CommentMessageQuery parseFrom(
-            m data,
-            ga extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static CommentMessageQuery parseFrom(byte[] data) {
+    public static CommentMessageQuery parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static CommentMessageQuery parseFrom(
             byte[] data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static CommentMessageQuery parseFrom(InputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static CommentMessageQuery parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -488,24 +488,24 @@ public final class CommentMessageQuery extends la implements
      */
     public static CommentMessageQuery parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static CommentMessageQuery parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static CommentMessageQuery parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static CommentMessageQuery parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -515,16 +515,13 @@ public final class CommentMessageQuery extends la implements
     public static Builder newBuilder() {
         // A new builder always starts from the default instance, so every field begins at its
         // default.
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(CommentMessageQuery prototype) {
         // Only the prototype's non-default fields are copied; see mergeFrom(CommentMessageQuery).
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance gets a plain new builder, because merging it would copy nothing.
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
@@ -532,7 +529,7 @@ public final class CommentMessageQuery extends la implements
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -542,19 +539,19 @@ public final class CommentMessageQuery extends la implements
      * later changes to the builder leave messages already built untouched.
      */
     public static final class Builder extends
-            la.a_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             CommentMessageQueryOrBuilder {
 
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 table = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_fieldAccessorTable;
-            table.a(
+            GeneratedMessageV3.FieldAccessorTable table = CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     CommentMessageQuery.class, Builder.class);
             return table;
         }
@@ -565,18 +562,18 @@ public final class CommentMessageQuery extends la implements
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (la
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
             }
         }
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             videoId_ = "";
 
             commentId_ = "";
@@ -589,17 +586,7 @@ public final class CommentMessageQuery extends la implements
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return CommentBean.internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_descriptor;
         }
@@ -615,7 +602,7 @@ public final class CommentMessageQuery extends la implements
             // the same result as buildPartial().
             CommentMessageQuery result = buildPartial();
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -633,62 +620,39 @@ public final class CommentMessageQuery extends la implements
         }
 
         @Override
-        public Builder clone_4() {
-            return (Builder) super.clone_4();
-        }
-        @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
+        public Builder clone() {
+            return (Builder) super.clone();
         }
         @Override
         public Builder setField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.setField(field, value);
         }
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
         @Override
-        public Builder clearOneof_2(
-                Z.j oneof) {
-            return (Builder) super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            return (Builder) super.clearOneof(oneof);
         }
         @Override
-        public wa.a_2 clearOneof(
-                Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-        @Override
-        public Builder setRepeatedField_2(
-                Z.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return (Builder) super.setRepeatedField_2(field, index, value);
-        }
-        @Override
-        public wa.a_2 setRepeatedField(
-                Z.f_2 field,
-                int index, Object value) {
-            return setRepeatedField_2(field, index, value);
+            return (Builder) super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             // Another CommentMessageQuery is merged field by field; any other message goes to the
             // superclass merge.
             if (other instanceof CommentMessageQuery) {
@@ -720,7 +684,7 @@ public final class CommentMessageQuery extends la implements
                 setCommentTime(other.getCommentTime());
             }
             // The other message's unknown fields are merged into this builder's as well.
-            this.mergeUnknownFields_2(other.unknownFields);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -731,42 +695,28 @@ public final class CommentMessageQuery extends la implements
         }
 
         @Override
-        public Builder mergeFrom_20(
-                o input,
-                ga extensionRegistry) {
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             CommentMessageQuery parsedMessage = null;
             try {
                 // keeps the checked exception handler below reachable
                 if (false) {
-                    throw (na) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
+            } catch (InvalidProtocolBufferException e) {
                 // On a parse failure, the partly read message is recovered from the exception and
                 // merged in the finally block. Fields read before the error therefore stay in this
                 // builder while the error propagates.
-                parsedMessage = (CommentMessageQuery) e.a();
-                throw sneakyThrow(e.k());
+                parsedMessage = (CommentMessageQuery) e.getUnfinishedMessage();
+                throw sneakyThrow(e.unwrapIOException());
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
                 }
             }
             return this;
-        }
-
-        @Override
-        public wa.a_2 mergeFrom(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
         }
 
         /**
@@ -785,9 +735,9 @@ public final class CommentMessageQuery extends la implements
         public String getVideoId() {
             Object ref = videoId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoId_ = s;
                 return s;
             } else {
@@ -803,16 +753,16 @@ public final class CommentMessageQuery extends la implements
          *
          * @return The bytes for videoId.
          */
-        public m
+        public ByteString
         getVideoIdBytes() {
             Object ref = videoId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 videoId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -863,13 +813,13 @@ public final class CommentMessageQuery extends la implements
          * @return This builder for chaining.
          */
         public Builder setVideoIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // A string field must hold valid UTF-8, so the bytes are checked before they are
             // stored.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             videoId_ = value;
             onChanged();
@@ -889,9 +839,9 @@ public final class CommentMessageQuery extends la implements
         public String getCommentId() {
             Object ref = commentId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 commentId_ = s;
                 return s;
             } else {
@@ -907,16 +857,16 @@ public final class CommentMessageQuery extends la implements
          *
          * @return The bytes for commentId.
          */
-        public m
+        public ByteString
         getCommentIdBytes() {
             Object ref = commentId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 commentId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -966,12 +916,12 @@ public final class CommentMessageQuery extends la implements
          * @return This builder for chaining.
          */
         public Builder setCommentIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // The bytes are checked for UTF-8 before they are stored, as in setVideoIdBytes.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             commentId_ = value;
             onChanged();
@@ -991,9 +941,9 @@ public final class CommentMessageQuery extends la implements
         public String getId() {
             Object ref = id_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 id_ = s;
                 return s;
             } else {
@@ -1009,16 +959,16 @@ public final class CommentMessageQuery extends la implements
          *
          * @return The bytes for id.
          */
-        public m
+        public ByteString
         getIdBytes() {
             Object ref = id_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 id_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -1068,12 +1018,12 @@ public final class CommentMessageQuery extends la implements
          * @return This builder for chaining.
          */
         public Builder setIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // The bytes are checked for UTF-8 before they are stored, as in setVideoIdBytes.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             id_ = value;
             onChanged();
@@ -1128,28 +1078,22 @@ public final class CommentMessageQuery extends la implements
         }
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(
-                final Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(
-                final Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 
     public static final CommentMessageQuery DEFAULT_INSTANCE;
     static {
         // Built by the public constructor, so all of its fields hold defaults. newBuilder(),
-        // toBuilder_2() and mergeFrom() compare against this instance by identity.
+        // toBuilder() and mergeFrom() compare against this instance by identity.
         DEFAULT_INSTANCE = new CommentMessageQuery();
     }
 
@@ -1157,24 +1101,24 @@ public final class CommentMessageQuery extends la implements
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<CommentMessageQuery>
-            PARSER = new b.f.b.c_2<CommentMessageQuery>() {
+    public static final Parser<CommentMessageQuery>
+            PARSER = new com.google.protobuf.AbstractParser<CommentMessageQuery>() {
         @Override
         public CommentMessageQuery parsePartialFrom(
-                o input,
-                ga extensionRegistry) {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             // Every parse builds a new message through the reading constructor; this parser has no
             // fields and keeps no state between calls.
             return new CommentMessageQuery(input, extensionRegistry);
         }
     };
 
-    public static Fa<CommentMessageQuery> parser() {
+    public static Parser<CommentMessageQuery> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<CommentMessageQuery> getParserForType() {
+    public Parser<CommentMessageQuery> getParserForType() {
         return PARSER;
     }
 

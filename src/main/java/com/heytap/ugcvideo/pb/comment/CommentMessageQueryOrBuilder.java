@@ -1,7 +1,7 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.m;
-import b.f.b.za;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view shared by CommentMessageQuery and its Builder, so read-only code can take either one.
@@ -9,7 +9,7 @@ import b.f.b.za;
  * that is already encoded.
  */
 public interface CommentMessageQueryOrBuilder extends
-        za {
+        MessageOrBuilder {
 
     /**
      * <pre>
@@ -30,7 +30,7 @@ public interface CommentMessageQueryOrBuilder extends
      *
      * @return The bytes for videoId.
      */
-    m
+    ByteString
     getVideoIdBytes();
 
     /**
@@ -52,7 +52,7 @@ public interface CommentMessageQueryOrBuilder extends
      *
      * @return The bytes for commentId.
      */
-    m
+    ByteString
     getCommentIdBytes();
 
     /**
@@ -74,7 +74,7 @@ public interface CommentMessageQueryOrBuilder extends
      *
      * @return The bytes for id.
      */
-    m
+    ByteString
     getIdBytes();
 
     /**

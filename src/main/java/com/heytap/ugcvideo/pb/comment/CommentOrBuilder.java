@@ -1,7 +1,7 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.m;
-import b.f.b.za;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 import com.heytap.ugcvideo.pb.commons.User;
 import com.heytap.ugcvideo.pb.commons.UserOrBuilder;
@@ -17,7 +17,7 @@ import java.util.List;
  * tie it to that count.
  */
 public interface CommentOrBuilder extends
-        za {
+        MessageOrBuilder {
 
     /**
      * <pre>
@@ -34,7 +34,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for id.
      */
-    m
+    ByteString
     getIdBytes();
 
     /**
@@ -69,7 +69,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for videoId.
      */
-    m
+    ByteString
     getVideoIdBytes();
 
     /**
@@ -87,7 +87,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for topId.
      */
-    m
+    ByteString
     getTopIdBytes();
 
     /**
@@ -105,7 +105,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for replayId.
      */
-    m
+    ByteString
     getReplayIdBytes();
 
     /**
@@ -132,7 +132,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for content.
      */
-    m
+    ByteString
     getContentBytes();
 
     /**
@@ -196,7 +196,7 @@ public interface CommentOrBuilder extends
      *
      * @return The bytes for commentId.
      */
-    m
+    ByteString
     getCommentIdBytes();
 
     /**

@@ -1,7 +1,7 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.m;
-import b.f.b.za;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view of a comment query. lastLikeNumber and lastCommentTime carry values from the previous
@@ -9,7 +9,7 @@ import b.f.b.za;
  * the enum getter, and pageCount is a plain int.
  */
 public interface CommentQueryOrBuilder extends
-        za {
+        MessageOrBuilder {
 
     /**
      * <pre>
@@ -26,7 +26,7 @@ public interface CommentQueryOrBuilder extends
      *
      * @return The bytes for videoId.
      */
-    m
+    ByteString
     getVideoIdBytes();
 
     /**
@@ -44,7 +44,7 @@ public interface CommentQueryOrBuilder extends
      *
      * @return The bytes for commentId.
      */
-    m
+    ByteString
     getCommentIdBytes();
 
     /**

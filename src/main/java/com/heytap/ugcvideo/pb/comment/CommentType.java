@@ -1,14 +1,14 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.Ga;
-import b.f.b.Z;
-import b.f.b.ma;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum {@code com.heytap.ugcvideo.pb.comment.CommentType}
  */
 public enum CommentType
-    implements Ga {
+    implements ProtocolMessageEnum {
   /**
    * <pre>
    *回复的视频或评论
@@ -77,7 +77,7 @@ public enum CommentType
     }
   }
 
-  public static ma.b_2<CommentType>
+  public static Internal.EnumLiteMap<CommentType>
       internalGetValueMap() {
     return internalValueMap;
   }
@@ -85,43 +85,43 @@ public enum CommentType
    * Callers use this map to turn a wire number into a constant, so it behaves like forNumber and
    * returns null for unknown numbers.
    */
-  public static final ma.b_2<
+  public static final Internal.EnumLiteMap<
       CommentType> internalValueMap =
-        new ma.b_2<CommentType>() {
+        new Internal.EnumLiteMap<CommentType>() {
           public CommentType findValueByNumber(int number) {
             return CommentType.forNumber(number);
           }
         };
 
-  public final Z.e_2
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
-    return getDescriptor().i().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
-  public final Z.d_2
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Z.d_2
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 0 must stay in step with where this enum sits in CommentBean's descriptor; OrderType
     // uses index 2.
-    return CommentBean.getDescriptor().j().get(0);
+    return CommentBean.getDescriptor().getEnumTypes().get(0);
   }
 
   public static final CommentType[] VALUES = values();
 
   public static CommentType valueOf(
-      Z.e_2 desc) {
-    if (desc.j() != getDescriptor()) {
+      Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
-    if (desc.i() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
     // The descriptor index is used as a position in VALUES, so the declaration order above must
     // match the order of values in the descriptor.
-    return VALUES[desc.i()];
+    return VALUES[desc.getIndex()];
   }
 
   public final int value;

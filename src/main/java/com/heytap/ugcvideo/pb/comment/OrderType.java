@@ -1,14 +1,14 @@
 package com.heytap.ugcvideo.pb.comment;
 
-import b.f.b.Ga;
-import b.f.b.Z;
-import b.f.b.ma;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
 
 /**
  * Protobuf enum {@code com.heytap.ugcvideo.pb.comment.OrderType}
  */
 public enum OrderType
-    implements Ga {
+    implements ProtocolMessageEnum {
   /**
    * <code>LIKE_ORDER = 0;</code>
    */
@@ -60,47 +60,47 @@ public enum OrderType
     }
   }
 
-  public static ma.b_2<OrderType>
+  public static Internal.EnumLiteMap<OrderType>
       internalGetValueMap() {
     return internalValueMap;
   }
-  public static final ma.b_2<
+  public static final Internal.EnumLiteMap<
       OrderType> internalValueMap =
-        new ma.b_2<OrderType>() {
+        new Internal.EnumLiteMap<OrderType>() {
           public OrderType findValueByNumber(int number) {
             return OrderType.forNumber(number);
           }
         };
 
-  public final Z.e_2
+  public final Descriptors.EnumValueDescriptor
       getValueDescriptor() {
-    return getDescriptor().i().get(ordinal());
+    return getDescriptor().getValues().get(ordinal());
   }
-  public final Z.d_2
+  public final Descriptors.EnumDescriptor
       getDescriptorForType() {
     return getDescriptor();
   }
-  public static final Z.d_2
+  public static final Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 2 must stay in step with where this enum sits in CommentBean's descriptor; CommentType
     // uses index 0.
-    return CommentBean.getDescriptor().j().get(2);
+    return CommentBean.getDescriptor().getEnumTypes().get(2);
   }
 
   public static final OrderType[] VALUES = values();
 
   public static OrderType valueOf(
-      Z.e_2 desc) {
-    if (desc.j() != getDescriptor()) {
+      Descriptors.EnumValueDescriptor desc) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
-    if (desc.i() == -1) {
+    if (desc.getIndex() == -1) {
       return UNRECOGNIZED;
     }
     // The descriptor index is used as a position in VALUES, so declaration order must match the
     // descriptor's value order.
-    return VALUES[desc.i()];
+    return VALUES[desc.getIndex()];
   }
 
   public final int value;

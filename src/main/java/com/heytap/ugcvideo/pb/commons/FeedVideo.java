@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.commons;
 
-import b.f.b.Fa;
-import b.f.b.Ia;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +21,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class FeedVideo extends
-        la implements
+        GeneratedMessageV3 implements
         FeedVideoOrBuilder {
 public static final long serialVersionUID = 0L;
   // Use FeedVideo.newBuilder() to construct.
-  private FeedVideo(la.a_2<?> builder) {
+  private FeedVideo(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   /**
@@ -41,14 +41,14 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final Ya
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private FeedVideo(
-      o input,
-      ga extensionRegistry)
-      throws na {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
@@ -56,15 +56,15 @@ public static final long serialVersionUID = 0L;
     // Bit 0x2 records that fatVideos_ was replaced by a fresh ArrayList, because the default empty
     // list can't be added to.
     int mutable_bitField0_ = 0;
-    Ya.a_2 unknownFields =
-        Ya.d();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // Worked tags: 8 is field 1, wire type 0; 18 is field 2, wire type 2; 24, 32 and 40 are
         // fields 3, 4 and 5, wire type 0. A scalar field seen twice keeps its last value, while
         // each field 2 entry appends one video.
-        int tag = input.s();
+        int tag = input.readTag();
         // tag = (field number << 3) | wire type
         switch (tag) {
           // Tag 0 marks the end of input.
@@ -82,7 +82,7 @@ public static final long serialVersionUID = 0L;
           }
           case 8: {
 
-            lastStart_ = input.k();
+            lastStart_ = input.readInt64();
             break;
           }
           case 18: {
@@ -96,28 +96,28 @@ public static final long serialVersionUID = 0L;
           }
           case 24: {
 
-            currentCount_ = input.k();
+            currentCount_ = input.readInt64();
             break;
           }
           case 32: {
 
-            totalCount_ = input.k();
+            totalCount_ = input.readInt64();
             break;
           }
           case 40: {
 
-            hasNext_ = input.c();
+            hasNext_ = input.readBool();
             break;
           }
         }
       }
-    } catch (na e) {
-      // The partly filled message goes with the exception, and mergeFrom_20 reads it back with
+    } catch (InvalidProtocolBufferException e) {
+      // The partly filled message goes with the exception, and mergeFrom reads it back with
       // e.a().
-      throw e.a(this);
+      throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
-      throw new na(
-          e).a(this);
+      throw new InvalidProtocolBufferException(
+          e).setUnfinishedMessage(this);
     } finally {
       // Runs even when parsing fails, so the list and unknown fields are frozen on a partial
       // message too.
@@ -128,12 +128,12 @@ public static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final Z.a_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
   }
 
-  public la.f_2
+  public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
         .a(
@@ -198,24 +198,24 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // Zero and false are not written, so a default message serializes to its unknown fields only.
     // getSerializedSize must skip exactly the same values, or the size will not match the bytes.
     if (lastStart_ != 0L) {
-      output.e(1, lastStart_);
+      output.writeInt64(1, lastStart_);
     }
     for (int i = 0; i < fatVideos_.size(); i++) {
       output.e(2, fatVideos_.get(i));
     }
     if (currentCount_ != 0L) {
-      output.e(3, currentCount_);
+      output.writeInt64(3, currentCount_);
     }
     if (totalCount_ != 0L) {
-      output.e(4, totalCount_);
+      output.writeInt64(4, totalCount_);
     }
     if (hasNext_ != false) {
-      output.b(5, hasNext_);
+      output.writeBool(5, hasNext_);
     }
     unknownFields.writeTo(output);
   }
@@ -229,24 +229,24 @@ public static final long serialVersionUID = 0L;
 
     size = 0;
     if (lastStart_ != 0L) {
-      size += q
-        .b(1, lastStart_);
+      size += CodedOutputStream
+        .computeInt64Size(1, lastStart_);
     }
     for (int i = 0; i < fatVideos_.size(); i++) {
-      size += q
+      size += CodedOutputStream
         .c(2, fatVideos_.get(i));
     }
     if (currentCount_ != 0L) {
-      size += q
-        .b(3, currentCount_);
+      size += CodedOutputStream
+        .computeInt64Size(3, currentCount_);
     }
     if (totalCount_ != 0L) {
-      size += q
-        .b(4, totalCount_);
+      size += CodedOutputStream
+        .computeInt64Size(4, totalCount_);
     }
     if (hasNext_ != false) {
-      size += q
-        .a(5, hasNext_);
+      size += CodedOutputStream
+        .computeBoolSize(5, hasNext_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -288,7 +288,7 @@ public static final long serialVersionUID = 0L;
     int hash = 779;
     hash = (37 * hash) + getDescriptor().hashCode();
     hash = (37 * hash) + LAST_START_FIELD_NUMBER;
-    hash = (53 * hash) + ma.a(
+    hash = (53 * hash) + Internal.hashLong(
         getLastStart());
     // An empty video list adds nothing to the hash, while the scalar fields always contribute,
     // even when zero.
@@ -297,13 +297,13 @@ public static final long serialVersionUID = 0L;
       hash = (53 * hash) + getFatVideosList().hashCode();
     }
     hash = (37 * hash) + CURRENT_COUNT_FIELD_NUMBER;
-    hash = (53 * hash) + ma.a(
+    hash = (53 * hash) + Internal.hashLong(
         getCurrentCount());
     hash = (37 * hash) + TOTAL_COUNT_FIELD_NUMBER;
-    hash = (53 * hash) + ma.a(
+    hash = (53 * hash) + Internal.hashLong(
         getTotalCount());
     hash = (37 * hash) + HAS_NEXT_FIELD_NUMBER;
-    hash = (53 * hash) + ma.a(
+    hash = (53 * hash) + Internal.hashBoolean(
         getHasNext());
     hash = (29 * hash) + unknownFields.hashCode();
     memoizedHashCode = hash;
@@ -312,71 +312,71 @@ public static final long serialVersionUID = 0L;
 
   public static FeedVideo parseFrom(
       ByteBuffer data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static FeedVideo parseFrom(
       ByteBuffer data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static FeedVideo parseFrom(
-      m data)
-      throws na {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static FeedVideo parseFrom(
-      m data,
-      ga extensionRegistry)
-      throws na {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static FeedVideo parseFrom(byte[] data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static FeedVideo parseFrom(
       byte[] data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static FeedVideo parseFrom(InputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static FeedVideo parseFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static FeedVideo parseDelimitedFrom(InputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static FeedVideo parseDelimitedFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static FeedVideo parseFrom(
-      o input)
+      CodedInputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static FeedVideo parseFrom(
-      o input,
-      ga extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -396,20 +396,20 @@ public static final long serialVersionUID = 0L;
 
   @Override
   public Builder newBuilderForType(
-      la.b_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
   public static final class Builder extends
-      la.a_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       FeedVideoOrBuilder {
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
     }
 
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
           .a(
@@ -422,18 +422,18 @@ public static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        la.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (la.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getFatVideosFieldBuilder();
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       lastStart_ = 0L;
 
       // Without a field builder the list goes back to the shared empty list and gives up
@@ -454,7 +454,7 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Z.a_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_descriptor;
     }
@@ -469,7 +469,7 @@ public static final long serialVersionUID = 0L;
       // result.isInitialized() is always true for this message, so build never throws here.
       FeedVideo result = buildPartial();
       if (!result.isInitialized()) {
-        throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -502,39 +502,39 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Builder clone_4() {
-      return super.clone_4();
+    public Builder clone() {
+      return super.clone();
     }
     @Override
     public Builder setField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Z.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
-    public Builder clearOneof_2(
-        Z.j oneof) {
-      return super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      return super.clearOneof(oneof);
     }
     @Override
-    public Builder setRepeatedField_2(
-        Z.f_2 field,
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return super.setRepeatedField_2(field, index, value);
+      return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(wa other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof FeedVideo) {
         return mergeFrom((FeedVideo)other);
       } else {
@@ -574,7 +574,7 @@ public static final long serialVersionUID = 0L;
             fatVideos_ = other.fatVideos_;
             bitField0_ = (bitField0_ & ~0x00000002);
             fatVideosBuilder_ =
-              la.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getFatVideosFieldBuilder() : null;
           } else {
             fatVideosBuilder_.a(other.fatVideos_);
@@ -590,7 +590,7 @@ public static final long serialVersionUID = 0L;
       if (other.getHasNext() != false) {
         setHasNext(other.getHasNext());
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -601,18 +601,18 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Builder mergeFrom_20(
-        o input,
-        ga extensionRegistry)
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // The finally block merges whatever was read before a parse failure, then the exception is
       // rethrown. A caller catching it keeps the partial fields.
       FeedVideo parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (na e) {
-        parsedMessage = (FeedVideo) e.a();
-        throw e.k();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (FeedVideo) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -653,7 +653,7 @@ public static final long serialVersionUID = 0L;
        }
     }
 
-    public Ia<
+    public RepeatedFieldBuilderV3<
         FatVideo, FatVideo.Builder, FatVideoOrBuilder> fatVideosBuilder_;
 
     public List<FatVideo> getFatVideosList() {
@@ -755,7 +755,7 @@ public static final long serialVersionUID = 0L;
         Iterable<? extends FatVideo> values) {
       if (fatVideosBuilder_ == null) {
         ensureFatVideosIsMutable();
-        b.f.b.b_2.a_2.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, fatVideos_);
         onChanged();
       } else {
@@ -815,11 +815,11 @@ public static final long serialVersionUID = 0L;
          getFatVideosBuilderList() {
       return getFatVideosFieldBuilder().g();
     }
-    private Ia<
+    private RepeatedFieldBuilderV3<
         FatVideo, FatVideo.Builder, FatVideoOrBuilder>
         getFatVideosFieldBuilder() {
       if (fatVideosBuilder_ == null) {
-        fatVideosBuilder_ = new Ia<
+        fatVideosBuilder_ = new RepeatedFieldBuilderV3<
             FatVideo, FatVideo.Builder, FatVideoOrBuilder>(
                 fatVideos_,
                 ((bitField0_ & 0x00000002) == 0x00000002),
@@ -885,14 +885,14 @@ public static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final Ya unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFieldsProto3(unknownFields);
     }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final Ya unknownFields) {
-      return super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
 
   }
@@ -910,23 +910,23 @@ public static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  public static final Fa<FeedVideo>
-      PARSER = new b.f.b.c_2<FeedVideo>() {
+  public static final Parser<FeedVideo>
+      PARSER = new com.google.protobuf.AbstractParser<FeedVideo>() {
     @Override
     public FeedVideo parsePartialFrom(
-        o input,
-        ga extensionRegistry)
-        throws na {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new FeedVideo(input, extensionRegistry);
     }
   };
 
-  public static Fa<FeedVideo> parser() {
+  public static Parser<FeedVideo> parser() {
     return PARSER;
   }
 
   @Override
-  public Fa<FeedVideo> getParserForType() {
+  public Parser<FeedVideo> getParserForType() {
     return PARSER;
   }
 

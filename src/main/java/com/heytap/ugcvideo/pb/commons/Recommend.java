@@ -1,16 +1,16 @@
 package com.heytap.ugcvideo.pb.commons;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,12 +19,12 @@ import java.io.InputStream;
  * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Recommend}
  */
 public  final class Recommend extends
-    la implements
+    GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:com.heytap.ugcvideo.pb.commons.Recommend)
     RecommendOrBuilder {
 public static final long serialVersionUID = 0L;
   // Use Recommend.newBuilder() to construct.
-  private Recommend(la.a_2<?> builder) {
+  private Recommend(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   public Recommend() {
@@ -32,26 +32,26 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final Ya
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private Recommend(
-      o input,
-      ga extensionRegistry)
-      throws na {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     // The no-arg constructor sets algorithmType_ to "", so a message with no field 1 reads as an
     // empty string.
     this();
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    Ya.a_2 unknownFields =
-        Ya.d();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.s();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 ends the loop.
           case 0:
@@ -60,7 +60,7 @@ public static final long serialVersionUID = 0L;
           // Tag 10 is field number 1 shifted left by 3 (8) plus wire type 2 (length-delimited): 8
           // + 2 = 10.
           case 10: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             algorithmType_ = s;
             break;
@@ -76,13 +76,13 @@ public static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (na e) {
-      e.a(this);
+    } catch (InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
-      na wrapped = new na(
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(
           e);
-      wrapped.a(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // This runs even when parsing fails, so a partly parsed message still carries the unknown
@@ -91,16 +91,16 @@ public static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final Z.a_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_descriptor;
   }
 
   @Override
-  public la.f_2
+  public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_fieldAccessorTable;
-    table.a(
+    GeneratedMessageV3.FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             Recommend.class, Builder.class);
     return table;
   }
@@ -124,9 +124,9 @@ public static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      m bs =
-          (m) ref;
-      String s = bs.j();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       // Caches the decoded String, so later calls return it without converting again.
       algorithmType_ = s;
       return s;
@@ -140,16 +140,16 @@ public static final long serialVersionUID = 0L;
    * <code>string algorithm_type = 1;</code>
    */
   @Override
-  public m
+  public ByteString
       getAlgorithmTypeBytes() {
     Object ref = algorithmType_;
     if (ref instanceof String) {
-      m b =
-          m.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       algorithmType_ = b;
       return b;
     } else {
-      return (m) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -169,12 +169,12 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // An empty string is the proto3 default and is not written. The raw field is passed, whichever
     // form it is in.
     if (!getAlgorithmTypeBytes().isEmpty()) {
-      la.writeString(output, 1, algorithmType_);
+      GeneratedMessageV3.writeString(output, 1, algorithmType_);
     }
     unknownFields.writeTo(output);
   }
@@ -188,7 +188,7 @@ public static final long serialVersionUID = 0L;
     size = 0;
     // This must use the same condition as writeTo, so the size matches the bytes actually written.
     if (!getAlgorithmTypeBytes().isEmpty()) {
-      size += la.computeStringSize(1, algorithmType_);
+      size += GeneratedMessageV3.computeStringSize(1, algorithmType_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -230,69 +230,69 @@ public static final long serialVersionUID = 0L;
 
   public static Recommend parseFrom(
       java.nio.ByteBuffer data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Recommend parseFrom(
       java.nio.ByteBuffer data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
-  public static Recommend parseFrom(m data)
-      throws na {
+  public static Recommend parseFrom(ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Recommend parseFrom(
-      m data,
-      ga extensionRegistry)
-      throws na {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Recommend parseFrom(byte[] data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Recommend parseFrom(
       byte[] data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Recommend parseFrom(InputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Recommend parseFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static Recommend parseDelimitedFrom(InputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static Recommend parseDelimitedFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static Recommend parseFrom(
-      o input)
+      CodedInputStream input)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Recommend parseFrom(
-      o input,
-      ga extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
@@ -314,7 +314,7 @@ public static final long serialVersionUID = 0L;
 
   @Override
   public Builder newBuilderForType(
-      la.b_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -326,19 +326,19 @@ public static final long serialVersionUID = 0L;
    * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Recommend}
    */
   public static final class Builder extends
-      la.a_2<Builder> implements
+      GeneratedMessageV3.Builder<Builder> implements
       // @@protoc_insertion_point(builder_implements:com.heytap.ugcvideo.pb.commons.Recommend)
       RecommendOrBuilder {
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_fieldAccessorTable;
-      table.a(
+      GeneratedMessageV3.FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               Recommend.class, Builder.class);
       return table;
     }
@@ -349,35 +349,26 @@ public static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        la.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (la
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
-    @Override
-    public wa.a_2 clear() {
-      return clear_3();
-    }
 
     @Override
-    public xa.a_2 clear_2() {
-      return clear_3();
-    }
-
-    @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       algorithmType_ = "";
 
       return this;
     }
 
     @Override
-    public Z.a_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_Recommend_descriptor;
     }
@@ -392,7 +383,7 @@ public static final long serialVersionUID = 0L;
       Recommend result = buildPartial();
       // isInitialized always returns true for this type, so build never throws here.
       if (!result.isInitialized()) {
-        throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -405,69 +396,45 @@ public static final long serialVersionUID = 0L;
       onBuilt();
       return result;
     }
-
     @Override
-    public wa.a_2 clone() {
-      return clone_4();
-    }
-    @Override
-    public b.f.b.b_2.a_2 clone_2() {
-      return clone_4();
-    }
-    @Override
-    public xa.a_2 clone_3() {
-      return clone_4();
-    }
-    @Override
-    public Builder clone_4() {
-      return super.clone_4();
+    public Builder clone() {
+      return super.clone();
     }
     @Override
     public Builder setField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       super.setField(field, value);
       return this;
     }
     @Override
     public Builder clearField(
-        Z.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       super.clearField(field);
       return this;
     }
     @Override
-    public wa.a_2 clearOneof(
-        Z.j oneof) {
-      return clearOneof_2(oneof);
-    }
-    @Override
-    public Builder clearOneof_2(
-        Z.j oneof) {
-      super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      super.clearOneof(oneof);
       return this;
     }
     @Override
-    public wa.a_2 setRepeatedField(
-        Z.f_2 field,
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return setRepeatedField_2(field, index, value);
-    }
-    @Override
-    public Builder setRepeatedField_2(
-        Z.f_2 field,
-        int index, Object value) {
-      super.setRepeatedField_2(field, index, value);
+      super.setRepeatedField(field, index, value);
       return this;
     }
     @Override
     public Builder addRepeatedField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       super.addRepeatedField(field, value);
       return this;
     }
     @Override
-    public Builder mergeFrom(wa other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof Recommend) {
         return mergeFrom((Recommend)other);
       } else {
@@ -484,7 +451,7 @@ public static final long serialVersionUID = 0L;
         algorithmType_ = other.algorithmType_;
         onChanged();
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -495,34 +462,18 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public wa.a_2 mergeFrom(
-        o input,
-        ga extensionRegistry)
-        throws IOException {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-
-    @Override
-    public b.f.b.b_2.a_2 mergeFrom_4(
-        o input,
-        ga extensionRegistry)
-        throws IOException {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-
-    @Override
-    public Builder mergeFrom_20(
-        o input,
-        ga extensionRegistry)
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       // The finally block merges whatever was parsed before a failure, then the exception still
       // propagates.
       Recommend parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (na e) {
-        parsedMessage = (Recommend) e.a();
-        throw e.k();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Recommend) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -543,9 +494,9 @@ public static final long serialVersionUID = 0L;
     public String getAlgorithmType() {
       Object ref = algorithmType_;
       if (!(ref instanceof String)) {
-        m bs =
-            (m) ref;
-        String s = bs.j();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         algorithmType_ = s;
         return s;
       } else {
@@ -560,16 +511,16 @@ public static final long serialVersionUID = 0L;
      * <code>string algorithm_type = 1;</code>
      */
     @Override
-    public m
+    public ByteString
         getAlgorithmTypeBytes() {
       Object ref = algorithmType_;
       if (ref instanceof String) {
-        m b =
-            m.a((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         algorithmType_ = b;
         return b;
       } else {
-        return (m) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -611,12 +562,12 @@ public static final long serialVersionUID = 0L;
      * <code>string algorithm_type = 1;</code>
      */
     public Builder setAlgorithmTypeBytes(
-        m value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // Bytes are checked to be valid UTF-8 before they are stored, because the field is a string.
-  b.f.b.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
       
       algorithmType_ = value;
       onChanged();
@@ -624,21 +575,15 @@ public static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final Ya unknownFields) {
+        final UnknownFieldSet unknownFields) {
       super.setUnknownFieldsProto3(unknownFields);
       return this;
     }
 
     @Override
-    public wa.a_2 mergeUnknownFields(
-        final Ya unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
-
-    @Override
-    public final Builder mergeUnknownFields_2(
-        final Ya unknownFields) {
-      return super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
 
 
@@ -661,23 +606,23 @@ public static final long serialVersionUID = 0L;
    * Every parseFrom overload goes through this parser, which builds each message with the parsing
    * constructor.
    */
-  public static final Fa<Recommend>
-      PARSER = new b.f.b.c_2<Recommend>() {
+  public static final Parser<Recommend>
+      PARSER = new com.google.protobuf.AbstractParser<Recommend>() {
     @Override
     public Recommend parsePartialFrom(
-        o input,
-        ga extensionRegistry)
-        throws na {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new Recommend(input, extensionRegistry);
     }
   };
 
-  public static Fa<Recommend> parser() {
+  public static Parser<Recommend> parser() {
     return PARSER;
   }
 
   @Override
-  public Fa<Recommend> getParserForType() {
+  public Parser<Recommend> getParserForType() {
     return PARSER;
   }
 

@@ -53,32 +53,32 @@ public final class Statistics extends GeneratedMessageV3 implements StatisticsOr
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.d();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
                 try {
-                    int tag = input.s();
+                    int tag = input.readTag();
                     // Protobuf tags are the field number shifted left three bits plus the wire
                     // type. So 8, 16, 24, 32 and 40 are fields 1 to 5 with varint wire type, and a
                     // tag of zero marks the end of the input.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 8) {
-                        this.palyCount_ = input.k();
+                        this.palyCount_ = input.readInt64();
                     } else if (tag == 16) {
-                        this.likeCount_ = input.k();
+                        this.likeCount_ = input.readInt64();
                     } else if (tag == 24) {
-                        this.commentCount_ = input.k();
+                        this.commentCount_ = input.readInt64();
                     } else if (tag == 32) {
-                        this.isLike_ = input.c();
+                        this.isLike_ = input.readBool();
                     } else if (tag != 40) {
                         if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             done = true;
                         }
                     } else {
                         // Tag 40 is field 5; the inverted test above routes it to this branch.
-                        this.isFollow_ = input.c();
+                        this.isFollow_ = input.readBool();
                     }
                 } catch (InvalidProtocolBufferException e) {
                     // The partly filled message rides on the exception, so callers can recover
@@ -252,14 +252,14 @@ public final class Statistics extends GeneratedMessageV3 implements StatisticsOr
         // Fields holding 0 or false are not written, so a zero count and an absent field encode
         // identically. Under varint encoding, field 1 holding 300 takes 3 bytes: one tag byte and
         // two value bytes.
-        int computeInt64Size = palyCount != 0 ? 0 + CodedOutputStream.b(1, palyCount) : 0;
+        int computeInt64Size = palyCount != 0 ? 0 + CodedOutputStream.computeInt64Size(1, palyCount) : 0;
         long likeCount = this.likeCount_;
         if (likeCount != 0) {
-            computeInt64Size += CodedOutputStream.b(2, likeCount);
+            computeInt64Size += CodedOutputStream.computeInt64Size(2, likeCount);
         }
         long commentCount = this.commentCount_;
         if (commentCount != 0) {
-            computeInt64Size += CodedOutputStream.b(3, commentCount);
+            computeInt64Size += CodedOutputStream.computeInt64Size(3, commentCount);
         }
         boolean isLike = this.isLike_;
         if (isLike) {
@@ -340,15 +340,15 @@ public final class Statistics extends GeneratedMessageV3 implements StatisticsOr
         // written.
         long palyCount = this.palyCount_;
         if (palyCount != 0) {
-            output.e(1, palyCount);
+            output.writeInt64(1, palyCount);
         }
         long likeCount = this.likeCount_;
         if (likeCount != 0) {
-            output.e(2, likeCount);
+            output.writeInt64(2, likeCount);
         }
         long commentCount = this.commentCount_;
         if (commentCount != 0) {
-            output.e(3, commentCount);
+            output.writeInt64(3, commentCount);
         }
         boolean isLike = this.isLike_;
         if (isLike) {
@@ -613,8 +613,8 @@ public final class Statistics extends GeneratedMessageV3 implements StatisticsOr
                 parsedMessage = Statistics.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
-                parsedMessage = (Statistics) e.a();
-                throw e.k();
+                parsedMessage = (Statistics) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This merge runs before the rethrown exception reaches the caller, so the builder
                 // already holds the partial fields when the error surfaces.

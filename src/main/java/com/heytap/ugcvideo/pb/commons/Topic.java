@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.commons;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +21,11 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Topic}
  */
 public final class Topic extends
-        la implements
+        GeneratedMessageV3 implements
         TopicOrBuilder {
 public static final long serialVersionUID = 0L;
     // Use Topic.newBuilder() to construct.
-    private Topic(la.a_2<?> builder) {
+    private Topic(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     /**
@@ -39,25 +39,25 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
     private Topic(
-            o input,
-            ga extensionRegistry)
-            throws na {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Each tag is (field number << 3) | wire type.
-                int tag = input.s();
+                int tag = input.readTag();
                 // A field that appears more than once is simply overwritten, so the last value
                 // read wins.
                 switch (tag) {
@@ -69,14 +69,14 @@ public static final long serialVersionUID = 0L;
                     // Tag 10 is field 1 with wire type 2 (1 << 3 | 2), the length-delimited
                     // topic_id.
                     case 10: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         topicId_ = s;
                         break;
                     }
                     // Tag 18 is field 2 with wire type 2 (2 << 3 | 2), the name string.
                     case 18: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         name_ = s;
                         break;
@@ -84,7 +84,7 @@ public static final long serialVersionUID = 0L;
                     // Tag 24 is field 3 with wire type 0 (3 << 3 | 0), the varint fever value.
                     case 24: {
 
-                        fever_ = input.k();
+                        fever_ = input.readInt64();
                         break;
                     }
                     // Any other tag goes to parseUnknownFieldProto3, including a known field
@@ -98,13 +98,13 @@ public static final long serialVersionUID = 0L;
                     }
                 }
             }
-        } catch (na e) {
-            e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            na exception = new na(
+            InvalidProtocolBufferException exception = new InvalidProtocolBufferException(
                     e);
-            exception.a(this);
+            exception.setUnfinishedMessage(this);
             throw exception;
         } finally {
             // Runs on success and on failure alike, so unknownFields is always set on this object,
@@ -113,16 +113,16 @@ public static final long serialVersionUID = 0L;
             makeExtensionsImmutable();
         }
     }
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
-        table.a(
+        GeneratedMessageV3.FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 Topic.class, Builder.class);
         return table;
     }
@@ -146,9 +146,9 @@ public static final long serialVersionUID = 0L;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             topicId_ = s;
             return s;
         }
@@ -160,16 +160,16 @@ public static final long serialVersionUID = 0L;
      *
      * <code>string topic_id = 1;</code>
      */
-    public m
+    public ByteString
     getTopicIdBytes() {
         Object ref = topicId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             topicId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -187,9 +187,9 @@ public static final long serialVersionUID = 0L;
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             name_ = s;
             return s;
         }
@@ -201,16 +201,16 @@ public static final long serialVersionUID = 0L;
      *
      * <code>string name = 2;</code>
      */
-    public m
+    public ByteString
     getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             name_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -245,19 +245,19 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Fields holding their default ("" or 0) are not written, so an empty Topic serializes to
         // its unknown fields alone. Fields go out in number order 1, 2, 3, then the unknown
         // fields. Calling getTopicIdBytes here also leaves the m form cached in topicId_.
         if (!getTopicIdBytes().isEmpty()) {
-            la.writeString(output, 1, topicId_);
+            GeneratedMessageV3.writeString(output, 1, topicId_);
         }
         if (!getNameBytes().isEmpty()) {
-            la.writeString(output, 2, name_);
+            GeneratedMessageV3.writeString(output, 2, name_);
         }
         if (fever_ != 0L) {
-            output.e(3, fever_);
+            output.writeInt64(3, fever_);
         }
         unknownFields.writeTo(output);
     }
@@ -273,14 +273,14 @@ public static final long serialVersionUID = 0L;
 
         size = 0;
         if (!getTopicIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, topicId_);
+            size += GeneratedMessageV3.computeStringSize(1, topicId_);
         }
         if (!getNameBytes().isEmpty()) {
-            size += la.computeStringSize(2, name_);
+            size += GeneratedMessageV3.computeStringSize(2, name_);
         }
         if (fever_ != 0L) {
-            size += q
-                    .b(3, fever_);
+            size += CodedOutputStream
+                    .computeInt64Size(3, fever_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -334,7 +334,7 @@ public static final long serialVersionUID = 0L;
         hash = (37 * hash) + NAME_FIELD_NUMBER;
         hash = (53 * hash) + getName().hashCode();
         hash = (37 * hash) + FEVER_FIELD_NUMBER;
-        hash = (53 * hash) + ma.a(
+        hash = (53 * hash) + Internal.hashLong(
                 getFever());
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
@@ -343,77 +343,77 @@ public static final long serialVersionUID = 0L;
 
     public static Topic parseFrom(
             ByteBuffer data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Topic parseFrom(
             ByteBuffer data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Topic parseFrom(
-            m data)
-            throws na {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Topic parseFrom(
-            m data,
-            ga extensionRegistry)
-            throws na {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Topic parseFrom(byte[] data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static Topic parseFrom(
             byte[] data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Topic parseFrom(InputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Topic parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Topic parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static Topic parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Topic parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static Topic parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -421,15 +421,12 @@ public static final long serialVersionUID = 0L;
         return newBuilder();
     }
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Topic prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it skips the merge and gets a plain new
         // builder.
         return this == DEFAULT_INSTANCE
@@ -438,7 +435,7 @@ public static final long serialVersionUID = 0L;
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -446,18 +443,18 @@ public static final long serialVersionUID = 0L;
      * Protobuf type {@code com.heytap.ugcvideo.pb.commons.Topic}
      */
     public static final class Builder extends
-            la.a_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             TopicOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
-            table.a(
+            GeneratedMessageV3.FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     Topic.class, Builder.class);
             return table;
         }
@@ -468,27 +465,18 @@ public static final long serialVersionUID = 0L;
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
-        @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
 
         @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             topicId_ = "";
 
             name_ = "";
@@ -499,7 +487,7 @@ public static final long serialVersionUID = 0L;
         }
 
         @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return Common.internal_static_com_heytap_ugcvideo_pb_commons_Topic_descriptor;
         }
@@ -515,7 +503,7 @@ public static final long serialVersionUID = 0L;
             // A fresh result starts with memoizedIsInitialized at -1, so this check stores 1 and
             // returns true.
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3
+                throw com.google.protobuf.AbstractMessage.Builder
                         .newUninitializedMessageException(result);
             }
             return result;
@@ -535,70 +523,44 @@ public static final long serialVersionUID = 0L;
         }
 
         @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
         @Override
         public Builder setField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.setField(field, value);
             return this;
         }
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
         @Override
-        public wa.a_2 clearOneof(
-                Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-        @Override
-        public Builder clearOneof_2(
-                Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
         @Override
-        public wa.a_2 setRepeatedField(
-                Z.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-        @Override
-        public Builder setRepeatedField_2(
-                Z.f_2 field,
-                int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+            super.setRepeatedField(field, index, value);
             return this;
         }
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             // Another Topic takes the field-by-field path. Any other message goes through the
             // superclass's generic merge.
             if (other instanceof Topic) {
@@ -631,7 +593,7 @@ public static final long serialVersionUID = 0L;
             if (other.getFever() != 0L) {
                 setFever(other.getFever());
             }
-            this.mergeUnknownFields_2(other.unknownFields);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -642,25 +604,9 @@ public static final long serialVersionUID = 0L;
         }
 
         @Override
-        public wa.a_2 mergeFrom(
-                o input,
-                ga extensionRegistry)
-                throws IOException {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(
-                o input,
-                ga extensionRegistry)
-                throws IOException {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public Builder mergeFrom_20(
-                o input,
-                ga extensionRegistry)
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // If parsing fails, the Topic taken from the caught exception is still merged by the
             // finally block before the rethrow. Fields read before the failure therefore end up in
@@ -668,9 +614,9 @@ public static final long serialVersionUID = 0L;
             Topic parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
-                parsedMessage = (Topic) e.a();
-                throw e.k();
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (Topic) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -690,9 +636,9 @@ public static final long serialVersionUID = 0L;
         public String getTopicId() {
             Object ref = topicId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 topicId_ = s;
                 return s;
             } else {
@@ -706,16 +652,16 @@ public static final long serialVersionUID = 0L;
          *
          * <code>string topic_id = 1;</code>
          */
-        public m
+        public ByteString
         getTopicIdBytes() {
             Object ref = topicId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 topicId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -758,13 +704,13 @@ public static final long serialVersionUID = 0L;
          * <code>string topic_id = 1;</code>
          */
         public Builder setTopicIdBytes(
-                m value) {
+                ByteString value) {
             // A null value throws before anything changes. The bytes pass through
             // checkByteStringIsUtf8 before they are stored.
             if (value == null) {
                 throw new NullPointerException();
             }
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             topicId_ = value;
             onChanged();
@@ -782,9 +728,9 @@ public static final long serialVersionUID = 0L;
         public String getName() {
             Object ref = name_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 name_ = s;
                 return s;
             } else {
@@ -798,16 +744,16 @@ public static final long serialVersionUID = 0L;
          *
          * <code>string name = 2;</code>
          */
-        public m
+        public ByteString
         getNameBytes() {
             Object ref = name_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 name_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -848,11 +794,11 @@ public static final long serialVersionUID = 0L;
          * <code>string name = 2;</code>
          */
         public Builder setNameBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             name_ = value;
             onChanged();
@@ -894,28 +840,22 @@ public static final long serialVersionUID = 0L;
         }
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
         @Override
-        public wa.a_2 mergeUnknownFields(
-                final Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public final Builder mergeUnknownFields_2(
-                final Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
     }
 
     public static final Topic DEFAULT_INSTANCE;
     static {
-        // All fields are at their defaults. mergeFrom and toBuilder_2 recognize this instance by
+        // All fields are at their defaults. mergeFrom and toBuilder recognize this instance by
         // reference.
         DEFAULT_INSTANCE = new Topic();
     }
@@ -924,23 +864,23 @@ public static final long serialVersionUID = 0L;
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<Topic>
-            PARSER = new b.f.b.c_2<Topic>() {
+    public static final Parser<Topic>
+            PARSER = new com.google.protobuf.AbstractParser<Topic>() {
         @Override
         public Topic parsePartialFrom(
-                o input,
-                ga extensionRegistry)
-                throws na {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return new Topic(input, extensionRegistry);
         }
     };
 
-    public static Fa<Topic> parser() {
+    public static Parser<Topic> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<Topic> getParserForType() {
+    public Parser<Topic> getParserForType() {
         return PARSER;
     }
 

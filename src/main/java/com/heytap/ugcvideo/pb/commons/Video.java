@@ -1,20 +1,20 @@
 package com.heytap.ugcvideo.pb.commons;
 
-import b.f.b.AbstractMessageLite;
-import b.f.b.AbstractParser;
-import b.f.b.ByteString;
-import b.f.b.CodedInputStream;
-import b.f.b.CodedOutputStream;
-import b.f.b.Descriptors;
-import b.f.b.ExtensionRegistryLite;
-import b.f.b.GeneratedMessageV3;
-import b.f.b.InvalidProtocolBufferException;
-import b.f.b.LazyStringArrayList;
-import b.f.b.LazyStringList;
-import b.f.b.Message;
-import b.f.b.Parser;
-import b.f.b.ProtocolStringList;
-import b.f.b.UnknownFieldSet;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +36,7 @@ public final class Video extends
     }
 
     /**
-     * Sets proto3 defaults: empty strings, zeros, and LazyStringArrayList.c for each list. The
+     * Sets proto3 defaults: empty strings, zeros, and LazyStringArrayList.EMPTY for each list. The
      * builders never change that list in place. DEFAULT_INSTANCE is built with this constructor.
      */
     public Video() {
@@ -48,9 +48,9 @@ public final class Video extends
         videoHeight_ = 0;
         coverWidth_ = 0;
         coverHeight_ = 0;
-        coverUrls_ = LazyStringArrayList.c;
-        dynamicCoverUrls_ = LazyStringArrayList.c;
-        videoAddrUrls_ = LazyStringArrayList.c;
+        coverUrls_ = LazyStringArrayList.EMPTY;
+        dynamicCoverUrls_ = LazyStringArrayList.EMPTY;
+        videoAddrUrls_ = LazyStringArrayList.EMPTY;
         state_ = 0;
     }
 
@@ -72,11 +72,11 @@ public final class Video extends
         }
         int mutable_bitField0_ = 0;
         UnknownFieldSet.Builder unknownFields =
-                UnknownFieldSet.d();
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // Field numbers start at 1, so zero is never a real tag, and the loop stops
                     // here.
@@ -95,52 +95,52 @@ public final class Video extends
                     // field 1, length-delimited. Further down, 24 is field 3 as a varint (3 << 3 |
                     // 0). If a scalar field appears twice, the last value read wins.
                     case 10: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         id_ = s;
                         break;
                     }
                     case 18: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         title_ = s;
                         break;
                     }
                     case 24: {
 
-                        duration_ = input.j();
+                        duration_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        videoSize_ = input.j();
+                        videoSize_ = input.readInt32();
                         break;
                     }
                     case 40: {
 
-                        videoWeight_ = input.j();
+                        videoWeight_ = input.readInt32();
                         break;
                     }
                     case 48: {
 
-                        videoHeight_ = input.j();
+                        videoHeight_ = input.readInt32();
                         break;
                     }
                     case 56: {
 
-                        coverWidth_ = input.j();
+                        coverWidth_ = input.readInt32();
                         break;
                     }
                     case 64: {
 
-                        coverHeight_ = input.j();
+                        coverHeight_ = input.readInt32();
                         break;
                     }
                     // Tag 74 is field 9 with wire type 2 (9 << 3 | 2). The first element read
                     // replaces the list set in Video() with a new one, and bit 0x100 records that.
                     // Later elements then append to that same list, in input order.
                     case 74: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
                             coverUrls_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000100;
@@ -149,7 +149,7 @@ public final class Video extends
                         break;
                     }
                     case 82: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000200) == 0x00000200)) {
                             dynamicCoverUrls_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000200;
@@ -158,7 +158,7 @@ public final class Video extends
                         break;
                     }
                     case 90: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000400) == 0x00000400)) {
                             videoAddrUrls_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000400;
@@ -168,30 +168,30 @@ public final class Video extends
                     }
                     case 96: {
 
-                        state_ = input.j();
+                        state_ = input.readInt32();
                         break;
                     }
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // This runs whether parsing succeeded or failed. Only lists this parse allocated, as
             // recorded in mutable_bitField0_, go through b(). A list still holding the value set
             // in Video() is left as it is.
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
-                coverUrls_ = coverUrls_.b();
+                coverUrls_ = coverUrls_.getUnmodifiableView();
             }
             if (((mutable_bitField0_ & 0x00000200) == 0x00000200)) {
-                dynamicCoverUrls_ = dynamicCoverUrls_.b();
+                dynamicCoverUrls_ = dynamicCoverUrls_.getUnmodifiableView();
             }
             if (((mutable_bitField0_ & 0x00000400) == 0x00000400)) {
-                videoAddrUrls_ = videoAddrUrls_.b();
+                videoAddrUrls_ = videoAddrUrls_.getUnmodifiableView();
             }
             // The unknown-field set is assigned even when parsing failed part way.
             this.unknownFields = unknownFields.build();
@@ -208,7 +208,7 @@ public final class Video extends
     public FieldAccessorTable
     internalGetFieldAccessorTable() {
         FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Video_fieldAccessorTable;
-        table.a(Video.class, Builder.class);
+        table.ensureFieldAccessorsInitialized(Video.class, Builder.class);
         return table;
     }
 
@@ -231,7 +231,7 @@ public final class Video extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.j();
+            String s = bs.toStringUtf8();
             id_ = s;
             return s;
         }
@@ -241,7 +241,7 @@ public final class Video extends
         Object ref = id_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.a(
+                    ByteString.copyFromUtf8(
                             (String) ref);
             id_ = b;
             return b;
@@ -259,7 +259,7 @@ public final class Video extends
         } else {
             ByteString bs =
                     (ByteString) ref;
-            String s = bs.j();
+            String s = bs.toStringUtf8();
             title_ = s;
             return s;
         }
@@ -269,7 +269,7 @@ public final class Video extends
         Object ref = title_;
         if (ref instanceof String) {
             ByteString b =
-                    ByteString.a(
+                    ByteString.copyFromUtf8(
                             (String) ref);
             title_ = b;
             return b;
@@ -328,7 +328,7 @@ public final class Video extends
     }
     public ByteString
     getCoverUrlsBytes(int index) {
-        return coverUrls_.a(index);
+        return coverUrls_.getByteString(index);
     }
 
     public static final int DYNAMIC_COVER_URLS_FIELD_NUMBER = 10;
@@ -345,7 +345,7 @@ public final class Video extends
     }
     public ByteString
     getDynamicCoverUrlsBytes(int index) {
-        return dynamicCoverUrls_.a(index);
+        return dynamicCoverUrls_.getByteString(index);
     }
 
     public static final int VIDEO_ADDR_URLS_FIELD_NUMBER = 11;
@@ -362,7 +362,7 @@ public final class Video extends
     }
     public ByteString
     getVideoAddrUrlsBytes(int index) {
-        return videoAddrUrls_.a(index);
+        return videoAddrUrls_.getByteString(index);
     }
 
     public static final int STATE_FIELD_NUMBER = 12;
@@ -401,35 +401,35 @@ public final class Video extends
             GeneratedMessageV3.writeString(output, 2, title_);
         }
         if (duration_ != 0) {
-            output.g(3, duration_);
+            output.writeInt32(3, duration_);
         }
         if (videoSize_ != 0) {
-            output.g(4, videoSize_);
+            output.writeInt32(4, videoSize_);
         }
         if (videoWeight_ != 0) {
-            output.g(5, videoWeight_);
+            output.writeInt32(5, videoWeight_);
         }
         if (videoHeight_ != 0) {
-            output.g(6, videoHeight_);
+            output.writeInt32(6, videoHeight_);
         }
         if (coverWidth_ != 0) {
-            output.g(7, coverWidth_);
+            output.writeInt32(7, coverWidth_);
         }
         if (coverHeight_ != 0) {
-            output.g(8, coverHeight_);
+            output.writeInt32(8, coverHeight_);
         }
         // Every list element is written, including empty strings, each with its own tag.
         for (int i = 0; i < coverUrls_.size(); i++) {
-            GeneratedMessageV3.writeString(output, 9, coverUrls_.b(i));
+            GeneratedMessageV3.writeString(output, 9, coverUrls_.getRaw(i));
         }
         for (int i = 0; i < dynamicCoverUrls_.size(); i++) {
-            GeneratedMessageV3.writeString(output, 10, dynamicCoverUrls_.b(i));
+            GeneratedMessageV3.writeString(output, 10, dynamicCoverUrls_.getRaw(i));
         }
         for (int i = 0; i < videoAddrUrls_.size(); i++) {
-            GeneratedMessageV3.writeString(output, 11, videoAddrUrls_.b(i));
+            GeneratedMessageV3.writeString(output, 11, videoAddrUrls_.getRaw(i));
         }
         if (state_ != 0) {
-            output.g(12, state_);
+            output.writeInt32(12, state_);
         }
         unknownFields.writeTo(output);
     }
@@ -453,33 +453,33 @@ public final class Video extends
         }
         if (duration_ != 0) {
             size += CodedOutputStream
-                    .c(3, duration_);
+                    .computeInt32Size(3, duration_);
         }
         if (videoSize_ != 0) {
             size += CodedOutputStream
-                    .c(4, videoSize_);
+                    .computeInt32Size(4, videoSize_);
         }
         if (videoWeight_ != 0) {
             size += CodedOutputStream
-                    .c(5, videoWeight_);
+                    .computeInt32Size(5, videoWeight_);
         }
         if (videoHeight_ != 0) {
             size += CodedOutputStream
-                    .c(6, videoHeight_);
+                    .computeInt32Size(6, videoHeight_);
         }
         if (coverWidth_ != 0) {
             size += CodedOutputStream
-                    .c(7, coverWidth_);
+                    .computeInt32Size(7, coverWidth_);
         }
         if (coverHeight_ != 0) {
             size += CodedOutputStream
-                    .c(8, coverHeight_);
+                    .computeInt32Size(8, coverHeight_);
         }
         {
             int dataSize = 0;
             for (int i = 0; i < coverUrls_.size(); i++) {
                 dataSize += GeneratedMessageV3
-                        .computeStringSizeNoTag(coverUrls_.b(i));
+                        .computeStringSizeNoTag(coverUrls_.getRaw(i));
             }
             size += dataSize;
             // Each element adds one tag byte. Field 9 with wire type 2 gives tag 9 << 3 | 2 = 74,
@@ -491,7 +491,7 @@ public final class Video extends
             int dataSize = 0;
             for (int i = 0; i < dynamicCoverUrls_.size(); i++) {
                 dataSize += GeneratedMessageV3
-                        .computeStringSizeNoTag(dynamicCoverUrls_.b(i));
+                        .computeStringSizeNoTag(dynamicCoverUrls_.getRaw(i));
             }
             size += dataSize;
             size += 1 * getDynamicCoverUrlsList().size();
@@ -500,14 +500,14 @@ public final class Video extends
             int dataSize = 0;
             for (int i = 0; i < videoAddrUrls_.size(); i++) {
                 dataSize += GeneratedMessageV3
-                        .computeStringSizeNoTag(videoAddrUrls_.b(i));
+                        .computeStringSizeNoTag(videoAddrUrls_.getRaw(i));
             }
             size += dataSize;
             size += 1 * getVideoAddrUrlsList().size();
         }
         if (state_ != 0) {
             size += CodedOutputStream
-                    .c(12, state_);
+                    .computeInt32Size(12, state_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -716,7 +716,7 @@ public final class Video extends
         public FieldAccessorTable
         internalGetFieldAccessorTable() {
             FieldAccessorTable table = Common.internal_static_com_heytap_ugcvideo_pb_commons_Video_fieldAccessorTable;
-            table.a(Video.class, Builder.class);
+            table.ensureFieldAccessorsInitialized(Video.class, Builder.class);
             return table;
         }
 
@@ -755,11 +755,11 @@ public final class Video extends
 
             coverHeight_ = 0;
 
-            coverUrls_ = LazyStringArrayList.c;
+            coverUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000100);
-            dynamicCoverUrls_ = LazyStringArrayList.c;
+            dynamicCoverUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000200);
-            videoAddrUrls_ = LazyStringArrayList.c;
+            videoAddrUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000400);
             state_ = 0;
 
@@ -804,17 +804,17 @@ public final class Video extends
             // builder therefore makes a new list first, and the built message's list is not
             // changed through the builder.
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                coverUrls_ = coverUrls_.b();
+                coverUrls_ = coverUrls_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000100);
             }
             result.coverUrls_ = coverUrls_;
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                dynamicCoverUrls_ = dynamicCoverUrls_.b();
+                dynamicCoverUrls_ = dynamicCoverUrls_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000200);
             }
             result.dynamicCoverUrls_ = dynamicCoverUrls_;
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                videoAddrUrls_ = videoAddrUrls_.b();
+                videoAddrUrls_ = videoAddrUrls_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000400);
             }
             result.videoAddrUrls_ = videoAddrUrls_;
@@ -967,8 +967,8 @@ public final class Video extends
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
-                parsedMessage = (Video) e.a();
-                throw e.k();
+                parsedMessage = (Video) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // On success, this same finally block merges the complete message. Any exception
                 // other than InvalidProtocolBufferException leaves parsedMessage null, so nothing
@@ -986,7 +986,7 @@ public final class Video extends
             Object ref = id_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.j();
+                String s = bs.toStringUtf8();
                 id_ = s;
                 return s;
             } else {
@@ -998,7 +998,7 @@ public final class Video extends
             Object ref = id_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.a(
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 id_ = b;
                 return b;
@@ -1043,7 +1043,7 @@ public final class Video extends
             Object ref = title_;
             if (!(ref instanceof String)) {
                 ByteString bs = (ByteString) ref;
-                String s = bs.j();
+                String s = bs.toStringUtf8();
                 title_ = s;
                 return s;
             } else {
@@ -1055,7 +1055,7 @@ public final class Video extends
             Object ref = title_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.a(
+                        ByteString.copyFromUtf8(
                                 (String) ref);
                 title_ = b;
                 return b;
@@ -1196,7 +1196,7 @@ public final class Video extends
             return this;
         }
 
-        public LazyStringList coverUrls_ = LazyStringArrayList.c;
+        public LazyStringList coverUrls_ = LazyStringArrayList.EMPTY;
         private void ensureCoverUrlsIsMutable() {
             // When bit 0x100 is set, coverUrls_ belongs to this builder alone and may be changed
             // in place. When it is clear, the list may be shared with the default instance,
@@ -1209,7 +1209,7 @@ public final class Video extends
         }
         public ProtocolStringList
         getCoverUrlsList() {
-            return coverUrls_.b();
+            return coverUrls_.getUnmodifiableView();
         }
         public int getCoverUrlsCount() {
             return coverUrls_.size();
@@ -1219,7 +1219,7 @@ public final class Video extends
         }
         public ByteString
         getCoverUrlsBytes(int index) {
-            return coverUrls_.a(index);
+            return coverUrls_.getByteString(index);
         }
         public Builder setCoverUrls(
                 int index, String value) {
@@ -1252,7 +1252,7 @@ public final class Video extends
         public Builder clearCoverUrls() {
             // Puts back the default list and clears the bit, so the next add builds a new list
             // instead of changing the default one.
-            coverUrls_ = LazyStringArrayList.c;
+            coverUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000100);
             onChanged();
             return this;
@@ -1265,12 +1265,12 @@ public final class Video extends
             // The bytes are checked before the list is made mutable or changed.
             checkByteStringIsUtf8(value);
             ensureCoverUrlsIsMutable();
-            coverUrls_.a(value);
+            coverUrls_.add(value);
             onChanged();
             return this;
         }
 
-        public LazyStringList dynamicCoverUrls_ = LazyStringArrayList.c;
+        public LazyStringList dynamicCoverUrls_ = LazyStringArrayList.EMPTY;
         private void ensureDynamicCoverUrlsIsMutable() {
             // This follows the same rule as ensureCoverUrlsIsMutable, using bit 0x200.
             if (!((bitField0_ & 0x00000200) == 0x00000200)) {
@@ -1280,7 +1280,7 @@ public final class Video extends
         }
         public ProtocolStringList
         getDynamicCoverUrlsList() {
-            return dynamicCoverUrls_.b();
+            return dynamicCoverUrls_.getUnmodifiableView();
         }
         public int getDynamicCoverUrlsCount() {
             return dynamicCoverUrls_.size();
@@ -1290,7 +1290,7 @@ public final class Video extends
         }
         public ByteString
         getDynamicCoverUrlsBytes(int index) {
-            return dynamicCoverUrls_.a(index);
+            return dynamicCoverUrls_.getByteString(index);
         }
         public Builder setDynamicCoverUrls(
                 int index, String value) {
@@ -1322,7 +1322,7 @@ public final class Video extends
         }
         public Builder clearDynamicCoverUrls() {
             // Same reset as clearCoverUrls, using bit 0x200.
-            dynamicCoverUrls_ = LazyStringArrayList.c;
+            dynamicCoverUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000200);
             onChanged();
             return this;
@@ -1334,12 +1334,12 @@ public final class Video extends
             }
             checkByteStringIsUtf8(value);
             ensureDynamicCoverUrlsIsMutable();
-            dynamicCoverUrls_.a(value);
+            dynamicCoverUrls_.add(value);
             onChanged();
             return this;
         }
 
-        public LazyStringList videoAddrUrls_ = LazyStringArrayList.c;
+        public LazyStringList videoAddrUrls_ = LazyStringArrayList.EMPTY;
         private void ensureVideoAddrUrlsIsMutable() {
             // This follows the same rule as ensureCoverUrlsIsMutable, using bit 0x400.
             if (!((bitField0_ & 0x00000400) == 0x00000400)) {
@@ -1349,7 +1349,7 @@ public final class Video extends
         }
         public ProtocolStringList
         getVideoAddrUrlsList() {
-            return videoAddrUrls_.b();
+            return videoAddrUrls_.getUnmodifiableView();
         }
         public int getVideoAddrUrlsCount() {
             return videoAddrUrls_.size();
@@ -1359,7 +1359,7 @@ public final class Video extends
         }
         public ByteString
         getVideoAddrUrlsBytes(int index) {
-            return videoAddrUrls_.a(index);
+            return videoAddrUrls_.getByteString(index);
         }
         public Builder setVideoAddrUrls(
                 int index, String value) {
@@ -1391,7 +1391,7 @@ public final class Video extends
         }
         public Builder clearVideoAddrUrls() {
             // Same reset as clearCoverUrls, using bit 0x400.
-            videoAddrUrls_ = LazyStringArrayList.c;
+            videoAddrUrls_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000400);
             onChanged();
             return this;
@@ -1403,7 +1403,7 @@ public final class Video extends
             }
             checkByteStringIsUtf8(value);
             ensureVideoAddrUrlsIsMutable();
-            videoAddrUrls_.a(value);
+            videoAddrUrls_.add(value);
             onChanged();
             return this;
         }

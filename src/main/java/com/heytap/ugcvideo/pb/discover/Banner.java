@@ -1,23 +1,23 @@
 package com.heytap.ugcvideo.pb.discover;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 public final class Banner extends
-        la implements
+        GeneratedMessageV3 implements
         BannerOrBuilder {
 public static final long serialVersionUID = 0L;
   // Use Banner.newBuilder() to construct.
-  private Banner(la.a_2<?> builder) {
+  private Banner(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   public Banner() {
@@ -28,28 +28,28 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final Ya
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private Banner(
-      o input,
-      ga extensionRegistry)
-      throws na {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // The registry must be non-null even though Banner declares no extensions.
     if (extensionRegistry == null) {
       throw new NullPointerException();
     }
-    Ya.a_2 unknownFields =
-        Ya.d();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // Tags are (field number << 3) | wire type. Tag 10 is field 1 and tag 18 is field 2, both
         // length-delimited (wire type 2). Tag 24 is field 3 as a varint (3 << 3 | 0). A tag of 0
         // marks the end of input.
-        int tag = input.s();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -65,7 +65,7 @@ public static final long serialVersionUID = 0L;
             break;
           }
           case 10: {
-            java.lang.String s = input.r();
+            java.lang.String s = input.readStringRequireUtf8();
 
             // If a field occurs more than once, each occurrence overwrites the earlier one, so the
             // last value on the wire wins.
@@ -73,40 +73,40 @@ public static final long serialVersionUID = 0L;
             break;
           }
           case 18: {
-            java.lang.String s = input.r();
+            java.lang.String s = input.readStringRequireUtf8();
 
             url_ = s;
             break;
           }
           case 24: {
 
-            type_ = input.j();
+            type_ = input.readInt32();
             break;
           }
         }
       }
-    } catch (na e) {
-      e.a(this);
+    } catch (InvalidProtocolBufferException e) {
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (java.io.IOException e) {
-      na wrapped = new na(e);
-      wrapped.a(this);
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
-  public static final Z.a_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
   }
 
   @Override
-  public la.f_2
+  public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
-    table.a(
+    GeneratedMessageV3.FieldAccessorTable table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             Banner.class, Builder.class);
     return table;
   }
@@ -131,9 +131,9 @@ public static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      m bs = 
-          (m) ref;
-      java.lang.String s = bs.j();
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       photo_ = s;
       return s;
     }
@@ -146,16 +146,16 @@ public static final long serialVersionUID = 0L;
    * <code>string photo = 1;</code>
    */
   @Override
-  public m
+  public ByteString
       getPhotoBytes() {
     java.lang.Object ref = photo_;
     if (ref instanceof java.lang.String) {
-      m b = 
-          m.a((java.lang.String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
       photo_ = b;
       return b;
     } else {
-      return (m) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -177,9 +177,9 @@ public static final long serialVersionUID = 0L;
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      m bs = 
-          (m) ref;
-      java.lang.String s = bs.j();
+      ByteString bs = 
+          (ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       url_ = s;
       return s;
     }
@@ -192,16 +192,16 @@ public static final long serialVersionUID = 0L;
    * <code>string url = 2;</code>
    */
   @Override
-  public m
+  public ByteString
       getUrlBytes() {
     java.lang.Object ref = url_;
     if (ref instanceof java.lang.String) {
-      m b = 
-          m.a((java.lang.String) ref);
+      ByteString b = 
+          ByteString.copyFromUtf8((java.lang.String) ref);
       url_ = b;
       return b;
     } else {
-      return (m) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -231,20 +231,20 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     // Fields equal to their default (empty string, 0) are not written. getPhotoBytes also leaves
     // photo_ in byte form for writeString. These conditions must match those in getSerializedSize,
     // or the cached size will disagree with the bytes written.
     if (!getPhotoBytes().isEmpty()) {
-      la.writeString(output, 1, photo_);
+      GeneratedMessageV3.writeString(output, 1, photo_);
     }
     if (!getUrlBytes().isEmpty()) {
-      la.writeString(output, 2, url_);
+      GeneratedMessageV3.writeString(output, 2, url_);
     }
     // type is written whenever it is nonzero, negative values included.
     if (type_ != 0) {
-      output.g(3, type_);
+      output.writeInt32(3, type_);
     }
     unknownFields.writeTo(output);
   }
@@ -258,14 +258,14 @@ public static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getPhotoBytes().isEmpty()) {
-      size += la.computeStringSize(1, photo_);
+      size += GeneratedMessageV3.computeStringSize(1, photo_);
     }
     if (!getUrlBytes().isEmpty()) {
-      size += la.computeStringSize(2, url_);
+      size += GeneratedMessageV3.computeStringSize(2, url_);
     }
     if (type_ != 0) {
-      size += q
-        .c(3, type_);
+      size += CodedOutputStream
+        .computeInt32Size(3, type_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -319,86 +319,83 @@ public static final long serialVersionUID = 0L;
 
   public static Banner parseFrom(
       java.nio.ByteBuffer data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Banner parseFrom(
       java.nio.ByteBuffer data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Banner parseFrom(
-      m data)
-      throws na {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Banner parseFrom(
-      m data,
-      ga extensionRegistry)
-      throws na {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Banner parseFrom(byte[] data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static Banner parseFrom(
       byte[] data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static Banner parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Banner parseFrom(
       java.io.InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static Banner parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input);
   }
   public static Banner parseDelimitedFrom(
       java.io.InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static Banner parseFrom(
-      o input)
+      CodedInputStream input)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input);
   }
   public static Banner parseFrom(
-      o input,
-      ga extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return la
+    return GeneratedMessageV3
         .parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(Banner prototype) {
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public wa.a_2 toBuilder() {
-    return toBuilder_2();
-  }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     // The default instance has nothing to merge, so it gets a fresh builder directly.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
@@ -406,24 +403,24 @@ public static final long serialVersionUID = 0L;
 
   @Override
   public Builder newBuilderForType(
-      la.b_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
   public static final class Builder extends
-      la.a_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       BannerOrBuilder {
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
-      table.a(
+      GeneratedMessageV3.FieldAccessorTable table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               Banner.class, Builder.class);
       return table;
     }
@@ -433,28 +430,19 @@ public static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        la.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (la
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
       }
     }
-    @Override
-    public wa.a_2 clear() {
-      return clear_3();
-    }
 
     @Override
-    public xa.a_2 clear_2() {
-      return clear_3();
-    }
-
-    @Override
-    public Builder clear_3() {
-      super.clear_3();
+    public Builder clear() {
+      super.clear();
       photo_ = "";
 
       url_ = "";
@@ -465,7 +453,7 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Z.a_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_Banner_descriptor;
     }
@@ -480,7 +468,7 @@ public static final long serialVersionUID = 0L;
       Banner result = buildPartial();
       // isInitialized always returns true for Banner, so this branch is not taken.
       if (!result.isInitialized()) {
-        throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -496,69 +484,45 @@ public static final long serialVersionUID = 0L;
       onBuilt();
       return result;
     }
-
     @Override
-    public b.f.b.b_2.a_2 clone_2() {
-      return clone_4();
-    }
-    @Override
-    public wa.a_2 clone() {
-      return clone_4();
-    }
-    @Override
-    public xa.a_2 clone_3() {
-      return clone_4();
-    }
-    @Override
-    public Builder clone_4() {
-      return (Builder) super.clone_4();
+    public Builder clone() {
+      return (Builder) super.clone();
     }
     @Override
     public Builder setField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       super.setField(field, value);
       return this;
     }
     @Override
     public Builder clearField(
-        Z.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       super.clearField(field);
       return this;
     }
     @Override
-    public wa.a_2 clearOneof(
-        Z.j oneof) {
-      return clearOneof_2(oneof);
-    }
-    @Override
-    public Builder clearOneof_2(
-        Z.j oneof) {
-      super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        Descriptors.OneofDescriptor oneof) {
+      super.clearOneof(oneof);
       return this;
     }
     @Override
-    public wa.a_2 setRepeatedField(
-        Z.f_2 field,
+    public Builder setRepeatedField(
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return setRepeatedField_2(field, index, value);
-    }
-    @Override
-    public Builder setRepeatedField_2(
-        Z.f_2 field,
-        int index, Object value) {
-      super.setRepeatedField_2(field, index, value);
+      super.setRepeatedField(field, index, value);
       return this;
     }
     @Override
     public Builder addRepeatedField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       super.addRepeatedField(field, value);
       return this;
     }
     @Override
-    public Builder mergeFrom(wa other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof Banner) {
         return mergeFrom((Banner)other);
       } else {
@@ -584,7 +548,7 @@ public static final long serialVersionUID = 0L;
       if (other.getType() != 0) {
         setType(other.getType());
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -595,32 +559,16 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public b.f.b.b_2.a_2 mergeFrom_4(
-        o input,
-        ga extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-
-    @Override
-    public wa.a_2 mergeFrom(
-        o input,
-        ga extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-
-    @Override
-    public Builder mergeFrom_20(
-        o input,
-        ga extensionRegistry)
+    public Builder mergeFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       Banner parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (na e) {
-        parsedMessage = (Banner) e.a();
-        throw e.k();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (Banner) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // This also runs after a failed parse. Any fields read before the error are merged into
         // this builder, and the exception still propagates.
@@ -647,9 +595,9 @@ public static final long serialVersionUID = 0L;
     public java.lang.String getPhoto() {
       java.lang.Object ref = photo_;
       if (!(ref instanceof java.lang.String)) {
-        m bs =
-            (m) ref;
-        java.lang.String s = bs.j();
+        ByteString bs =
+            (ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         photo_ = s;
         return s;
       } else {
@@ -664,16 +612,16 @@ public static final long serialVersionUID = 0L;
      * <code>string photo = 1;</code>
      */
     @Override
-    public m
+    public ByteString
         getPhotoBytes() {
       java.lang.Object ref = photo_;
       if (ref instanceof String) {
-        m b = 
-            m.a((java.lang.String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((java.lang.String) ref);
         photo_ = b;
         return b;
       } else {
-        return (m) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -715,7 +663,7 @@ public static final long serialVersionUID = 0L;
      * <code>string photo = 1;</code>
      */
     public Builder setPhotoBytes(
-        m value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -739,9 +687,9 @@ public static final long serialVersionUID = 0L;
     public java.lang.String getUrl() {
       java.lang.Object ref = url_;
       if (!(ref instanceof java.lang.String)) {
-        m bs =
-            (m) ref;
-        java.lang.String s = bs.j();
+        ByteString bs =
+            (ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         url_ = s;
         return s;
       } else {
@@ -756,16 +704,16 @@ public static final long serialVersionUID = 0L;
      * <code>string url = 2;</code>
      */
     @Override
-    public m
+    public ByteString
         getUrlBytes() {
       java.lang.Object ref = url_;
       if (ref instanceof String) {
-        m b = 
-            m.a((java.lang.String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((java.lang.String) ref);
         url_ = b;
         return b;
       } else {
-        return (m) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -806,7 +754,7 @@ public static final long serialVersionUID = 0L;
      * <code>string url = 2;</code>
      */
     public Builder setUrlBytes(
-        m value) {
+        ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
@@ -846,27 +794,21 @@ public static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final Ya unknownFields) {
+        final UnknownFieldSet unknownFields) {
       super.setUnknownFieldsProto3(unknownFields);
       return this;
     }
 
     @Override
-    public wa.a_2 mergeUnknownFields(
-        final Ya unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
-
-    @Override
-    public final Builder mergeUnknownFields_2(
-        final Ya unknownFields) {
-      return super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return super.mergeUnknownFields(unknownFields);
     }
   }
 
   /**
    * Built by the no-argument constructor, with photo and url empty and type 0. newBuilder,
-   * toBuilder_2 and mergeFrom compare against this exact instance.
+   * toBuilder and mergeFrom compare against this exact instance.
    */
   public static final Banner DEFAULT_INSTANCE;
   static {
@@ -877,23 +819,23 @@ public static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  public static final Fa<Banner>
-      PARSER = new b.f.b.c_2<Banner>() {
+  public static final Parser<Banner>
+      PARSER = new com.google.protobuf.AbstractParser<Banner>() {
     @Override
     public Banner parsePartialFrom(
-        o input,
-        ga extensionRegistry)
-        throws na {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new Banner(input, extensionRegistry);
     }
   };
 
-  public static Fa<Banner> parser() {
+  public static Parser<Banner> parser() {
     return PARSER;
   }
 
   @Override
-  public Fa<Banner> getParserForType() {
+  public Parser<Banner> getParserForType() {
     return PARSER;
   }
 

@@ -1,16 +1,16 @@
 package com.heytap.ugcvideo.pb.discover;
 
-import b.f.b.Fa;
-import b.f.b.Ia;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,12 +23,12 @@ import java.util.List;
  * Protobuf type {@code DiscoverBanner}
  */
 public final class DiscoverBanner extends
-        la implements
+        GeneratedMessageV3 implements
         DiscoverBannerOrBuilder {
     public static final long serialVersionUID = 0L;
 
     // Use DiscoverBanner.newBuilder() to construct.
-    private DiscoverBanner(la.a_2<?> builder) {
+    private DiscoverBanner(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -39,14 +39,14 @@ public final class DiscoverBanner extends
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     private DiscoverBanner(
-            o input,
-            ga extensionRegistry)
-            throws na {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
@@ -55,14 +55,14 @@ public final class DiscoverBanner extends
         // Bit 0x1 is set only once banners_ is a fresh ArrayList built here. The finally block
         // uses it to decide whether that list needs freezing.
         int mutable_bitField0_ = 0;
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             // Tag 0 ends the loop. So does a false return from parseUnknownFieldProto3. Any other
             // unrecognised tag is kept in unknownFields and written back out unchanged by writeTo.
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -78,7 +78,7 @@ public final class DiscoverBanner extends
                             mutable_bitField0_ |= 0x00000001;
                         }
                         banners_.add(
-                                input.a(Banner.parser(), extensionRegistry));
+                                input.readMessage(Banner.parser(), extensionRegistry));
                         break;
                     }
                     default: {
@@ -90,15 +90,15 @@ public final class DiscoverBanner extends
                     }
                 }
             }
-        } catch (na e) {
+        } catch (InvalidProtocolBufferException e) {
             // The partly filled message goes with the exception, so a caller can recover the
             // banners read before the failure.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            na exception = new na(
+            InvalidProtocolBufferException exception = new InvalidProtocolBufferException(
                     e);
-            exception.a(this);
+            exception.setUnfinishedMessage(this);
             throw exception;
         } finally {
             // This runs on failure too, so even a partial message exposes an unmodifiable list.
@@ -111,16 +111,16 @@ public final class DiscoverBanner extends
         }
     }
 
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_fieldAccessorTable;
-        table.a(
+        GeneratedMessageV3.FieldAccessorTable table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 DiscoverBanner.class, Builder.class);
         return table;
     }
@@ -207,11 +207,11 @@ public final class DiscoverBanner extends
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Banners are written in list order as field 1, followed by the preserved unknown fields.
         for (int i = 0; i < banners_.size(); i++) {
-            output.e(1, banners_.get(i));
+            output.writeMessage(1, banners_.get(i));
         }
         unknownFields.writeTo(output);
     }
@@ -225,8 +225,8 @@ public final class DiscoverBanner extends
 
         size = 0;
         for (int i = 0; i < banners_.size(); i++) {
-            size += q
-                    .c(1, banners_.get(i));
+            size += CodedOutputStream
+                    .computeMessageSize(1, banners_.get(i));
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -274,77 +274,77 @@ public final class DiscoverBanner extends
     }
 
     public static DiscoverBanner parseFrom(
-            m data)
-            throws na {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static DiscoverBanner parseFrom(
-            m data,
-            ga extensionRegistry)
-            throws na {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static DiscoverBanner parseFrom(byte[] data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static DiscoverBanner parseFrom(
             byte[] data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static DiscoverBanner parseFrom(InputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static DiscoverBanner parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static DiscoverBanner parseFrom(ByteBuffer data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static DiscoverBanner parseFrom(
             ByteBuffer data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static DiscoverBanner parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
     public static DiscoverBanner parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static DiscoverBanner parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     public static DiscoverBanner parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class DiscoverBanner extends
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -378,19 +378,19 @@ public final class DiscoverBanner extends
      * Protobuf type {@code DiscoverBanner}
      */
     public static final class Builder extends
-            la.a_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             DiscoverBannerOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_fieldAccessorTable;
-            table.a(
+            GeneratedMessageV3.FieldAccessorTable table = DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     DiscoverBanner.class, Builder.class);
             return table;
         }
@@ -401,7 +401,7 @@ public final class DiscoverBanner extends
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -409,7 +409,7 @@ public final class DiscoverBanner extends
         private void maybeForceBuilderInitialization() {
             // When alwaysUseFieldBuilders is set, the builder starts in field-builder mode and
             // banners_ is never used directly.
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getBannersFieldBuilder();
             }
         }
@@ -429,7 +429,7 @@ public final class DiscoverBanner extends
         }
 
         @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return DiscoverBannerList.internal_static_com_heytap_ugcvideo_pb_discover_DiscoverBanner_descriptor;
         }
@@ -444,7 +444,7 @@ public final class DiscoverBanner extends
             DiscoverBanner result = buildPartial();
             // isInitialized is always true here, so the exception path is never taken.
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -476,7 +476,7 @@ public final class DiscoverBanner extends
 
         @Override
         public Builder setField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.setField(field, value);
             return this;
@@ -484,21 +484,21 @@ public final class DiscoverBanner extends
 
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
 
         @Override
         public Builder clearOneof(
-                Z.j oneof) {
+                Descriptors.OneofDescriptor oneof) {
             super.clearOneof(oneof);
             return this;
         }
 
         @Override
         public Builder setRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             super.setRepeatedField(field, index, value);
             return this;
@@ -506,14 +506,14 @@ public final class DiscoverBanner extends
 
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof DiscoverBanner) {
                 return mergeFrom((DiscoverBanner) other);
             } else {
@@ -551,7 +551,7 @@ public final class DiscoverBanner extends
                         banners_ = other.banners_;
                         bitField0_ = (bitField0_ & ~0x00000001);
                         bannersBuilder_ =
-                                la.alwaysUseFieldBuilders ?
+                                GeneratedMessageV3.alwaysUseFieldBuilders ?
                                         getBannersFieldBuilder() : null;
                     } else {
                         bannersBuilder_.a(other.banners_);
@@ -570,15 +570,15 @@ public final class DiscoverBanner extends
 
         @Override
         public Builder mergeFrom(
-                o input,
-                ga extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             DiscoverBanner parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
-                parsedMessage = (DiscoverBanner) e.a();
-                throw e.k();
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (DiscoverBanner) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs before the exception propagates. Whatever was parsed before the
                 // failure is merged into this builder even though the call throws.
@@ -611,7 +611,7 @@ public final class DiscoverBanner extends
             }
         }
 
-        public Ia<
+        public RepeatedFieldBuilderV3<
                 Banner, Banner.Builder, BannerOrBuilder> bannersBuilder_;
 
         /**
@@ -801,7 +801,7 @@ public final class DiscoverBanner extends
                 // The list is made mutable before copying in values, so an adopted or shared list
                 // is never written to.
                 ensureBannersIsMutable();
-                b.f.b.b_2.a_2.addAll(
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(
                         values, banners_);
                 onChanged();
             } else {
@@ -938,11 +938,11 @@ public final class DiscoverBanner extends
          * banners_ is then nulled so no path keeps using the stale list. The builder never
          * switches back, except inside mergeFrom.
          */
-        private Ia<
+        private RepeatedFieldBuilderV3<
                 Banner, Banner.Builder, BannerOrBuilder>
         getBannersFieldBuilder() {
             if (bannersBuilder_ == null) {
-                bannersBuilder_ = new Ia<
+                bannersBuilder_ = new RepeatedFieldBuilderV3<
                         Banner, Banner.Builder, BannerOrBuilder>(
                         banners_,
                         ((bitField0_ & 0x00000001) == 0x00000001),
@@ -955,7 +955,7 @@ public final class DiscoverBanner extends
 
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             // The proto3 variant keeps unknown fields, matching parseUnknownFieldProto3 in the
             // parsing constructor.
             super.setUnknownFieldsProto3(unknownFields);
@@ -964,7 +964,7 @@ public final class DiscoverBanner extends
 
         @Override
         public final Builder mergeUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
     }
@@ -981,24 +981,24 @@ public final class DiscoverBanner extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<DiscoverBanner>
-            PARSER = new b.f.b.c_2<DiscoverBanner>() {
+    public static final Parser<DiscoverBanner>
+            PARSER = new com.google.protobuf.AbstractParser<DiscoverBanner>() {
         @Override
         public DiscoverBanner parsePartialFrom(
-                o input,
-                ga extensionRegistry)
-                throws na {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Every stream and byte-array parse ends in the parsing constructor.
             return new DiscoverBanner(input, extensionRegistry);
         }
     };
 
-    public static Fa<DiscoverBanner> parser() {
+    public static Parser<DiscoverBanner> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<DiscoverBanner> getParserForType() {
+    public Parser<DiscoverBanner> getParserForType() {
         return PARSER;
     }
 

@@ -74,7 +74,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
             int mutable_bitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.s();
+                    int tag = input.readTag();
                     // Tags follow the protobuf rule tag = (field number << 3) | wire type: 8 =
                     // (1<<3)|0 is lastStart as a varint, 16 = (2<<3)|0 is currentCount, 26 =
                     // (3<<3)|2 is one length-delimited topic, and 32 = (4<<3)|0 is hasNext.
@@ -83,9 +83,9 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                     } else if (tag == 8) {
                         // Scalar fields are plain assignments, so when a field appears twice on
                         // the wire the last value wins.
-                        this.lastStart_ = input.k();
+                        this.lastStart_ = input.readInt64();
                     } else if (tag == 16) {
-                        this.currentCount_ = input.j();
+                        this.currentCount_ = input.readInt32();
                     } else if (tag == 26) {
                         // The list is created only when the first topic arrives, and each tag-26
                         // entry appends one element in wire order. A message with no topics keeps
@@ -96,7 +96,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                         }
                         this.discoverTopics_.add((DiscoverTopic) input.readMessage(DiscoverTopic.parser(), extensionRegistry));
                     } else if (tag == 32) {
-                        this.hasNext_ = input.c();
+                        this.hasNext_ = input.readBool();
                     } else if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         // Every other tag goes into unknownFieldsBuilder, so fields this class
                         // does not know about are written back out by writeTo.
@@ -221,11 +221,11 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
     public void writeTo(CodedOutputStream output) throws IOException {
         long lastStart = this.lastStart_;
         if (lastStart != 0) {
-            output.e(1, lastStart);
+            output.writeInt64(1, lastStart);
         }
         int currentCount = this.currentCount_;
         if (currentCount != 0) {
-            output.g(2, currentCount);
+            output.writeInt32(2, currentCount);
         }
         // Runs once per topic under field number 3; an empty list adds nothing.
         for (int i = 0; i < this.discoverTopics_.size(); i++) {
@@ -249,11 +249,11 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
         int size = 0;
         long lastStart = this.lastStart_;
         if (lastStart != 0) {
-            size = 0 + CodedOutputStream.b(1, lastStart);
+            size = 0 + CodedOutputStream.computeInt64Size(1, lastStart);
         }
         int currentCount = this.currentCount_;
         if (currentCount != 0) {
-            size += CodedOutputStream.c(2, currentCount);
+            size += CodedOutputStream.computeInt32Size(2, currentCount);
         }
         for (int i = 0; i < this.discoverTopics_.size(); i++) {
             size += CodedOutputStream.c(3, this.discoverTopics_.get(i));

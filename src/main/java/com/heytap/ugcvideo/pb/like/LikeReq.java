@@ -1,16 +1,16 @@
 package com.heytap.ugcvideo.pb.like;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,12 +22,12 @@ import lombok.SneakyThrows;
  * 请求协议
  */
 public final class LikeReq extends
-        la implements
+        GeneratedMessageV3 implements
         LikeReqOrBuilder {
     public static final long serialVersionUID = 0L;
 
     // Use LikeReq.newBuilder() to construct.
-    private LikeReq(la.a_2<?> builder) {
+    private LikeReq(GeneratedMessageV3.Builder<?> builder) {
         // The fields stay null here until buildPartial copies them in from the builder, so the
         // object must not be used before that.
         super(builder);
@@ -47,7 +47,7 @@ public final class LikeReq extends
     }
 
     @Override
-    public final Ya
+    public final UnknownFieldSet
     getUnknownFields() {
         return unknownFields;
     }
@@ -55,19 +55,19 @@ public final class LikeReq extends
     // Reads fields from the stream until tag 0 or an unparsable unknown field ends the input.
     @SneakyThrows
     private LikeReq(
-            o input,
-            ga extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) {
         this();
         // A null registry is rejected before anything is read from the stream.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 // Each tag is (field number << 3) | wire type. For example, 10 = 1<<3|2 is req_id
                 // as a length-delimited value, and 24 = 3<<3|0 is type as a varint. 42 and 50 are
                 // fields 5 and 6, also length-delimited. A field that appears twice is simply
@@ -77,35 +77,35 @@ public final class LikeReq extends
                         done = true;
                         break;
                     case 10: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         reqId_ = s;
                         break;
                     }
                     case 18: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         videoId_ = s;
                         break;
                     }
                     case 24: {
 
-                        type_ = input.j();
+                        type_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        opt_ = input.j();
+                        opt_ = input.readInt32();
                         break;
                     }
                     case 42: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         topicId_ = s;
                         break;
                     }
                     case 50: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         videoUid_ = s;
                         break;
@@ -122,16 +122,16 @@ public final class LikeReq extends
                     }
                 }
             }
-        } catch (na e) {
-            // The exception is handed this partly filled message before rethrowing. mergeFrom_20
+        } catch (InvalidProtocolBufferException e) {
+            // The exception is handed this partly filled message before rethrowing. mergeFrom
             // reads it back from the exception and merges it.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             // Plain I/O errors are wrapped so callers only have to catch one exception type, and
             // that type still carries the partial message.
-            na wrapped = new na(e);
-            wrapped.a(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // This runs on failure too, so even a partial message has its unknown fields set
@@ -140,16 +140,16 @@ public final class LikeReq extends
             makeExtensionsImmutable();
         }
     }
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
-        fieldAccessorTable.a(
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(
                 LikeReq.class, Builder.class);
         return fieldAccessorTable;
     }
@@ -169,9 +169,9 @@ public final class LikeReq extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             reqId_ = s;
             return s;
         }
@@ -181,18 +181,18 @@ public final class LikeReq extends
      * @return The bytes for reqId.
      */
     @Override
-    public m
+    public ByteString
     getReqIdBytes() {
         // This is the reverse of getReqId: the String is converted once and the m form is cached.
         // Alternating calls to getReqId and getReqIdBytes convert again each time.
         Object ref = reqId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             reqId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -211,9 +211,9 @@ public final class LikeReq extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoId_ = s;
             return s;
         }
@@ -225,16 +225,16 @@ public final class LikeReq extends
      * @return The bytes for videoId.
      */
     @Override
-    public m
+    public ByteString
     getVideoIdBytes() {
         Object ref = videoId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             videoId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -273,9 +273,9 @@ public final class LikeReq extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             topicId_ = s;
             return s;
         }
@@ -285,16 +285,16 @@ public final class LikeReq extends
      * @return The bytes for topicId.
      */
     @Override
-    public m
+    public ByteString
     getTopicIdBytes() {
         Object ref = topicId_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             topicId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -310,9 +310,9 @@ public final class LikeReq extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoUid_ = s;
             return s;
         }
@@ -322,16 +322,16 @@ public final class LikeReq extends
      * @return The bytes for videoUid.
      */
     @Override
-    public m
+    public ByteString
     getVideoUidBytes() {
         Object ref = videoUid_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             videoUid_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -355,29 +355,29 @@ public final class LikeReq extends
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // An empty string or a zero int is never written, so a message with all defaults
         // serializes to no bytes beyond its unknown fields. Fields go out in ascending
         // field-number order. Calling getReqIdBytes also leaves reqId_ holding the m form that
         // writeString receives.
         if (!getReqIdBytes().isEmpty()) {
-            la.writeString(output, 1, reqId_);
+            GeneratedMessageV3.writeString(output, 1, reqId_);
         }
         if (!getVideoIdBytes().isEmpty()) {
-            la.writeString(output, 2, videoId_);
+            GeneratedMessageV3.writeString(output, 2, videoId_);
         }
         if (type_ != 0) {
-            output.g(3, type_);
+            output.writeInt32(3, type_);
         }
         if (opt_ != 0) {
-            output.g(4, opt_);
+            output.writeInt32(4, opt_);
         }
         if (!getTopicIdBytes().isEmpty()) {
-            la.writeString(output, 5, topicId_);
+            GeneratedMessageV3.writeString(output, 5, topicId_);
         }
         if (!getVideoUidBytes().isEmpty()) {
-            la.writeString(output, 6, videoUid_);
+            GeneratedMessageV3.writeString(output, 6, videoUid_);
         }
         // Unknown fields are always written after the known ones.
         unknownFields.writeTo(output);
@@ -395,24 +395,24 @@ public final class LikeReq extends
 
         size = 0;
         if (!getReqIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, reqId_);
+            size += GeneratedMessageV3.computeStringSize(1, reqId_);
         }
         if (!getVideoIdBytes().isEmpty()) {
-            size += la.computeStringSize(2, videoId_);
+            size += GeneratedMessageV3.computeStringSize(2, videoId_);
         }
         if (type_ != 0) {
-            size += q
-                    .c(3, type_);
+            size += CodedOutputStream
+                    .computeInt32Size(3, type_);
         }
         if (opt_ != 0) {
-            size += q
-                    .c(4, opt_);
+            size += CodedOutputStream
+                    .computeInt32Size(4, opt_);
         }
         if (!getTopicIdBytes().isEmpty()) {
-            size += la.computeStringSize(5, topicId_);
+            size += GeneratedMessageV3.computeStringSize(5, topicId_);
         }
         if (!getVideoUidBytes().isEmpty()) {
-            size += la.computeStringSize(6, videoUid_);
+            size += GeneratedMessageV3.computeStringSize(6, videoUid_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -493,31 +493,31 @@ public final class LikeReq extends
     }
 
     public static LikeReq parseFrom(
-            m data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static LikeReq parseFrom(
-            m data,
-            ga extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static LikeReq parseFrom(byte[] data) {
+    public static LikeReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static LikeReq parseFrom(
             byte[] data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static LikeReq parseFrom(InputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static LikeReq parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     /**
      * This expects a length prefix before the message bytes, as written by a delimited write, and
@@ -525,56 +525,52 @@ public final class LikeReq extends
      */
     public static LikeReq parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static LikeReq parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static LikeReq parseFrom(ByteBuffer data) {
+    public static LikeReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static LikeReq parseFrom(
             ByteBuffer data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static LikeReq parseFrom(o input)
+    public static LikeReq parseFrom(CodedInputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static LikeReq parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(LikeReq prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance gets a blank builder, with no merge step.
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -582,18 +578,18 @@ public final class LikeReq extends
      * 请求协议
      */
     public static final class Builder extends
-            la.a_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             LikeReqOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
-            fieldAccessorTable.a(
+            GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_fieldAccessorTable;
+            fieldAccessorTable.ensureFieldAccessorsInitialized(
                     LikeReq.class, Builder.class);
             return fieldAccessorTable;
         }
@@ -604,17 +600,17 @@ public final class LikeReq extends
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             reqId_ = "";
 
             videoId_ = "";
@@ -631,17 +627,7 @@ public final class LikeReq extends
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return Like.internal_static_com_heytap_ugcvideo_pb_like_LikeReq_descriptor;
         }
@@ -656,7 +642,7 @@ public final class LikeReq extends
             // isInitialized always returns true for this type, so this check never throws here.
             LikeReq result = buildPartial();
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -676,67 +662,44 @@ public final class LikeReq extends
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-        @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
         @Override
         public Builder setField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.setField(field, value);
             return this;
         }
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
         @Override
-        public Builder clearOneof_2(
-                Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
         @Override
-        public wa.a_2 clearOneof(
-                Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-        @Override
-        public Builder setRepeatedField_2(
-                Z.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+            super.setRepeatedField(field, index, value);
             return this;
-        }
-        @Override
-        public wa.a_2 setRepeatedField(
-                Z.f_2 field,
-                int index, Object value) {
-            return setRepeatedField_2(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             // Any other message type goes through the generic merge in the superclass.
             if (other instanceof LikeReq) {
                 return mergeFrom((LikeReq)other);
@@ -784,7 +747,7 @@ public final class LikeReq extends
             }
             // Unknown fields are merged in, and onChanged is called even when no known field
             // changed.
-            this.mergeUnknownFields_2(other.unknownFields);
+            this.mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -797,37 +760,23 @@ public final class LikeReq extends
         // Merges whatever was parsed, even when parsing fails part way.
         @Override
         @SneakyThrows
-        public Builder mergeFrom_20(
-                o input,
-                ga extensionRegistry) {
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             // The merge runs in finally, so fields read before a parse failure still end up in
             // this builder, and the error is still thrown to the caller.
             LikeReq parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
-                parsedMessage = (LikeReq) e.a();
-                throw e.k();
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (LikeReq) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
                 }
             }
             return this;
-        }
-
-        @Override
-        public wa.a_2 mergeFrom(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
         }
 
         public Object reqId_ = "";
@@ -841,9 +790,9 @@ public final class LikeReq extends
             // String form on first read.
             Object ref = reqId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 reqId_ = s;
                 return s;
             } else {
@@ -855,16 +804,16 @@ public final class LikeReq extends
          * @return The bytes for reqId.
          */
         @Override
-        public m
+        public ByteString
         getReqIdBytes() {
             Object ref = reqId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 reqId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -901,13 +850,13 @@ public final class LikeReq extends
          * @return This builder for chaining.
          */
         public Builder setReqIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // The UTF-8 check runs before the store. If it throws, the field keeps its previous
             // value.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             reqId_ = value;
             onChanged();
@@ -925,9 +874,9 @@ public final class LikeReq extends
         public String getVideoId() {
             Object ref = videoId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoId_ = s;
                 return s;
             } else {
@@ -941,16 +890,16 @@ public final class LikeReq extends
          * @return The bytes for videoId.
          */
         @Override
-        public m
+        public ByteString
         getVideoIdBytes() {
             Object ref = videoId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 videoId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -990,12 +939,12 @@ public final class LikeReq extends
          * @return This builder for chaining.
          */
         public Builder setVideoIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // The check runs before the store, as in setReqIdBytes.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             videoId_ = value;
             onChanged();
@@ -1080,9 +1029,9 @@ public final class LikeReq extends
         public String getTopicId() {
             Object ref = topicId_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 topicId_ = s;
                 return s;
             } else {
@@ -1094,16 +1043,16 @@ public final class LikeReq extends
          * @return The bytes for topicId.
          */
         @Override
-        public m
+        public ByteString
         getTopicIdBytes() {
             Object ref = topicId_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 topicId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -1137,11 +1086,11 @@ public final class LikeReq extends
          * @return This builder for chaining.
          */
         public Builder setTopicIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             topicId_ = value;
             onChanged();
@@ -1157,9 +1106,9 @@ public final class LikeReq extends
         public String getVideoUid() {
             Object ref = videoUid_;
             if (!(ref instanceof String)) {
-                m bs =
-                        (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoUid_ = s;
                 return s;
             } else {
@@ -1171,16 +1120,16 @@ public final class LikeReq extends
          * @return The bytes for videoUid.
          */
         @Override
-        public m
+        public ByteString
         getVideoUidBytes() {
             Object ref = videoUid_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 videoUid_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -1214,11 +1163,11 @@ public final class LikeReq extends
          * @return This builder for chaining.
          */
         public Builder setVideoUidBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             videoUid_ = value;
             onChanged();
@@ -1226,21 +1175,15 @@ public final class LikeReq extends
         }
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(
-                final Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(
-                final Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
     }
 
@@ -1255,24 +1198,24 @@ public final class LikeReq extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<LikeReq>
-            PARSER = new b.f.b.c_2<LikeReq>() {
+    public static final Parser<LikeReq>
+            PARSER = new com.google.protobuf.AbstractParser<LikeReq>() {
         @Override
         public LikeReq parsePartialFrom(
-                o input,
-                ga extensionRegistry) {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             // Parsing goes through the stream constructor. No initialization check is needed
             // because this type has no required fields.
             return new LikeReq(input, extensionRegistry);
         }
     };
 
-    public static Fa<LikeReq> parser() {
+    public static Parser<LikeReq> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<LikeReq> getParserForType() {
+    public Parser<LikeReq> getParserForType() {
         return PARSER;
     }
 

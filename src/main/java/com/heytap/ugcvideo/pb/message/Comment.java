@@ -1,16 +1,16 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
  * Message with two string fields: comment id as field 1 and comment text as field 2. Unrecognised
  * fields are kept so that they are written back out unchanged.
  */
-public final class Comment extends la implements CommentOrBuilder {
+public final class Comment extends GeneratedMessageV3 implements CommentOrBuilder {
     /**
      * Field numbers must stay in step with parse tags 10 and 18 and with the numbers passed to
      * writeString, computeStringSize and hashCode.
@@ -31,9 +31,9 @@ public final class Comment extends la implements CommentOrBuilder {
     /**
      * Every parse goes through the stream constructor, so each call yields a new Comment.
      */
-    public static final Fa<Comment> PARSER = new b.f.b.c_2<Comment>() {
+    public static final Parser<Comment> PARSER = new com.google.protobuf.AbstractParser<Comment>() {
         @Override
-        public Comment parsePartialFrom(o input, ga extensionRegistry) {
+        public Comment parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             return new Comment(input, extensionRegistry);
         }
     };
@@ -52,40 +52,40 @@ public final class Comment extends la implements CommentOrBuilder {
     /**
      * Reads tags until end of input. A field seen more than once keeps its last value.
      */
-    private Comment(o input, ga extensionRegistry) {
+    private Comment(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         try {
             // A null registry is rejected before any input is read.
             if (extensionRegistry == null) {
                 throw new NullPointerException();
             }
-            Ya.a_2 unknownFields = Ya.d();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.s();
+                    int tag = input.readTag();
                     // Tag 0 marks the end of input.
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
                         // Tag 10 is field 1 with wire type 2, since (1 << 3) | 2 = 10.
-                        this.commentId_ = input.r();
+                        this.commentId_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
                         // Tag 18 is field 2 with wire type 2, since (2 << 3) | 2 = 18.
-                        this.comment_ = input.r();
+                        this.comment_ = input.readStringRequireUtf8();
                     } else if (!parseUnknownFieldProto3(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
                 }
-            } catch (na e) {
+            } catch (InvalidProtocolBufferException e) {
                 // The partly read message is attached to the exception before it is rethrown.
-                e.a(this);
+                e.setUnfinishedMessage(this);
                 throw e;
             } catch (IOException e) {
                 // Plain IO failures are wrapped as na, so callers see a single exception type
                 // carrying the partial message.
-                na wrapped = new na(e);
-                wrapped.a(this);
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+                wrapped.setUnfinishedMessage(this);
                 throw wrapped;
             } finally {
                 // Runs even when parsing fails, so the partial message still gets its unknown
@@ -99,7 +99,7 @@ public final class Comment extends la implements CommentOrBuilder {
         }
     }
 
-    private Comment(la.a_2<?> builder) {
+    private Comment(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -110,18 +110,18 @@ public final class Comment extends la implements CommentOrBuilder {
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_descriptor;
     }
 
     @Override
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_fieldAccessorTable;
-        accessorTable.a(Comment.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_fieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(Comment.class, Builder.class);
         return accessorTable;
     }
 
@@ -132,22 +132,22 @@ public final class Comment extends la implements CommentOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        m bytes = (m) ref;
-        String s = bytes.j();
+        ByteString bytes = (ByteString) ref;
+        String s = bytes.toStringUtf8();
         this.commentId_ = s;
         return s;
     }
 
     @Override
-    public m getCommentIdBytes() {
+    public ByteString getCommentIdBytes() {
         // Caches the m form, which writeTo and getSerializedSize then reuse.
         Object ref = this.commentId_;
         if (ref instanceof String) {
-            m bytes = m.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.commentId_ = bytes;
             return bytes;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -156,21 +156,21 @@ public final class Comment extends la implements CommentOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        m bytes = (m) ref;
-        String s = bytes.j();
+        ByteString bytes = (ByteString) ref;
+        String s = bytes.toStringUtf8();
         this.comment_ = s;
         return s;
     }
 
     @Override
-    public m getCommentBytes() {
+    public ByteString getCommentBytes() {
         Object ref = this.comment_;
         if (ref instanceof String) {
-            m bytes = m.a((String) ref);
+            ByteString bytes = ByteString.copyFromUtf8((String) ref);
             this.comment_ = bytes;
             return bytes;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -188,13 +188,13 @@ public final class Comment extends la implements CommentOrBuilder {
     }
 
     @Override
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Empty strings are not written, so a default field takes no bytes on the wire.
         if (!getCommentIdBytes().isEmpty()) {
-            la.writeString(output, 1, this.commentId_);
+            GeneratedMessageV3.writeString(output, 1, this.commentId_);
         }
         if (!getCommentBytes().isEmpty()) {
-            la.writeString(output, 2, this.comment_);
+            GeneratedMessageV3.writeString(output, 2, this.comment_);
         }
         // Unknown fields are written after the known ones.
         this.unknownFields.writeTo(output);
@@ -210,10 +210,10 @@ public final class Comment extends la implements CommentOrBuilder {
         }
         int computedSize = 0;
         if (!getCommentIdBytes().isEmpty()) {
-            computedSize = 0 + la.computeStringSize(1, this.commentId_);
+            computedSize = 0 + GeneratedMessageV3.computeStringSize(1, this.commentId_);
         }
         if (!getCommentBytes().isEmpty()) {
-            computedSize += la.computeStringSize(2, this.comment_);
+            computedSize += GeneratedMessageV3.computeStringSize(2, this.comment_);
         }
         int totalSize = computedSize + this.unknownFields.getSerializedSize();
         this.memoizedSize = totalSize;
@@ -251,51 +251,51 @@ public final class Comment extends la implements CommentOrBuilder {
         return hashCode;
     }
 
-    public static Comment parseFrom(m data) {
+    public static Comment parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Comment parseFrom(m data, ga extensionRegistry) {
+    public static Comment parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static Comment parseFrom(byte[] data) {
+    public static Comment parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Comment parseFrom(byte[] data, ga extensionRegistry) {
+    public static Comment parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Comment parseFrom(InputStream input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Comment parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static Comment parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static Comment parseDelimitedFrom(InputStream input) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static Comment parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static Comment parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Comment parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static Comment parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Comment parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static Comment parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Comment parseFrom(ByteBuffer byteBuffer) {
+    public static Comment parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(byteBuffer);
     }
 
-    public static Comment parseFrom(ByteBuffer byteBuffer, ga extensionRegistry) {
+    public static Comment parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
@@ -303,12 +303,12 @@ public final class Comment extends la implements CommentOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static Fa<Comment> parser() {
+    public static Parser<Comment> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<Comment> getParserForType() {
+    public Parser<Comment> getParserForType() {
         return PARSER;
     }
 
@@ -323,24 +323,20 @@ public final class Comment extends la implements CommentOrBuilder {
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(Comment prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets a bare Builder.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
     @Override
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
@@ -354,18 +350,18 @@ public final class Comment extends la implements CommentOrBuilder {
      * Mutable counterpart of Comment. Its fields start as "" and are copied as they are into each
      * built message.
      */
-    public static final class Builder extends la.a_2<Builder> implements CommentOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements CommentOrBuilder {
         public Object comment_ = "";
         public Object commentId_ = "";
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_descriptor;
         }
 
         @Override
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_fieldAccessorTable;
-            accessorTable.a(Comment.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_fieldAccessorTable;
+            accessorTable.ensureFieldAccessorsInitialized(Comment.class, Builder.class);
             return accessorTable;
         }
 
@@ -373,13 +369,13 @@ public final class Comment extends la implements CommentOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 // no nested message fields to initialize
             }
         }
@@ -388,8 +384,8 @@ public final class Comment extends la implements CommentOrBuilder {
         public String getCommentId() {
             Object ref = this.commentId_;
             if (!(ref instanceof String)) {
-                m bytes = (m) ref;
-                String s = bytes.j();
+                ByteString bytes = (ByteString) ref;
+                String s = bytes.toStringUtf8();
                 this.commentId_ = s;
                 return s;
             }
@@ -397,14 +393,14 @@ public final class Comment extends la implements CommentOrBuilder {
         }
 
         @Override
-        public m getCommentIdBytes() {
+        public ByteString getCommentIdBytes() {
             Object ref = this.commentId_;
             if (ref instanceof String) {
-                m bytes = m.a((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.commentId_ = bytes;
                 return bytes;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         public Builder setCommentId(String value) {
@@ -424,12 +420,12 @@ public final class Comment extends la implements CommentOrBuilder {
             return this;
         }
 
-        public Builder setCommentIdBytes(m value) {
+        public Builder setCommentIdBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // Bytes that are not valid UTF-8 throw here, and the field keeps its old value.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.commentId_ = value;
             onChanged();
             return this;
@@ -439,8 +435,8 @@ public final class Comment extends la implements CommentOrBuilder {
         public String getComment() {
             Object ref = this.comment_;
             if (!(ref instanceof String)) {
-                m bytes = (m) ref;
-                String s = bytes.j();
+                ByteString bytes = (ByteString) ref;
+                String s = bytes.toStringUtf8();
                 this.comment_ = s;
                 return s;
             }
@@ -448,14 +444,14 @@ public final class Comment extends la implements CommentOrBuilder {
         }
 
         @Override
-        public m getCommentBytes() {
+        public ByteString getCommentBytes() {
             Object ref = this.comment_;
             if (ref instanceof String) {
-                m bytes = m.a((String) ref);
+                ByteString bytes = ByteString.copyFromUtf8((String) ref);
                 this.comment_ = bytes;
                 return bytes;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         public Builder setComment(String value) {
@@ -474,37 +470,27 @@ public final class Comment extends la implements CommentOrBuilder {
             return this;
         }
 
-        public Builder setCommentBytes(m value) {
+        public Builder setCommentBytes(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // Bytes that are not valid UTF-8 throw here, and the field keeps its old value.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
             this.comment_ = value;
             onChanged();
             return this;
         }
 
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.commentId_ = "";
             this.comment_ = "";
             return this;
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_Comment_descriptor;
         }
 
@@ -520,7 +506,7 @@ public final class Comment extends la implements CommentOrBuilder {
             if (result.isInitialized()) {
                 return result;
             }
-            throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
@@ -534,67 +520,42 @@ public final class Comment extends la implements CommentOrBuilder {
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
 
         @Override
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
 
         @Override
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return this;
         }
 
         @Override
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
 
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof Comment) {
                 return mergeFrom((Comment) other);
             }
@@ -618,13 +579,13 @@ public final class Comment extends la implements CommentOrBuilder {
             }
             // Unknown fields from other are merged with this builder's own, not substituted for
             // them.
-            mergeUnknownFields_2(other.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
 
         @Override
-        public Builder mergeFrom_20(o input, ga extensionRegistry) {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 Comment parsedMessage = null;
                 try {
@@ -632,9 +593,9 @@ public final class Comment extends la implements CommentOrBuilder {
                     // finally. Fields read before the failure therefore stay in this builder while
                     // the exception propagates.
                     parsedMessage = Comment.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (na e) {
-                    parsedMessage = (Comment) e.a();
-                    throw e.k();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (Comment) e.getUnfinishedMessage();
+                    throw e.unwrapIOException();
                 } finally {
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);
@@ -647,23 +608,13 @@ public final class Comment extends la implements CommentOrBuilder {
         }
 
         @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
         public final boolean isInitialized() {
             // No required fields, so any builder state can be built.
             return true;
         }
 
         @Override
-        public final Builder setUnknownFields(Ya unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             // Uses the proto3 form of unknown-field handling, matching parseUnknownFieldProto3 in
             // the parsing constructor.
             super.setUnknownFieldsProto3(unknownFields);
@@ -671,13 +622,8 @@ public final class Comment extends la implements CommentOrBuilder {
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         // Rethrows a checked exception without declaring it.

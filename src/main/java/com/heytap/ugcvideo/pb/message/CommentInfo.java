@@ -1,21 +1,21 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class CommentInfo extends la implements CommentInfoOrBuilder {
+public final class CommentInfo extends GeneratedMessageV3 implements CommentInfoOrBuilder {
     public static final long serialVersionUID = 0L;
 
     /**
@@ -28,8 +28,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
      * The parser builds messages through the parsing constructor. Errors come out as na, with the
      * partial message attached.
      */
-    public static final Fa<CommentInfo> PARSER = new b.f.b.c_2<CommentInfo>() {
-        public CommentInfo parsePartialFrom(o input, ga extensionRegistry) throws na {
+    public static final Parser<CommentInfo> PARSER = new com.google.protobuf.AbstractParser<CommentInfo>() {
+        public CommentInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new CommentInfo(input, extensionRegistry);
         }
     };
@@ -57,7 +57,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
     public volatile Object replyTime_;
     public int state_;
 
-    private CommentInfo(la.a_2<?> builder) {
+    private CommentInfo(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -70,7 +70,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         state_ = 0;
     }
 
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -78,19 +78,19 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
      * Fills every field with its default first, so a field missing from the input stays "" or 0.
      * If a field number appears more than once, the last value read replaces the earlier ones.
      */
-    private CommentInfo(o input, ga extensionRegistry) throws na {
+    private CommentInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields = Ya.d();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // A tag packs the field number and the wire type as (number << 3) | type. For
                 // example, 10 is field 1 with type 2 (length-delimited), and 48 is field 6 with
                 // type 0 (varint).
-                int tag = input.s();
+                int tag = input.readTag();
 
                 switch (tag) {
                     // Tag 0 means the input has no more fields, so parsing stops here.
@@ -98,27 +98,27 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
                         done = true;
                         break;
                     case 10: {
-                        commentId_ = input.r();
+                        commentId_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
-                        comment_ = input.r();
+                        comment_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 26: {
-                        topLevelCommentId_ = input.r();
+                        topLevelCommentId_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 34: {
-                        videoId_ = input.r();
+                        videoId_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 42: {
-                        replyTime_ = input.r();
+                        replyTime_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 48: {
-                        state_ = input.j();
+                        state_ = input.readInt32();
                         break;
                     }
                     // Tags for unknown fields are kept in unknownFields, so writeTo can send them
@@ -131,12 +131,12 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
                     }
                 }
             }
-        } catch (na e) {
-            e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            na wrapped = new na(e);
-            wrapped.a(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             this.unknownFields = unknownFields.build();
@@ -144,13 +144,13 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_descriptor;
     }
 
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_fieldAccessorTable;
-        table.a(CommentInfo.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(CommentInfo.class, Builder.class);
         return table;
     }
 
@@ -163,8 +163,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             commentId_ = s;
             return s;
         }
@@ -174,14 +174,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
      * Turns a stored String into an m and keeps the m for writeTo and getSerializedSize. This
      * replaces the String form, so getCommentId will convert back on its next call.
      */
-    public m getCommentIdBytes() {
+    public ByteString getCommentIdBytes() {
         Object ref = commentId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             commentId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -190,21 +190,21 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             comment_ = s;
             return s;
         }
     }
 
-    public m getCommentBytes() {
+    public ByteString getCommentBytes() {
         Object ref = comment_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             comment_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -213,21 +213,21 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             topLevelCommentId_ = s;
             return s;
         }
     }
 
-    public m getTopLevelCommentIdBytes() {
+    public ByteString getTopLevelCommentIdBytes() {
         Object ref = topLevelCommentId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             topLevelCommentId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -236,21 +236,21 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoId_ = s;
             return s;
         }
     }
 
-    public m getVideoIdBytes() {
+    public ByteString getVideoIdBytes() {
         Object ref = videoId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             videoId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -259,21 +259,21 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             replyTime_ = s;
             return s;
         }
     }
 
-    public m getReplyTimeBytes() {
+    public ByteString getReplyTimeBytes() {
         Object ref = replyTime_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             replyTime_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -301,24 +301,24 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
      * field holding its default takes no bytes on the wire. Unknown fields from parsing are
      * written last.
      */
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (!getCommentIdBytes().isEmpty()) {
-            la.writeString(output, 1, commentId_);
+            GeneratedMessageV3.writeString(output, 1, commentId_);
         }
         if (!getCommentBytes().isEmpty()) {
-            la.writeString(output, 2, comment_);
+            GeneratedMessageV3.writeString(output, 2, comment_);
         }
         if (!getTopLevelCommentIdBytes().isEmpty()) {
-            la.writeString(output, 3, topLevelCommentId_);
+            GeneratedMessageV3.writeString(output, 3, topLevelCommentId_);
         }
         if (!getVideoIdBytes().isEmpty()) {
-            la.writeString(output, 4, videoId_);
+            GeneratedMessageV3.writeString(output, 4, videoId_);
         }
         if (!getReplyTimeBytes().isEmpty()) {
-            la.writeString(output, 5, replyTime_);
+            GeneratedMessageV3.writeString(output, 5, replyTime_);
         }
         if (state_ != 0) {
-            output.g(6, state_);
+            output.writeInt32(6, state_);
         }
         unknownFields.writeTo(output);
     }
@@ -336,22 +336,22 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
 
         size = 0;
         if (!getCommentIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, commentId_);
+            size += GeneratedMessageV3.computeStringSize(1, commentId_);
         }
         if (!getCommentBytes().isEmpty()) {
-            size += la.computeStringSize(2, comment_);
+            size += GeneratedMessageV3.computeStringSize(2, comment_);
         }
         if (!getTopLevelCommentIdBytes().isEmpty()) {
-            size += la.computeStringSize(3, topLevelCommentId_);
+            size += GeneratedMessageV3.computeStringSize(3, topLevelCommentId_);
         }
         if (!getVideoIdBytes().isEmpty()) {
-            size += la.computeStringSize(4, videoId_);
+            size += GeneratedMessageV3.computeStringSize(4, videoId_);
         }
         if (!getReplyTimeBytes().isEmpty()) {
-            size += la.computeStringSize(5, replyTime_);
+            size += GeneratedMessageV3.computeStringSize(5, replyTime_);
         }
         if (state_ != 0) {
-            size += q.c(6, state_);
+            size += CodedOutputStream.computeInt32Size(6, state_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -439,7 +439,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -448,11 +448,11 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static Fa<CommentInfo> parser() {
+    public static Parser<CommentInfo> parser() {
         return PARSER;
     }
 
-    public Fa<CommentInfo> getParserForType() {
+    public Parser<CommentInfo> getParserForType() {
         return PARSER;
     }
 
@@ -460,55 +460,55 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static CommentInfo parseFrom(ByteBuffer data) throws na {
+    public static CommentInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static CommentInfo parseFrom(ByteBuffer data, ga extensionRegistry) throws na {
+    public static CommentInfo parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static CommentInfo parseFrom(m data) throws na {
+    public static CommentInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static CommentInfo parseFrom(m data, ga extensionRegistry) throws na {
+    public static CommentInfo parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static CommentInfo parseFrom(byte[] data) throws na {
+    public static CommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static CommentInfo parseFrom(byte[] data, ga extensionRegistry) throws na {
+    public static CommentInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static CommentInfo parseFrom(InputStream input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static CommentInfo parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static CommentInfo parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static CommentInfo parseDelimitedFrom(InputStream input) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static CommentInfo parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static CommentInfo parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static CommentInfo parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static CommentInfo parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static CommentInfo parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static CommentInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static final class Builder extends la.a_2<Builder>
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder>
             implements CommentInfoOrBuilder {
         public Object commentId_ = "";
         public Object comment_ = "";
@@ -517,13 +517,13 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public Object replyTime_ = "";
         public int state_;
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_descriptor;
         }
 
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_fieldAccessorTable;
-            table.a(CommentInfo.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(CommentInfo.class, Builder.class);
             return table;
         }
 
@@ -532,13 +532,13 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
 
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
@@ -555,7 +555,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         @Override
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentInfo_descriptor;
         }
 
@@ -598,27 +598,27 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         @Override
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             return (Builder) super.setField(field, value);
         }
 
         @Override
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
 
         @Override
-        public Builder clearOneof(Z.j oneof) {
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
             return (Builder) super.clearOneof(oneof);
         }
 
         @Override
-        public Builder setRepeatedField(Z.f_2 field, int index, Object value) {
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
             return (Builder) super.setRepeatedField(field, index, value);
         }
 
         @Override
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
 
@@ -627,7 +627,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
          * the parent class.
          */
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof CommentInfo) {
                 return mergeFrom((CommentInfo) other);
             } else {
@@ -688,19 +688,19 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
 
         @Override
         public Builder mergeFrom(
-                o input,
-                ga extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // If parsing fails partway, the finally block still merges the fields read so far
             // before the exception leaves this method.
             CommentInfo parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
+            } catch (InvalidProtocolBufferException e) {
                 // This gets back the partial message that the parsing constructor attached to the
                 // exception.
-                parsedMessage = (CommentInfo) e.a();
-                throw e.k();
+                parsedMessage = (CommentInfo) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -712,8 +712,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public String getCommentId() {
             Object ref = commentId_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 commentId_ = s;
                 return s;
             } else {
@@ -721,14 +721,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             }
         }
 
-        public m getCommentIdBytes() {
+        public ByteString getCommentIdBytes() {
             Object ref = commentId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 commentId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -757,7 +757,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
          * them back into a String.
          */
         public Builder setCommentIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -772,8 +772,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public String getComment() {
             Object ref = comment_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 comment_ = s;
                 return s;
             } else {
@@ -781,14 +781,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             }
         }
 
-        public m getCommentBytes() {
+        public ByteString getCommentBytes() {
             Object ref = comment_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 comment_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -809,7 +809,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         public Builder setCommentBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -824,8 +824,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public String getTopLevelCommentId() {
             Object ref = topLevelCommentId_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 topLevelCommentId_ = s;
                 return s;
             } else {
@@ -833,14 +833,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             }
         }
 
-        public m getTopLevelCommentIdBytes() {
+        public ByteString getTopLevelCommentIdBytes() {
             Object ref = topLevelCommentId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 topLevelCommentId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -861,7 +861,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         public Builder setTopLevelCommentIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -874,8 +874,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public String getVideoId() {
             Object ref = videoId_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoId_ = s;
                 return s;
             } else {
@@ -883,14 +883,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             }
         }
 
-        public m getVideoIdBytes() {
+        public ByteString getVideoIdBytes() {
             Object ref = videoId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 videoId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -911,7 +911,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         public Builder setVideoIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -924,8 +924,8 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         public String getReplyTime() {
             Object ref = replyTime_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 replyTime_ = s;
                 return s;
             } else {
@@ -933,14 +933,14 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
             }
         }
 
-        public m getReplyTimeBytes() {
+        public ByteString getReplyTimeBytes() {
             Object ref = replyTime_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 replyTime_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -961,7 +961,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
         }
 
         public Builder setReplyTimeBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -992,7 +992,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
 
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             // The unknown fields are replaced outright, not merged. This goes through the proto3
             // form of the setter.
             return super.setUnknownFieldsProto3(unknownFields);
@@ -1000,7 +1000,7 @@ public final class CommentInfo extends la implements CommentInfoOrBuilder {
 
         @Override
         public final Builder mergeUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
     }

@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.La;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import com.heytap.ugcvideo.pb.commons.User;
 import com.heytap.ugcvideo.pb.commons.UserOrBuilder;
@@ -24,7 +24,7 @@ import java.nio.ByteBuffer;
  * Immutable message with six fields. A message field that was never set is null here and reads
  * back as its type's default instance.
  */
-public final class CommentRemind extends la implements CommentRemindOrBuilder {
+public final class CommentRemind extends GeneratedMessageV3 implements CommentRemindOrBuilder {
   public static final int COMMENTINFO_FIELD_NUMBER = 6;
   public static final int CREATE_AT_FIELD_NUMBER = 5;
   public static final int ID_FIELD_NUMBER = 1;
@@ -33,7 +33,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   public static final int USER_FIELD_NUMBER = 4;
   public static final long serialVersionUID = 0L;
   public static final CommentRemind DEFAULT_INSTANCE;
-  public static final Fa<CommentRemind> PARSER;
+  public static final Parser<CommentRemind> PARSER;
   public byte memoizedIsInitialized;
   /**
    * Holds either a String or its byte form. The getters swap in whichever form was last asked for,
@@ -48,10 +48,10 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   
   static {
     DEFAULT_INSTANCE = new CommentRemind();
-    PARSER = new b.f.b.c_2<CommentRemind>()
+    PARSER = new com.google.protobuf.AbstractParser<CommentRemind>()
     {
       @Override
-      public CommentRemind parsePartialFrom(o input, ga extensionRegistry)
+      public CommentRemind parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
       {
         return new CommentRemind(input, extensionRegistry);
       }
@@ -74,13 +74,13 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
    * Field values are left unset here; Builder.buildPartial assigns every field right after this
    * call.
    */
-  private CommentRemind(la.a_2<?> builder)
+  private CommentRemind(GeneratedMessageV3.Builder<?> builder)
   {
     super(builder);
     memoizedIsInitialized = -1;
   }
   
-  private CommentRemind(o input, ga extensionRegistry)
+  private CommentRemind(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
   {
     this();
     try
@@ -89,7 +89,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      Ya.a_2 unknownFieldsBuilder = Ya.d();
+      UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
       boolean done = false;
       while (!done)
       {
@@ -99,24 +99,24 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
           {
             // keeps the catch clause for na legal
             if (false) {
-              throw (na) null;
+              throw (InvalidProtocolBufferException) null;
             }
             // A tag packs field number and wire type as (field << 3) | type; 0 means input ended
             // and stops the loop.
-            int tag = input.s();
+            int tag = input.readTag();
             if (tag != 0)
             {
               // 10 = (1 << 3) | 2: field 1 (id) as a length-delimited string.
               if (tag == 10)
               {
-                this.id_ = input.r();
+                this.id_ = input.readStringRequireUtf8();
                 continue;
               }
               // 16 = (2 << 3) | 0: field 2 as a varint. It is kept as a raw int, so numbers with
               // no TargetType constant survive a round trip.
               if (tag == 16)
               {
-                this.targetType_ = input.f();
+                this.targetType_ = input.readEnum();
                 continue;
               }
               // 26 = (3 << 3) | 2. If the field occurs more than once on the wire, the later copy
@@ -125,7 +125,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
               {
                 TargetVideo.Builder targetVideoBuilder = null;
                 if (this.targetVideo_ != null) {
-                  targetVideoBuilder = this.targetVideo_.toTypedBuilder();
+                  targetVideoBuilder = this.targetVideo_.toBuilder();
                 }
                 this.targetVideo_ = input.a(TargetVideo.parser(), extensionRegistry);
                 if (targetVideoBuilder != null)
@@ -141,7 +141,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
               {
                 User.Builder userBuilder = null;
                 if (this.user_ != null) {
-                  userBuilder = this.user_.toTypedBuilder();
+                  userBuilder = this.user_.toBuilder();
                 }
                 this.user_ = input.a(User.parser(), extensionRegistry);
                 if (userBuilder != null)
@@ -155,7 +155,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
               // an earlier one.
               if (tag == 42)
               {
-                this.createAt_ = input.r();
+                this.createAt_ = input.readStringRequireUtf8();
                 continue;
               }
               // 50 = (6 << 3) | 2: field 6 (commentInfo), merged with any earlier occurrence.
@@ -163,9 +163,9 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
               {
                 CommentInfo.Builder commentInfoBuilder = null;
                 if (this.commentInfo_ != null) {
-                  commentInfoBuilder = this.commentInfo_.toTypedBuilder();
+                  commentInfoBuilder = this.commentInfo_.toBuilder();
                 }
-                this.commentInfo_ = input.a(CommentInfo.parser(), extensionRegistry);
+                this.commentInfo_ = input.readMessage(CommentInfo.parser(), extensionRegistry);
                 if (commentInfoBuilder != null)
                 {
                   commentInfoBuilder.mergeFrom(this.commentInfo_);
@@ -181,17 +181,17 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
             }
             done = true;
           }
-          catch (na e)
+          catch (InvalidProtocolBufferException e)
           {
-            // The partly built message is attached to the exception here; Builder.mergeFrom_20
+            // The partly built message is attached to the exception here; Builder.mergeFrom
             // reads it back so fields parsed before the error are not lost.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
           }
           catch (IOException e)
           {
-            na wrapped = new na(e);
-            wrapped.a(this);
+            InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
           }
         }
@@ -227,88 +227,88 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     return DEFAULT_INSTANCE;
   }
   
-  public static final Z.a_2 getDescriptor()
+  public static final Descriptors.Descriptor getDescriptor()
   {
     return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_descriptor;
   }
   
   public static Builder newBuilder()
   {
-    return DEFAULT_INSTANCE.toTypedBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   
   public static Builder newBuilder(CommentRemind prototype)
   {
-    return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
   
   public static CommentRemind parseDelimitedFrom(InputStream stream)
     throws IOException
   {
-    return la.parseDelimitedWithIOException(PARSER, stream);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
   }
   
-  public static CommentRemind parseDelimitedFrom(InputStream stream, ga extensionRegistry)
+  public static CommentRemind parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return la.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
   }
   
   public static CommentRemind parseFrom(ByteBuffer buffer)
-  {
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(buffer);
   }
   
-  public static CommentRemind parseFrom(ByteBuffer buffer, ga extensionRegistry)
-  {
+  public static CommentRemind parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensionRegistry)
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(buffer, extensionRegistry);
   }
   
-  public static CommentRemind parseFrom(m bytes)
-  {
+  public static CommentRemind parseFrom(ByteString bytes)
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(bytes);
   }
   
-  public static CommentRemind parseFrom(m bytes, ga extensionRegistry)
-  {
+  public static CommentRemind parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry)
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(bytes, extensionRegistry);
   }
   
-  public static CommentRemind parseFrom(o input)
+  public static CommentRemind parseFrom(CodedInputStream input)
     throws IOException
   {
-    return la.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   
-  public static CommentRemind parseFrom(o input, ga extensionRegistry)
+  public static CommentRemind parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return la.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   
   public static CommentRemind parseFrom(InputStream stream)
     throws IOException
   {
-    return la.parseWithIOException(PARSER, stream);
+    return GeneratedMessageV3.parseWithIOException(PARSER, stream);
   }
   
-  public static CommentRemind parseFrom(InputStream stream, ga extensionRegistry)
+  public static CommentRemind parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
     throws IOException
   {
-    return la.parseWithIOException(PARSER, stream, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
   }
   
   public static CommentRemind parseFrom(byte[] data)
-  {
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   
-  public static CommentRemind parseFrom(byte[] data, ga extensionRegistry)
-  {
+  public static CommentRemind parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry)
+ throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   
-  public static Fa<CommentRemind> parser()
+  public static Parser<CommentRemind> parser()
   {
     return PARSER;
   }
@@ -412,24 +412,24 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     // The byte form is replaced by the String obtained from it, so the next call returns without
     // converting again.
-    String text = ((m)value).j();
+    String text = ((ByteString)value).toStringUtf8();
     this.createAt_ = text;
     return text;
   }
   
   @Override
-  public m getCreateAtBytes()
+  public ByteString getCreateAtBytes()
   {
     Object value = this.createAt_;
     if ((value instanceof String))
     {
       // The String form is replaced by its byte form and cached, so repeated size and write calls
       // don't convert again.
-      m bytes = m.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.createAt_ = bytes;
       return bytes;
     }
-    return (m)value;
+    return (ByteString)value;
   }
   
   @Override
@@ -445,26 +445,26 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     if ((value instanceof String)) {
       return (String)value;
     }
-    String text = ((m)value).j();
+    String text = ((ByteString)value).toStringUtf8();
     this.id_ = text;
     return text;
   }
   
   @Override
-  public m getIdBytes()
+  public ByteString getIdBytes()
   {
     Object value = this.id_;
     if ((value instanceof String))
     {
-      m bytes = m.a((String)value);
+      ByteString bytes = ByteString.copyFromUtf8((String)value);
       this.id_ = bytes;
       return bytes;
     }
-    return (m)value;
+    return (ByteString)value;
   }
   
   @Override
-  public Fa<CommentRemind> getParserForType()
+  public Parser<CommentRemind> getParserForType()
   {
     return PARSER;
   }
@@ -482,28 +482,28 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     // Each field is skipped under exactly the same test writeTo uses; if the two drift apart, the
     // computed size no longer matches the bytes written.
     if (!getIdBytes().isEmpty()) {
-      i = 0 + la.computeStringSize(1, this.id_);
+      i = 0 + GeneratedMessageV3.computeStringSize(1, this.id_);
     }
     int j = i;
     // targetType is skipped when it equals TO_VIDEO's number, matching writeTo.
     if (this.targetType_ != TargetType.TO_VIDEO.getNumber()) {
-      j = i + q.a(2, this.targetType_);
+      j = i + CodedOutputStream.computeEnumSize(2, this.targetType_);
     }
     i = j;
     if (this.targetVideo_ != null) {
-      i = j + q.c(3, getTargetVideo());
+      i = j + CodedOutputStream.c(3, getTargetVideo());
     }
     j = i;
     if (this.user_ != null) {
-      j = i + q.c(4, getUser());
+      j = i + CodedOutputStream.c(4, getUser());
     }
     i = j;
     if (!getCreateAtBytes().isEmpty()) {
-      i = j + la.computeStringSize(5, this.createAt_);
+      i = j + GeneratedMessageV3.computeStringSize(5, this.createAt_);
     }
     j = i;
     if (this.commentInfo_ != null) {
-      j = i + q.c(6, getCommentInfo());
+      j = i + CodedOutputStream.computeMessageSize(6, getCommentInfo());
     }
     // Unknown fields kept from parsing count toward the size, because writeTo emits them too.
     i = j + this.unknownFields.getSerializedSize();
@@ -547,7 +547,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   }
   
   @Override
-  public final Ya getUnknownFields()
+  public final UnknownFieldSet getUnknownFields()
   {
     return this.unknownFields;
   }
@@ -639,10 +639,10 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   }
   
   @Override
-  public la.f_2 internalGetFieldAccessorTable()
+  public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
   {
-    la.f_2 fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_fieldAccessorTable;
-    fieldAccessorTable.a(CommentRemind.class, Builder.class);
+    GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_fieldAccessorTable;
+    fieldAccessorTable.ensureFieldAccessorsInitialized(CommentRemind.class, Builder.class);
     return fieldAccessorTable;
   }
   
@@ -669,17 +669,12 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   }
   
   @Override
-  public Builder newBuilderForType(la.b_2 parent)
+  public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent)
   {
     return new Builder(parent);
   }
   
-  public wa.a_2 toBuilder()
-  {
-    return toTypedBuilder();
-  }
-  
-  public Builder toTypedBuilder()
+  public Builder toBuilder()
   {
     // The default instance has nothing to copy, so merging is skipped.
     if (this == DEFAULT_INSTANCE) {
@@ -689,15 +684,15 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
   }
   
   @Override
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
     throws IOException
   {
     if (!getIdBytes().isEmpty()) {
-      la.writeString(output, 1, this.id_);
+      GeneratedMessageV3.writeString(output, 1, this.id_);
     }
     // Skipped at TO_VIDEO's number, which is the same test getSerializedSize uses.
     if (this.targetType_ != TargetType.TO_VIDEO.getNumber()) {
-      output.e(2, this.targetType_);
+      output.writeEnum(2, this.targetType_);
     }
     if (this.targetVideo_ != null) {
       output.e(3, getTargetVideo());
@@ -706,10 +701,10 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       output.e(4, getUser());
     }
     if (!getCreateAtBytes().isEmpty()) {
-      la.writeString(output, 5, this.createAt_);
+      GeneratedMessageV3.writeString(output, 5, this.createAt_);
     }
     if (this.commentInfo_ != null) {
-      output.e(6, getCommentInfo());
+      output.writeMessage(6, getCommentInfo());
     }
     // Unknown fields go last, after the known fields in field-number order.
     this.unknownFields.writeTo(output);
@@ -720,12 +715,12 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
    * after its getXBuilder method has been called, in its nested field builder, never in both.
    */
   public static final class Builder
-    extends la.a_2<Builder>
+    extends GeneratedMessageV3.Builder<Builder>
     implements CommentRemindOrBuilder
   {
-    public La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> commentInfoBuilder_;
-    public La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> targetVideoBuilder_;
-    public La<User, User.Builder, UserOrBuilder> userBuilder_;
+    public SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> commentInfoBuilder_;
+    public SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> targetVideoBuilder_;
+    public SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> userBuilder_;
     public Object id_;
     public int targetType_;
     public TargetVideo targetVideo_;
@@ -744,7 +739,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       maybeForceBuilderInitialization();
     }
     
-    private Builder(la.b_2 parent)
+    private Builder(GeneratedMessageV3.BuilderParent parent)
     {
       super(parent);
       this.id_ = "";
@@ -756,38 +751,38 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       maybeForceBuilderInitialization();
     }
     
-    private La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> getCommentInfoFieldBuilder()
+    private SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> getCommentInfoFieldBuilder()
     {
       if (this.commentInfoBuilder_ == null)
       {
         // The current value moves into the new nested builder and the plain field is cleared, so
         // only one place holds the value from here on.
-        this.commentInfoBuilder_ = new La<>(getCommentInfo(), getParentForChildren(), isClean());
+        this.commentInfoBuilder_ = new SingleFieldBuilderV3<>(getCommentInfo(), getParentForChildren(), isClean());
         this.commentInfo_ = null;
       }
       return this.commentInfoBuilder_;
     }
     
-    public static final Z.a_2 getDescriptor()
+    public static final Descriptors.Descriptor getDescriptor()
     {
       return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_descriptor;
     }
     
-    private La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> getTargetVideoFieldBuilder()
+    private SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> getTargetVideoFieldBuilder()
     {
       if (this.targetVideoBuilder_ == null)
       {
-        this.targetVideoBuilder_ = new La<>(getTargetVideo(), getParentForChildren(), isClean());
+        this.targetVideoBuilder_ = new SingleFieldBuilderV3<>(getTargetVideo(), getParentForChildren(), isClean());
         this.targetVideo_ = null;
       }
       return this.targetVideoBuilder_;
     }
     
-    private La<User, User.Builder, UserOrBuilder> getUserFieldBuilder()
+    private SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> getUserFieldBuilder()
     {
       if (this.userBuilder_ == null)
       {
-        this.userBuilder_ = new La<>(getUser(), getParentForChildren(), isClean());
+        this.userBuilder_ = new SingleFieldBuilderV3<>(getUser(), getParentForChildren(), isClean());
         this.user_ = null;
       }
       return this.userBuilder_;
@@ -795,11 +790,11 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     private void maybeForceBuilderInitialization()
     {
-      if (la.alwaysUseFieldBuilders) {}
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {}
     }
     
     @Override
-    public Builder addRepeatedField(Z.f_2 field, Object value)
+    public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value)
     {
       super.addRepeatedField(field, value);
       return this;
@@ -812,7 +807,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       if (result.isInitialized()) {
         return result;
       }
-      throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+      throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
     }
     
     @Override
@@ -823,20 +818,20 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       CommentRemind result = new CommentRemind(this);
       result.id_ = this.id_;
       result.targetType_ = this.targetType_;
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> targetVideoFieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> targetVideoFieldBuilder = this.targetVideoBuilder_;
       if (targetVideoFieldBuilder == null) {
         result.targetVideo_ = this.targetVideo_;
       } else {
         result.targetVideo_ = targetVideoFieldBuilder.b();
       }
-      La<User, User.Builder, UserOrBuilder> userFieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> userFieldBuilder = this.userBuilder_;
       if (userFieldBuilder == null) {
         result.user_ = this.user_;
       } else {
         result.user_ = userFieldBuilder.b();
       }
       result.createAt_ = this.createAt_;
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> commentInfoFieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> commentInfoFieldBuilder = this.commentInfoBuilder_;
       if (commentInfoFieldBuilder == null) {
         result.commentInfo_ = this.commentInfo_;
       } else {
@@ -847,23 +842,11 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 clear()
-    {
-      return clear_3();
-    }
-    
-    @Override
-    public xa.a_2 clear_2()
-    {
-      return clear_3();
-    }
-    
-    @Override
-    public Builder clear_3()
+    public Builder clear()
     {
       // Nested builders are dropped, not cleared, so builders handed out earlier no longer affect
       // this one.
-      super.clear_3();
+      super.clear();
       this.id_ = "";
       this.targetType_ = 0;
       if (this.targetVideoBuilder_ == null)
@@ -922,7 +905,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public Builder clearField(Z.f_2 field)
+    public Builder clearField(Descriptors.FieldDescriptor field)
     {
       super.clearField(field);
       return this;
@@ -936,15 +919,9 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 clearOneof(Z.j oneof)
+    public Builder clearOneof(Descriptors.OneofDescriptor oneof)
     {
-      return clearOneof_2(oneof);
-    }
-    
-    @Override
-    public Builder clearOneof_2(Z.j oneof)
-    {
-      super.clearOneof_2(oneof);
+      super.clearOneof(oneof);
       return this;
     }
     
@@ -986,33 +963,15 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 clone()
+    public Builder clone()
     {
-      return clone_4();
-    }
-    
-    @Override
-    public b.f.b.b_2.a_2 clone_2()
-    {
-      return clone_4();
-    }
-    
-    @Override
-    public xa.a_2 clone_3()
-    {
-      return clone_4();
-    }
-    
-    @Override
-    public Builder clone_4()
-    {
-      return super.clone_4();
+      return super.clone();
     }
     
     @Override
     public CommentInfo getCommentInfo()
     {
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder == null)
       {
         CommentInfo commentInfo = this.commentInfo_;
@@ -1037,7 +996,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     @Override
     public CommentInfoOrBuilder getCommentInfoOrBuilder()
     {
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder != null) {
         return fieldBuilder.g();
       }
@@ -1054,7 +1013,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       Object value = this.createAt_;
       if (!(value instanceof String))
       {
-        String text = ((m)value).j();
+        String text = ((ByteString)value).toStringUtf8();
         this.createAt_ = text;
         return text;
       }
@@ -1062,16 +1021,16 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public m getCreateAtBytes()
+    public ByteString getCreateAtBytes()
     {
       Object value = this.createAt_;
       if ((value instanceof String))
       {
-        m bytes = m.a((String)value);
+        ByteString bytes = ByteString.copyFromUtf8((String)value);
         this.createAt_ = bytes;
         return bytes;
       }
-      return (m)value;
+      return (ByteString)value;
     }
     
     @Override
@@ -1081,7 +1040,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public Z.a_2 getDescriptorForType()
+    public Descriptors.Descriptor getDescriptorForType()
     {
       return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_descriptor;
     }
@@ -1092,7 +1051,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       Object value = this.id_;
       if (!(value instanceof String))
       {
-        String text = ((m)value).j();
+        String text = ((ByteString)value).toStringUtf8();
         this.id_ = text;
         return text;
       }
@@ -1100,16 +1059,16 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public m getIdBytes()
+    public ByteString getIdBytes()
     {
       Object value = this.id_;
       if ((value instanceof String))
       {
-        m bytes = m.a((String)value);
+        ByteString bytes = ByteString.copyFromUtf8((String)value);
         this.id_ = bytes;
         return bytes;
       }
-      return (m)value;
+      return (ByteString)value;
     }
     
     @Override
@@ -1132,7 +1091,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     @Override
     public TargetVideo getTargetVideo()
     {
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder == null)
       {
         TargetVideo targetVideo = this.targetVideo_;
@@ -1153,7 +1112,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     @Override
     public TargetVideoOrBuilder getTargetVideoOrBuilder()
     {
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder != null) {
         return fieldBuilder.g();
       }
@@ -1167,7 +1126,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     @Override
     public User getUser()
     {
-      La<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder == null)
       {
         User user = this.user_;
@@ -1188,7 +1147,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     @Override
     public UserOrBuilder getUserOrBuilder()
     {
-      La<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder != null) {
         return fieldBuilder.g();
       }
@@ -1237,10 +1196,10 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public la.f_2 internalGetFieldAccessorTable()
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
     {
-      la.f_2 fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_fieldAccessorTable;
-      fieldAccessorTable.a(CommentRemind.class, Builder.class);
+      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_CommentRemind_fieldAccessorTable;
+      fieldAccessorTable.ensureFieldAccessorsInitialized(CommentRemind.class, Builder.class);
       return fieldAccessorTable;
     }
     
@@ -1252,7 +1211,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder mergeCommentInfo(CommentInfo value)
     {
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder == null)
       {
         CommentInfo commentInfo = this.commentInfo_;
@@ -1274,19 +1233,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 mergeFrom(o input, ga extensionRegistry)
-    {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-    
-    @Override
-    public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry)
-    {
-      return mergeFrom_20(input, extensionRegistry);
-    }
-    
-    @Override
-    public Builder mergeFrom_20(o input, ga extensionRegistry)
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
     {
       try
       {
@@ -1298,16 +1245,16 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
           {
             // keeps the catch clause for na legal
             if (false) {
-              throw (na) null;
+              throw (InvalidProtocolBufferException) null;
             }
             parsed = CommentRemind.PARSER.parsePartialFrom(input, extensionRegistry);
           }
-          catch (na e)
+          catch (InvalidProtocolBufferException e)
           {
             // On a parse error the message built so far is taken from the exception and merged
             // before rethrowing, so the builder keeps every field read before the failure.
-            partial = (CommentRemind)e.a();
-            throw e.k();
+            partial = (CommentRemind)e.getUnfinishedMessage();
+            throw e.unwrapIOException();
           }
         }
         catch (Throwable e)
@@ -1332,7 +1279,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public Builder mergeFrom(wa other)
+    public Builder mergeFrom(Message other)
     {
       // Same-type messages take the typed merge; any other message goes through the generic
       // superclass merge.
@@ -1375,14 +1322,14 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
         mergeCommentInfo(other.getCommentInfo());
       }
       // Unknown fields from the source are merged in, not substituted.
-      mergeUnknownFields_2(other.unknownFields);
+      mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
     
     public Builder mergeTargetVideo(TargetVideo value)
     {
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder == null)
       {
         TargetVideo targetVideo = this.targetVideo_;
@@ -1404,20 +1351,14 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 mergeUnknownFields(Ya unknownFields)
+    public final Builder mergeUnknownFields(UnknownFieldSet unknownFields)
     {
-      return mergeUnknownFields_2(unknownFields);
-    }
-    
-    @Override
-    public final Builder mergeUnknownFields_2(Ya unknownFields)
-    {
-      return super.mergeUnknownFields_2(unknownFields);
+      return super.mergeUnknownFields(unknownFields);
     }
     
     public Builder mergeUser(User value)
     {
-      La<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder == null)
       {
         User user = this.user_;
@@ -1438,7 +1379,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setCommentInfo(CommentInfo value)
     {
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder == null)
       {
         // Null is rejected; use clearCommentInfo to unset the field.
@@ -1460,7 +1401,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setCommentInfo(CommentInfo.Builder builderForValue)
     {
-      La<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
+      SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder == null)
       {
         this.commentInfo_ = builderForValue.build();
@@ -1484,12 +1425,12 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       throw new NullPointerException();
     }
     
-    public Builder setCreateAtBytes(m value)
+    public Builder setCreateAtBytes(ByteString value)
     {
       if (value != null)
       {
         // The check runs before assignment, so if it throws, the previous value stays.
-        b.f.b.b_2.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         this.createAt_ = value;
         onChanged();
         return this;
@@ -1498,7 +1439,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public Builder setField(Z.f_2 field, Object value)
+    public Builder setField(Descriptors.FieldDescriptor field, Object value)
     {
       super.setField(field, value);
       return this;
@@ -1515,12 +1456,12 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
       throw new NullPointerException();
     }
     
-    public Builder setIdBytes(m value)
+    public Builder setIdBytes(ByteString value)
     {
       if (value != null)
       {
         // The check runs before assignment, so if it throws, id keeps its previous value.
-        b.f.b.b_2.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         this.id_ = value;
         onChanged();
         return this;
@@ -1529,15 +1470,9 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value)
+    public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value)
     {
-      return setRepeatedField_2(field, index, value);
-    }
-    
-    @Override
-    public Builder setRepeatedField_2(Z.f_2 field, int index, Object value)
-    {
-      super.setRepeatedField_2(field, index, value);
+      super.setRepeatedField(field, index, value);
       return this;
     }
     
@@ -1569,7 +1504,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setTargetVideo(TargetVideo value)
     {
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder == null)
       {
         if (value != null)
@@ -1590,7 +1525,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setTargetVideo(TargetVideo.Builder builderForValue)
     {
-      La<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
+      SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder == null)
       {
         this.targetVideo_ = builderForValue.build();
@@ -1604,7 +1539,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     }
     
     @Override
-    public final Builder setUnknownFields(Ya unknownFields)
+    public final Builder setUnknownFields(UnknownFieldSet unknownFields)
     {
       // Uses the proto3 variant of the superclass setter for unknown fields.
       super.setUnknownFieldsProto3(unknownFields);
@@ -1613,7 +1548,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setUser(User value)
     {
-      La<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder == null)
       {
         if (value != null)
@@ -1634,7 +1569,7 @@ public final class CommentRemind extends la implements CommentRemindOrBuilder {
     
     public Builder setUser(User.Builder builderForValue)
     {
-      La<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
+      SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder == null)
       {
         this.user_ = builderForValue.build();

@@ -1,18 +1,18 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.Ia;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder {
+public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemindRespOrBuilder {
     public static final int AGGLIKEREMIND_FIELD_NUMBER = 1;
     public static final int HAS_NEXT_FIELD_NUMBER = 2;
     public static final int READ_OFFSET_ID_FIELD_NUMBER = 3;
@@ -31,9 +31,9 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
      * Parsing goes through the reading constructor, whose checked failures escape through
      * sneakyThrow.
      */
-    public static final Fa<LikeRemindResp> PARSER = new b.f.b.c_2<LikeRemindResp>() {
+    public static final Parser<LikeRemindResp> PARSER = new com.google.protobuf.AbstractParser<LikeRemindResp>() {
         @Override
-        public LikeRemindResp parsePartialFrom(o input, ga extensionRegistry) {
+        public LikeRemindResp parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             return new LikeRemindResp(input, extensionRegistry);
         }
     };
@@ -43,7 +43,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
     public byte memoizedIsInitialized;
     public volatile Object readOffsetId_;
 
-    private LikeRemindResp(la.a_2<?> builder) {
+    private LikeRemindResp(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
     }
@@ -60,7 +60,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
      * loop ends normally or by an exception, the list is frozen and the unknown fields are built
      * before control leaves, so the message never keeps a mutable list.
      */
-    private LikeRemindResp(o input, ga extensionRegistry) {
+    private LikeRemindResp(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         try {
             // A null registry fails before any input is consumed.
@@ -68,16 +68,16 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                 throw new NullPointerException();
             }
             int mutable_bitField0_ = 0;
-            Ya.a_2 unknownFields = Ya.d();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             while (!done) {
                 try {
                     try {
                         // lets the compiler accept the checked catch clauses below
                         if (false) {
-                            throw (na) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
-                        int tag = input.s();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // A tag is field number * 8 + wire type. 10 is field 1
                             // length-delimited, 16 is field 2 varint and 26 is field 3
@@ -91,11 +91,11 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                                     this.agglikeRemind_ = new ArrayList<>();
                                     mutable_bitField0_ |= 1;
                                 }
-                                this.agglikeRemind_.add(input.a(AggLikeRemind.parser(), extensionRegistry));
+                                this.agglikeRemind_.add(input.readMessage(AggLikeRemind.parser(), extensionRegistry));
                             } else if (tag == 16) {
                                 // A scalar field is not accumulated: the last occurrence on the
                                 // wire wins, and the same holds for field 3.
-                                this.hasNext_ = input.c();
+                                this.hasNext_ = input.readBool();
                             } else if (tag != 26) {
                                 // Unrecognised tags are kept in unknownFields, so writeTo emits
                                 // them again.
@@ -103,17 +103,17 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                                     done = true;
                                 }
                             } else {
-                                this.readOffsetId_ = input.r();
+                                this.readOffsetId_ = input.readStringRequireUtf8();
                             }
                         } else {
                             done = true;
                         }
-                    } catch (na e) {
-                        e.a(this);
+                    } catch (InvalidProtocolBufferException e) {
+                        e.setUnfinishedMessage(this);
                         throw e;
                     } catch (IOException e2) {
-                        na wrapped = new na(e2);
-                        wrapped.a(this);
+                        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2);
+                        wrapped.setUnfinishedMessage(this);
                         throw wrapped;
                     }
                 } catch (Throwable th) {
@@ -137,19 +137,19 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_descriptor;
     }
 
     @Override
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 ensureFieldAccessorsInitialized = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_fieldAccessorTable;
-        ensureFieldAccessorsInitialized.a(LikeRemindResp.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable ensureFieldAccessorsInitialized = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_fieldAccessorTable;
+        ensureFieldAccessorsInitialized.ensureFieldAccessorsInitialized(LikeRemindResp.class, Builder.class);
         return ensureFieldAccessorsInitialized;
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -191,18 +191,18 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         if (ref instanceof String) {
             return (String) ref;
         }
-        String decoded = ((m) ref).j();
+        String decoded = ((ByteString) ref).toStringUtf8();
         this.readOffsetId_ = decoded;
         return decoded;
     }
 
     @Override
-    public m getReadOffsetIdBytes() {
+    public ByteString getReadOffsetIdBytes() {
         Object ref = this.readOffsetId_;
         if (!(ref instanceof String)) {
-            return (m) ref;
+            return (ByteString) ref;
         }
-        m byteString = m.a((String) ref);
+        ByteString byteString = ByteString.copyFromUtf8((String) ref);
         this.readOffsetId_ = byteString;
         return byteString;
     }
@@ -223,18 +223,18 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
     }
 
     @Override
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.agglikeRemind_.size(); i++) {
-            output.e(1, this.agglikeRemind_.get(i));
+            output.writeMessage(1, this.agglikeRemind_.get(i));
         }
         boolean hasNext = this.hasNext_;
         if (hasNext) {
-            output.b(2, hasNext);
+            output.writeBool(2, hasNext);
         }
         // Default values are not written: false for field 2, an empty string for field 3. Repeated
         // entries go first in list order, then fields 2 and 3, then unknown fields.
         if (!getReadOffsetIdBytes().isEmpty()) {
-            la.writeString(output, 3, this.readOffsetId_);
+            GeneratedMessageV3.writeString(output, 3, this.readOffsetId_);
         }
         this.unknownFields.writeTo(output);
     }
@@ -249,14 +249,14 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
         int size2 = 0;
         for (int i2 = 0; i2 < this.agglikeRemind_.size(); i2++) {
-            size2 += q.c(1, this.agglikeRemind_.get(i2));
+            size2 += CodedOutputStream.computeMessageSize(1, this.agglikeRemind_.get(i2));
         }
         boolean hasNext = this.hasNext_;
         if (hasNext) {
-            size2 += q.a(2, hasNext);
+            size2 += CodedOutputStream.computeBoolSize(2, hasNext);
         }
         if (!getReadOffsetIdBytes().isEmpty()) {
-            size2 += la.computeStringSize(3, this.readOffsetId_);
+            size2 += GeneratedMessageV3.computeStringSize(3, this.readOffsetId_);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSize = size3;
@@ -294,57 +294,57 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         if (getAgglikeRemindCount() > 0) {
             hash = (((hash * 37) + 1) * 53) + getAgglikeRemindList().hashCode();
         }
-        int hash2 = (((((((((hash * 37) + 2) * 53) + ma.a(getHasNext())) * 37) + 3) * 53) + getReadOffsetId().hashCode()) * 29) + this.unknownFields.hashCode();
+        int hash2 = (((((((((hash * 37) + 2) * 53) + Internal.hashBoolean(getHasNext())) * 37) + 3) * 53) + getReadOffsetId().hashCode()) * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash2;
         return hash2;
     }
 
-    public static LikeRemindResp parseFrom(ByteBuffer data) {
+    public static LikeRemindResp parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static LikeRemindResp parseFrom(ByteBuffer data, ga extensionRegistry) {
+    public static LikeRemindResp parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static LikeRemindResp parseFrom(m data) {
+    public static LikeRemindResp parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static LikeRemindResp parseFrom(m data, ga extensionRegistry) {
+    public static LikeRemindResp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static LikeRemindResp parseFrom(byte[] data) {
+    public static LikeRemindResp parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static LikeRemindResp parseFrom(byte[] data, ga extensionRegistry) {
+    public static LikeRemindResp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static LikeRemindResp parseFrom(InputStream input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static LikeRemindResp parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static LikeRemindResp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static LikeRemindResp parseDelimitedFrom(InputStream input) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static LikeRemindResp parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static LikeRemindResp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static LikeRemindResp parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static LikeRemindResp parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static LikeRemindResp parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static LikeRemindResp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -353,24 +353,20 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(LikeRemindResp prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets a fresh builder without a merge.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-
     @Override
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
@@ -379,8 +375,8 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
      * agglikeRemindBuilder_ once that exists. Every list accessor checks agglikeRemindBuilder_
      * first, because after it is created agglikeRemind_ is null.
      */
-    public static final class Builder extends la.a_2<Builder> implements LikeRemindRespOrBuilder {
-        public Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> agglikeRemindBuilder_;
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements LikeRemindRespOrBuilder {
+        public RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> agglikeRemindBuilder_;
         public List<AggLikeRemind> agglikeRemind_ = Collections.emptyList();
         /**
          * Bit 0 set means agglikeRemind_ is a private ArrayList this builder may modify. Cleared
@@ -390,14 +386,14 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         public boolean hasNext_;
         public Object readOffsetId_ = "";
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_descriptor;
         }
 
         @Override
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 ensureFieldAccessorsInitialized = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_fieldAccessorTable;
-            ensureFieldAccessorsInitialized.a(LikeRemindResp.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable ensureFieldAccessorsInitialized = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_fieldAccessorTable;
+            ensureFieldAccessorsInitialized.ensureFieldAccessorsInitialized(LikeRemindResp.class, Builder.class);
             return ensureFieldAccessorsInitialized;
         }
 
@@ -405,7 +401,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             maybeForceBuilderInitialization();
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -413,15 +409,15 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         private void maybeForceBuilderInitialization() {
             // With alwaysUseFieldBuilders set the builder starts in field-builder mode, so
             // agglikeRemind_ is null from construction.
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                 getAgglikeRemindFieldBuilder();
             }
         }
 
         @Override
-        public Builder clear_3() {
-            super.clear_3();
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+        public Builder clear() {
+            super.clear();
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 this.agglikeRemind_ = Collections.emptyList();
                 // -2 is ~1, so this clears only bit 0.
@@ -435,17 +431,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_LikeRemindResp_descriptor;
         }
 
@@ -460,14 +446,14 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             if (result.isInitialized()) {
                 return result;
             }
-            throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
         public LikeRemindResp buildPartial() {
             LikeRemindResp result = new LikeRemindResp(this);
             int from_bitField0_ = this.bitField0_;
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 // The list is frozen and bit 0 cleared so the built message and this builder can
                 // share it. A later edit in the builder copies it first instead of changing the
@@ -489,67 +475,42 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
-        }
-
-        @Override
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return (Builder) this;
         }
 
         @Override
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return (Builder) this;
         }
 
         @Override
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return (Builder) this;
         }
 
         @Override
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return (Builder) this;
         }
 
         @Override
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return (Builder) this;
         }
 
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof LikeRemindResp) {
                 return mergeFrom((LikeRemindResp) other);
             }
@@ -584,7 +545,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                     this.agglikeRemindBuilder_ = null;
                     this.agglikeRemind_ = other.agglikeRemind_;
                     this.bitField0_ &= -2;
-                    this.agglikeRemindBuilder_ = la.alwaysUseFieldBuilders ? getAgglikeRemindFieldBuilder() : null;
+                    this.agglikeRemindBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getAgglikeRemindFieldBuilder() : null;
                 } else {
                     this.agglikeRemindBuilder_.a(other.agglikeRemind_);
                 }
@@ -598,7 +559,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                 this.readOffsetId_ = other.readOffsetId_;
                 onChanged();
             }
-            mergeUnknownFields_2(other.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             // Called even when nothing else changed, for example when other holds only unknown
             // fields.
             onChanged();
@@ -611,7 +572,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         @Override
-        public Builder mergeFrom_20(o input, ga extensionRegistry) {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 LikeRemindResp parsedMessage = null;
                 LikeRemindResp parsedMessage2;
@@ -619,12 +580,12 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
                     try {
                         // lets the compiler accept the checked catch clause below
                         if (false) {
-                            throw (na) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         parsedMessage2 = (LikeRemindResp) LikeRemindResp.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (na e) {
-                        parsedMessage = (LikeRemindResp) e.a();
-                        throw e.k();
+                    } catch (InvalidProtocolBufferException e) {
+                        parsedMessage = (LikeRemindResp) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     if (parsedMessage != null) {
@@ -641,16 +602,6 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             }
         }
 
-        @Override
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
         private void ensureAgglikeRemindIsMutable() {
             // Copy-on-write: the first change after the list was adopted, frozen or reset makes a
             // private ArrayList, and later changes reuse it.
@@ -662,7 +613,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
 
         @Override
         public List<AggLikeRemind> getAgglikeRemindList() {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 // An unmodifiable view, so callers cannot change the list except through this
                 // builder. It reflects later edits only while the same list object is kept.
@@ -673,7 +624,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
 
         @Override
         public int getAgglikeRemindCount() {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.size();
             }
@@ -682,7 +633,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
 
         @Override
         public AggLikeRemind getAgglikeRemind(int index) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.get(index);
             }
@@ -690,7 +641,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder setAgglikeRemind(int index, AggLikeRemind value) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 // Null entries are rejected on the plain-list path. On the field-builder path the
                 // value is handed to the field builder as is.
@@ -708,7 +659,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder setAgglikeRemind(int index, AggLikeRemind.Builder builderForValue) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 ensureAgglikeRemindIsMutable();
                 this.agglikeRemind_.set(index, builderForValue.build());
@@ -720,7 +671,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder addAgglikeRemind(AggLikeRemind value) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 if (value != null) {
                     ensureAgglikeRemindIsMutable();
@@ -736,7 +687,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder addAgglikeRemind(int index, AggLikeRemind value) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 if (value != null) {
                     ensureAgglikeRemindIsMutable();
@@ -752,7 +703,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder addAgglikeRemind(AggLikeRemind.Builder builderForValue) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 ensureAgglikeRemindIsMutable();
                 this.agglikeRemind_.add(builderForValue.build());
@@ -764,7 +715,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder addAgglikeRemind(int index, AggLikeRemind.Builder builderForValue) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 ensureAgglikeRemindIsMutable();
                 this.agglikeRemind_.add(index, builderForValue.build());
@@ -776,10 +727,10 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder addAllAgglikeRemind(Iterable<? extends AggLikeRemind> values) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 ensureAgglikeRemindIsMutable();
-                b.f.b.b_2.a_2.addAll(values, this.agglikeRemind_);
+                com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.agglikeRemind_);
                 onChanged();
             } else {
                 fieldBuilder.a(values);
@@ -788,7 +739,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder clearAgglikeRemind() {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 this.agglikeRemind_ = Collections.emptyList();
                 this.bitField0_ &= -2;
@@ -800,7 +751,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         public Builder removeAgglikeRemind(int index) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 ensureAgglikeRemindIsMutable();
                 this.agglikeRemind_.remove(index);
@@ -817,7 +768,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
 
         @Override
         public AggLikeRemindOrBuilder getAgglikeRemindOrBuilder(int index) {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.get(index);
             }
@@ -826,7 +777,7 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
 
         @Override
         public List<? extends AggLikeRemindOrBuilder> getAgglikeRemindOrBuilderList() {
-            Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
+            RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder != null) {
                 return fieldBuilder.j();
             }
@@ -845,12 +796,12 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             return getAgglikeRemindFieldBuilder().g();
         }
 
-        private Ia<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> getAgglikeRemindFieldBuilder() {
+        private RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> getAgglikeRemindFieldBuilder() {
             // Created lazily from the current list together with whether bit 0 says this builder
             // owns it. agglikeRemind_ is then nulled, so from here on only the field builder holds
             // the entries.
             if (this.agglikeRemindBuilder_ == null) {
-                this.agglikeRemindBuilder_ = new Ia<>(this.agglikeRemind_, (this.bitField0_ & 1) == 1, getParentForChildren(), isClean());
+                this.agglikeRemindBuilder_ = new RepeatedFieldBuilderV3<>(this.agglikeRemind_, (this.bitField0_ & 1) == 1, getParentForChildren(), isClean());
                 this.agglikeRemind_ = null;
             }
             return this.agglikeRemindBuilder_;
@@ -879,18 +830,18 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String decoded = ((m) ref).j();
+            String decoded = ((ByteString) ref).toStringUtf8();
             this.readOffsetId_ = decoded;
             return decoded;
         }
 
         @Override
-        public m getReadOffsetIdBytes() {
+        public ByteString getReadOffsetIdBytes() {
             Object ref = this.readOffsetId_;
             if (!(ref instanceof String)) {
-                return (m) ref;
+                return (ByteString) ref;
             }
-            m byteString = m.a((String) ref);
+            ByteString byteString = ByteString.copyFromUtf8((String) ref);
             this.readOffsetId_ = byteString;
             return byteString;
         }
@@ -914,9 +865,9 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
             return this;
         }
 
-        public Builder setReadOffsetIdBytes(m value) {
+        public Builder setReadOffsetIdBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.readOffsetId_ = value;
                 onChanged();
                 return this;
@@ -925,19 +876,14 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         }
 
         @Override
-        public final Builder setUnknownFields(Ya unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return (Builder) this;
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
         /**
@@ -959,12 +905,12 @@ public final class LikeRemindResp extends la implements LikeRemindRespOrBuilder 
         return DEFAULT_INSTANCE;
     }
 
-    public static Fa<LikeRemindResp> parser() {
+    public static Parser<LikeRemindResp> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<LikeRemindResp> getParserForType() {
+    public Parser<LikeRemindResp> getParserForType() {
         return PARSER;
     }
 

@@ -1,18 +1,18 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.AbstractMessage;
-import b.f.b.AbstractParser;
-import b.f.b.ByteString;
-import b.f.b.CodedInputStream;
-import b.f.b.CodedOutputStream;
-import b.f.b.Descriptors;
-import b.f.b.ExtensionRegistryLite;
-import b.f.b.GeneratedMessageV3;
-import b.f.b.Internal;
-import b.f.b.InvalidProtocolBufferException;
-import b.f.b.Message;
-import b.f.b.Parser;
-import b.f.b.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -186,19 +186,19 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
         int size2 = 0;
         long j = this.annouceCount_;
         if (j != 0) {
-            size2 = 0 + CodedOutputStream.b(1, j);
+            size2 = 0 + CodedOutputStream.computeInt64Size(1, j);
         }
         long j2 = this.likeCount_;
         if (j2 != 0) {
-            size2 += CodedOutputStream.b(2, j2);
+            size2 += CodedOutputStream.computeInt64Size(2, j2);
         }
         long j3 = this.commentCount_;
         if (j3 != 0) {
-            size2 += CodedOutputStream.b(3, j3);
+            size2 += CodedOutputStream.computeInt64Size(3, j3);
         }
         long j4 = this.totalCount_;
         if (j4 != 0) {
-            size2 += CodedOutputStream.b(4, j4);
+            size2 += CodedOutputStream.computeInt64Size(4, j4);
         }
         int size3 = size2 + this.unknownFields.getSerializedSize();
         this.memoizedSize = size3;
@@ -226,15 +226,15 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
         // Each field mixes in its field number times 37, then its value times 53. Unknown fields
         // are folded in last, times 29. This keeps equal messages, as defined by equals, hashing
         // alike.
-        int hash = (((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + Internal.a(getAnnouceCount())) * 37) + 2) * 53) + Internal.a(getLikeCount())) * 37) + 3) * 53) + Internal.a(getCommentCount())) * 37;
-        this.memoizedHashCode = ((((hash + 4) * 53) + Internal.a(getTotalCount())) * 29) + this.unknownFields.hashCode();
+        int hash = (((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + Internal.hashLong(getAnnouceCount())) * 37) + 2) * 53) + Internal.hashLong(getLikeCount())) * 37) + 3) * 53) + Internal.hashLong(getCommentCount())) * 37;
+        this.memoizedHashCode = ((((hash + 4) * 53) + Internal.hashLong(getTotalCount())) * 29) + this.unknownFields.hashCode();
         return this.memoizedHashCode;
     }
 
     @Override
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeCountResp_fieldAccessorTable;
-        fieldAccessorTable.a(NoticeCountResp.class, Builder.class);
+        fieldAccessorTable.ensureFieldAccessorsInitialized(NoticeCountResp.class, Builder.class);
         return fieldAccessorTable;
     }
 
@@ -269,19 +269,19 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
         // 5 goes out as the bytes 0x08 0x05.
         long j = this.annouceCount_;
         if (j != 0) {
-            output.e(1, j);
+            output.writeInt64(1, j);
         }
         long j2 = this.likeCount_;
         if (j2 != 0) {
-            output.e(2, j2);
+            output.writeInt64(2, j2);
         }
         long j3 = this.commentCount_;
         if (j3 != 0) {
-            output.e(3, j3);
+            output.writeInt64(3, j3);
         }
         long j4 = this.totalCount_;
         if (j4 != 0) {
-            output.e(4, j4);
+            output.writeInt64(4, j4);
         }
         // Unknown fields are written last, after the known fields in field-number order.
         this.unknownFields.writeTo(output);
@@ -426,7 +426,7 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeCountResp_fieldAccessorTable;
-            fieldAccessorTable.a(NoticeCountResp.class, Builder.class);
+            fieldAccessorTable.ensureFieldAccessorsInitialized(NoticeCountResp.class, Builder.class);
             return fieldAccessorTable;
         }
 
@@ -442,8 +442,8 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
                 parsedMessage = NoticeCountResp.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was read before the failure.
-                parsedMessage = (NoticeCountResp) e.a();
-                throw e.k();
+                parsedMessage = (NoticeCountResp) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs whether or not parsing threw, so the builder absorbs fields read
                 // before a failure before the exception leaves. parsedMessage stays null when the
@@ -552,36 +552,36 @@ public final class NoticeCountResp extends GeneratedMessageV3 implements NoticeC
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.d();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
                 // A tag is the field number shifted left by three, OR'd with the wire type. The
                 // varint fields 1 to 4 therefore arrive as tags 8, 16, 24 and 32, and a tag of 0
                 // ends the loop.
-                int tag = input.s();
+                int tag = input.readTag();
                 if (tag == 0) {
                     done = true;
                 } else if (tag == 8) {
                     // Plain assignment means that when a field appears twice in the stream, the
                     // last value wins.
-                    this.annouceCount_ = input.k();
+                    this.annouceCount_ = input.readInt64();
                 } else if (tag == 16) {
-                    this.likeCount_ = input.k();
+                    this.likeCount_ = input.readInt64();
                 } else if (tag == 24) {
-                    this.commentCount_ = input.k();
+                    this.commentCount_ = input.readInt64();
                 } else if (tag == 32) {
-                    this.totalCount_ = input.k();
+                    this.totalCount_ = input.readInt64();
                 } else if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                     done = true;
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e2) {
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2);
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // This runs on failure too, so a partly parsed message still carries the unknown

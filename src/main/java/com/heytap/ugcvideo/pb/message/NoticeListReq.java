@@ -1,29 +1,29 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
+public final class NoticeListReq extends GeneratedMessageV3 implements NoticeListReqOrBuilder {
     public static final int LAST_CREATEAT_FIELD_NUMBER = 2;
     public static final int LAST_ID_FIELD_NUMBER = 1;
     public static final long serialVersionUID = 0;
     public static final NoticeListReq DEFAULT_INSTANCE = new NoticeListReq();
-    public static final Fa<NoticeListReq> PARSER = new b.f.b.c_2<NoticeListReq>() {
+    public static final Parser<NoticeListReq> PARSER = new com.google.protobuf.AbstractParser<NoticeListReq>() {
         @Override
-        public NoticeListReq parsePartialFrom(o input, ga extensionRegistry) throws na {
+        public NoticeListReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return new NoticeListReq(input, extensionRegistry);
         }
     };
@@ -40,7 +40,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
      */
     public byte memoizedIsInitialized;
 
-    public static final class Builder extends la.a_2<Builder> implements NoticeListReqOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements NoticeListReqOrBuilder {
         public Object lastCreateAt_;
         public Object lastId_;
 
@@ -51,16 +51,16 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             maybeForceBuilderInitialization();
         }
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_descriptor;
         }
 
         private void maybeForceBuilderInitialization() {
-            boolean alwaysUse = la.alwaysUseFieldBuilders;
+            boolean alwaysUse = GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         @Override
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
@@ -73,7 +73,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             if (buildPartial.isInitialized()) {
                 return buildPartial;
             }
-            throw b.f.b.a_2.a_3.newUninitializedMessageException(buildPartial);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(buildPartial);
         }
 
         @Override
@@ -88,12 +88,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
@@ -112,22 +107,12 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
 
         @Override
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-
-        @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-
-        @Override
         public NoticeListReq getDefaultInstanceForType() {
             return NoticeListReq.getDefaultInstance();
         }
 
         @Override
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_descriptor;
         }
 
@@ -137,19 +122,19 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            m bytes = (m) obj;
-            String string = bytes.j();
+            ByteString bytes = (ByteString) obj;
+            String string = bytes.toStringUtf8();
             this.lastCreateAt_ = string;
             return string;
         }
 
         @Override
-        public m getLastCreateAtBytes() {
+        public ByteString getLastCreateAtBytes() {
             Object obj = this.lastCreateAt_;
             if (!(obj instanceof String)) {
-                return (m) obj;
+                return (ByteString) obj;
             }
-            m bytes = m.a((String) obj);
+            ByteString bytes = ByteString.copyFromUtf8((String) obj);
             this.lastCreateAt_ = bytes;
             return bytes;
         }
@@ -160,27 +145,27 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             if (obj instanceof String) {
                 return (String) obj;
             }
-            m bytes = (m) obj;
-            String string = bytes.j();
+            ByteString bytes = (ByteString) obj;
+            String string = bytes.toStringUtf8();
             this.lastId_ = string;
             return string;
         }
 
         @Override
-        public m getLastIdBytes() {
+        public ByteString getLastIdBytes() {
             Object obj = this.lastId_;
             if (!(obj instanceof String)) {
-                return (m) obj;
+                return (ByteString) obj;
             }
-            m bytes = m.a((String) obj);
+            ByteString bytes = ByteString.copyFromUtf8((String) obj);
             this.lastId_ = bytes;
             return bytes;
         }
 
         @Override
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_fieldAccessorTable;
-            table.a(NoticeListReq.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(NoticeListReq.class, Builder.class);
             return table;
         }
 
@@ -190,7 +175,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
 
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof NoticeListReq) {
                 return mergeFrom((NoticeListReq) other);
             }
@@ -198,7 +183,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             return this;
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             this.lastId_ = "";
             this.lastCreateAt_ = "";
@@ -206,13 +191,13 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
 
         @Override
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return this;
         }
 
         @Override
-        public final Builder setUnknownFields(Ya unknownFieldSet) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFieldSet) {
             super.setUnknownFieldsProto3(unknownFieldSet);
             return this;
         }
@@ -253,16 +238,16 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
                 this.lastCreateAt_ = noticeListReq.lastCreateAt_;
                 onChanged();
             }
-            mergeUnknownFields_2(noticeListReq.unknownFields);
+            mergeUnknownFields(noticeListReq.unknownFields);
             onChanged();
             return this;
         }
 
-        public Builder setLastCreateAtBytes(m value) {
+        public Builder setLastCreateAtBytes(ByteString value) {
             if (value != null) {
                 // Bytes are checked as UTF-8 before storing, so the String getter can decode them
                 // later.
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.lastCreateAt_ = value;
                 onChanged();
                 return this;
@@ -270,9 +255,9 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setLastIdBytes(m value) {
+        public Builder setLastIdBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.lastId_ = value;
                 onChanged();
                 return this;
@@ -281,69 +266,44 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
 
         @Override
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
 
         @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFieldSet) {
+            return super.mergeUnknownFields(unknownFieldSet);
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(Ya unknownFieldSet) {
-            return super.mergeUnknownFields_2(unknownFieldSet);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(Ya unknownFieldSet) {
-            return mergeUnknownFields_2(unknownFieldSet);
-        }
-
-        @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.lastId_ = "";
             this.lastCreateAt_ = "";
             return this;
         }
 
         @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return this;
         }
 
         @Override
-        public Builder mergeFrom_20(o input, ga extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             NoticeListReq parsedMessage = null;
             try {
                 parsedMessage = (NoticeListReq) NoticeListReq.PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
+            } catch (InvalidProtocolBufferException e) {
                 // keep whatever was parsed before the failure
-                parsedMessage = (NoticeListReq) e.a();
-                throw e.k();
+                parsedMessage = (NoticeListReq) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // Sits in finally so the merge happens on both success and failure. It is null
                 // only when no message could be recovered.
@@ -353,43 +313,33 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
             }
             return this;
         }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) throws IOException {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) throws IOException {
-            return mergeFrom_20(input, extensionRegistry);
-        }
     }
 
     public static NoticeListReq getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_descriptor;
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toBuilderInternal();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static Builder newBuilder(NoticeListReq noticeListReq) {
-        return DEFAULT_INSTANCE.toBuilderInternal().mergeFrom(noticeListReq);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(noticeListReq);
     }
 
     public static NoticeListReq parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
-    public static NoticeListReq parseFrom(ByteBuffer byteBuffer) throws na {
+    public static NoticeListReq parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(byteBuffer);
     }
 
-    public static Fa<NoticeListReq> parser() {
+    public static Parser<NoticeListReq> parser() {
         return PARSER;
     }
 
@@ -413,19 +363,19 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         if (obj instanceof String) {
             return (String) obj;
         }
-        m bytes = (m) obj;
-        String string = bytes.j();
+        ByteString bytes = (ByteString) obj;
+        String string = bytes.toStringUtf8();
         this.lastCreateAt_ = string;
         return string;
     }
 
     @Override
-    public m getLastCreateAtBytes() {
+    public ByteString getLastCreateAtBytes() {
         Object obj = this.lastCreateAt_;
         if (!(obj instanceof String)) {
-            return (m) obj;
+            return (ByteString) obj;
         }
-        m bytes = m.a((String) obj);
+        ByteString bytes = ByteString.copyFromUtf8((String) obj);
         this.lastCreateAt_ = bytes;
         return bytes;
     }
@@ -436,25 +386,25 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         if (obj instanceof String) {
             return (String) obj;
         }
-        m bytes = (m) obj;
-        String string = bytes.j();
+        ByteString bytes = (ByteString) obj;
+        String string = bytes.toStringUtf8();
         this.lastId_ = string;
         return string;
     }
 
     @Override
-    public m getLastIdBytes() {
+    public ByteString getLastIdBytes() {
         Object obj = this.lastId_;
         if (!(obj instanceof String)) {
-            return (m) obj;
+            return (ByteString) obj;
         }
-        m bytes = m.a((String) obj);
+        ByteString bytes = ByteString.copyFromUtf8((String) obj);
         this.lastId_ = bytes;
         return bytes;
     }
 
     @Override
-    public Fa<NoticeListReq> getParserForType() {
+    public Parser<NoticeListReq> getParserForType() {
         return PARSER;
     }
 
@@ -468,9 +418,9 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         }
         // Empty strings are not written at all, matching writeTo. Example: lastId "abc" costs 1
         // tag byte + 1 length byte + 3 data bytes = 5.
-        int computeStringSize = !getLastIdBytes().isEmpty() ? 0 + la.computeStringSize(1, this.lastId_) : 0;
+        int computeStringSize = !getLastIdBytes().isEmpty() ? 0 + GeneratedMessageV3.computeStringSize(1, this.lastId_) : 0;
         if (!getLastCreateAtBytes().isEmpty()) {
-            computeStringSize += la.computeStringSize(2, this.lastCreateAt_);
+            computeStringSize += GeneratedMessageV3.computeStringSize(2, this.lastCreateAt_);
         }
         int serializedSize = computeStringSize + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
@@ -478,7 +428,7 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -497,9 +447,9 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
     }
 
     @Override
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_fieldAccessorTable;
-        table.a(NoticeListReq.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_NoticeListReq_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(NoticeListReq.class, Builder.class);
         return table;
     }
 
@@ -522,19 +472,14 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
     }
 
     @Override
-    public wa.a_2 toBuilder() {
-        return toBuilderInternal();
-    }
-
-    @Override
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Field order and the skipping of empty values must match getSerializedSize, or the cached
         // length would disagree with the bytes written.
         if (!getLastIdBytes().isEmpty()) {
-            la.writeString(output, 1, this.lastId_);
+            GeneratedMessageV3.writeString(output, 1, this.lastId_);
         }
         if (!getLastCreateAtBytes().isEmpty()) {
-            la.writeString(output, 2, this.lastCreateAt_);
+            GeneratedMessageV3.writeString(output, 2, this.lastCreateAt_);
         }
         this.unknownFields.writeTo(output);
     }
@@ -550,72 +495,72 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static NoticeListReq parseDelimitedFrom(InputStream inputStream, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
+    public static NoticeListReq parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
-    public Builder toBuilderInternal() {
+    public Builder toBuilder() {
         // The default instance gets a fresh builder without a merge, since merging it would copy
         // nothing.
         return this == DEFAULT_INSTANCE ? new Builder() : new Builder().mergeFrom(this);
     }
 
-    public static NoticeListReq parseFrom(ByteBuffer byteBuffer, ga extensionRegistry) throws na {
+    public static NoticeListReq parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
-    public static NoticeListReq parseFrom(m bytes) throws na {
+    public static NoticeListReq parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(bytes);
     }
 
     @Override
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public static NoticeListReq parseFrom(m bytes, ga extensionRegistry) throws na {
+    public static NoticeListReq parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(bytes, extensionRegistry);
     }
 
-    public static NoticeListReq parseFrom(byte[] data) throws na {
+    public static NoticeListReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static NoticeListReq parseFrom(byte[] data, ga extensionRegistry) throws na {
+    public static NoticeListReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static NoticeListReq parseFrom(InputStream inputStream) throws IOException {
-        return la.parseWithIOException(PARSER, inputStream);
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
-    public static NoticeListReq parseFrom(InputStream inputStream, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, inputStream, extensionRegistry);
+    public static NoticeListReq parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
-    public static NoticeListReq parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static NoticeListReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    private NoticeListReq(la.a_2<?> builder) {
+    private NoticeListReq(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
     }
 
-    public static NoticeListReq parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static NoticeListReq parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
     /**
      * Parsing constructor. It starts from the "" defaults set by this(), so a field absent from
      * the input stays empty. A null registry is rejected before any byte is read.
      */
-    private NoticeListReq(o input, ga extensionRegistry) throws na {
+    private NoticeListReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFieldsBuilder = Ya.d();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         boolean done = false;
         try {
             while (!done) {
@@ -623,29 +568,29 @@ public final class NoticeListReq extends la implements NoticeListReqOrBuilder {
                     // A tag is the field number shifted left three bits, OR'd with wire type 2
                     // (length-delimited). Field 1 gives 1<<3|2 = 10 and field 2 gives 18. Tag 0
                     // ends the loop at end of input.
-                    int tag = input.s();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         done = true;
                     } else if (tag == 10) {
                         // Keeps the raw byte form; conversion to String waits for the first
                         // getLastId call. If field 1 occurs twice, the later value overwrites, so
                         // the last occurrence wins.
-                        this.lastId_ = input.r();
+                        this.lastId_ = input.readStringRequireUtf8();
                     } else if (tag == 18) {
-                        this.lastCreateAt_ = input.r();
+                        this.lastCreateAt_ = input.readStringRequireUtf8();
                     } else if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                         done = true;
                     }
-                } catch (na e) {
+                } catch (InvalidProtocolBufferException e) {
                     // The partly filled message travels with the exception, so the builder's
                     // mergeFrom can still keep fields parsed before the error.
-                    e.a(this);
+                    e.setUnfinishedMessage(this);
                     throw e;
                 } catch (IOException e) {
                     // Plain I/O failures are wrapped in the same parse exception type as malformed
                     // input, and also carry the partial message.
-                    na exception = new na(e);
-                    exception.a(this);
+                    InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e);
+                    exception.setUnfinishedMessage(this);
                     throw exception;
                 }
             }

@@ -1,18 +1,18 @@
 package com.heytap.ugcvideo.pb.message;
 
-import b.f.b.Fa;
-import b.f.b.La;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import com.heytap.ugcvideo.pb.commons.User;
 import com.heytap.ugcvideo.pb.commons.UserOrBuilder;
@@ -25,12 +25,12 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code com.heytap.ugcvideo.pb.message.SyStemNotice}
  */
 public final class SyStemNotice extends
-        la implements
+        GeneratedMessageV3 implements
         // @@protoc_insertion_point(message_implements:com.heytap.ugcvideo.pb.message.SyStemNotice)
         SyStemNoticeOrBuilder {
     public static final long serialVersionUID = 0L;
     // Use SyStemNotice.newBuilder() to construct.
-    private SyStemNotice(la.a_2<?> builder) {
+    private SyStemNotice(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
     /**
@@ -45,33 +45,33 @@ public final class SyStemNotice extends
     }
 
     @Override
-    public final Ya
+    public final UnknownFieldSet
     getUnknownFields() {
         return this.unknownFields;
     }
     private SyStemNotice(
-            o input,
-            ga extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) {
         this();
         // The registry must be non-null even though this message declares no extensions.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         // Each tag is (field number << 3) | wire type. For example, 10 = (1 << 3) | 2 is field 1,
         // length-delimited, and 40 = (5 << 3) | 0 is field 5, varint.
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // A tag of 0 ends the loop as the end of the input.
                     case 0:
                         done = true;
                         break;
                     case 10: {
-                        id_ = input.r();
+                        id_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 18: {
@@ -80,7 +80,7 @@ public final class SyStemNotice extends
                         // the one already read instead of replacing it. So fields set only in the
                         // first copy survive.
                         if (user_ != null) {
-                            subBuilder = user_.toBuilder_2();
+                            subBuilder = user_.toBuilder();
                         }
                         user_ = input.a(User.parser(), extensionRegistry);
                         if (subBuilder != null) {
@@ -91,16 +91,16 @@ public final class SyStemNotice extends
                         break;
                     }
                     case 26: {
-                        msg_ = input.r();
+                        msg_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 34: {
-                        createAt_ = input.r();
+                        createAt_ = input.readStringRequireUtf8();
                         break;
                     }
                     case 40: {
 
-                        isRead_ = input.c();
+                        isRead_ = input.readBool();
                         break;
                     }
                     // Unrecognised tags are kept in unknownFields so that writeTo emits them
@@ -116,9 +116,9 @@ public final class SyStemNotice extends
             }
         } catch (Exception e) {
             // The reader declares no checked exceptions, so protocol and I/O errors are told apart here
-            if (e instanceof na) {
-                ((na) e).a(this);
-                // The partly filled message is handed to the exception first; mergeFrom_20 casts
+            if (e instanceof InvalidProtocolBufferException) {
+                ((InvalidProtocolBufferException) e).setUnfinishedMessage(this);
+                // The partly filled message is handed to the exception first; mergeFrom casts
                 // what a() returns back to SyStemNotice. The throw in front of sneakyThrow ends
                 // the branch, since the call itself never returns.
                 throw sneakyThrow(e);
@@ -126,8 +126,8 @@ public final class SyStemNotice extends
             if (e instanceof IOException) {
                 // I/O failures are rewrapped so that callers see the same exception type as for
                 // malformed input, with the partial message attached.
-                na wrapped = new na((IOException) e);
-                wrapped.a(this);
+                InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException((IOException) e);
+                wrapped.setUnfinishedMessage(this);
                 throw sneakyThrow(wrapped);
             }
             throw sneakyThrow(e);
@@ -138,16 +138,16 @@ public final class SyStemNotice extends
             makeExtensionsImmutable();
         }
     }
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
-        accessorTable.a(
+        GeneratedMessageV3.FieldAccessorTable accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
+        accessorTable.ensureFieldAccessorsInitialized(
                 SyStemNotice.class, Builder.class);
         return accessorTable;
     }
@@ -169,9 +169,9 @@ public final class SyStemNotice extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             id_ = s;
             return s;
         }
@@ -181,16 +181,16 @@ public final class SyStemNotice extends
      * @return The bytes for id.
      */
     @Override
-    public m
+    public ByteString
     getIdBytes() {
         Object ref = id_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             id_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -234,9 +234,9 @@ public final class SyStemNotice extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             msg_ = s;
             return s;
         }
@@ -246,16 +246,16 @@ public final class SyStemNotice extends
      * @return The bytes for msg.
      */
     @Override
-    public m
+    public ByteString
     getMsgBytes() {
         Object ref = msg_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             msg_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -271,9 +271,9 @@ public final class SyStemNotice extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                    (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                    (ByteString) ref;
+            String s = bs.toStringUtf8();
             createAt_ = s;
             return s;
         }
@@ -283,16 +283,16 @@ public final class SyStemNotice extends
      * @return The bytes for createAt.
      */
     @Override
-    public m
+    public ByteString
     getCreateAtBytes() {
         Object ref = createAt_;
         if (ref instanceof String) {
-            m b =
-                    m.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             createAt_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -323,24 +323,24 @@ public final class SyStemNotice extends
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Proto3 omits default values: empty strings, false and an unset user are never written.
         // Fields go out in ascending field number, followed by the unknown fields.
         if (!getIdBytes().isEmpty()) {
-            la.writeString(output, 1, id_);
+            GeneratedMessageV3.writeString(output, 1, id_);
         }
         if (user_ != null) {
             output.e(2, getUser());
         }
         if (!getMsgBytes().isEmpty()) {
-            la.writeString(output, 3, msg_);
+            GeneratedMessageV3.writeString(output, 3, msg_);
         }
         if (!getCreateAtBytes().isEmpty()) {
-            la.writeString(output, 4, createAt_);
+            GeneratedMessageV3.writeString(output, 4, createAt_);
         }
         if (isRead_ != false) {
-            output.b(5, isRead_);
+            output.writeBool(5, isRead_);
         }
         unknownFields.writeTo(output);
     }
@@ -355,21 +355,21 @@ public final class SyStemNotice extends
 
         size = 0;
         if (!getIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, id_);
+            size += GeneratedMessageV3.computeStringSize(1, id_);
         }
         if (user_ != null) {
-            size += q
+            size += CodedOutputStream
                     .c(2, getUser());
         }
         if (!getMsgBytes().isEmpty()) {
-            size += la.computeStringSize(3, msg_);
+            size += GeneratedMessageV3.computeStringSize(3, msg_);
         }
         if (!getCreateAtBytes().isEmpty()) {
-            size += la.computeStringSize(4, createAt_);
+            size += GeneratedMessageV3.computeStringSize(4, createAt_);
         }
         if (isRead_ != false) {
-            size += q
-                    .a(5, isRead_);
+            size += CodedOutputStream
+                    .computeBoolSize(5, isRead_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -428,7 +428,7 @@ public final class SyStemNotice extends
         hash = (37 * hash) + CREATE_AT_FIELD_NUMBER;
         hash = (53 * hash) + getCreateAt().hashCode();
         hash = (37 * hash) + IS_READ_FIELD_NUMBER;
-        hash = (53 * hash) + ma.a(
+        hash = (53 * hash) + Internal.hashBoolean(
                 getIsRead());
         hash = (29 * hash) + unknownFields.hashCode();
         memoizedHashCode = hash;
@@ -436,61 +436,61 @@ public final class SyStemNotice extends
     }
 
     public static SyStemNotice parseFrom(
-            ByteBuffer data) {
+            ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static SyStemNotice parseFrom(
             ByteBuffer data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SyStemNotice parseFrom(
-            m data) {
+            ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static SyStemNotice parseFrom(
-            m data,
-            ga extensionRegistry) {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
-    public static SyStemNotice parseFrom(byte[] data) {
+    public static SyStemNotice parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static SyStemNotice parseFrom(
             byte[] data,
-            ga extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SyStemNotice parseFrom(InputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static SyStemNotice parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
     public static SyStemNotice parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
     public static SyStemNotice parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static SyStemNotice parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
     public static SyStemNotice parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
     @Override
@@ -499,15 +499,12 @@ public final class SyStemNotice extends
     }
     public static Builder newBuilder() {
         // newBuilder(prototype) below works because mergeFrom returns the same builder.
-        return DEFAULT_INSTANCE.toBuilder_2();
+        return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(SyStemNotice prototype) {
-        return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public wa.a_2 toBuilder() {
-        return toBuilder_2();
-    }
-    public Builder toBuilder_2() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so merging it is skipped.
         return this == DEFAULT_INSTANCE
                 ? new Builder() : new Builder().mergeFrom(this);
@@ -515,7 +512,7 @@ public final class SyStemNotice extends
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -531,19 +528,19 @@ public final class SyStemNotice extends
      * Protobuf type {@code com.heytap.ugcvideo.pb.message.SyStemNotice}
      */
     public static final class Builder extends
-            la.a_2<Builder> implements
+            GeneratedMessageV3.Builder<Builder> implements
             // @@protoc_insertion_point(builder_implements:com.heytap.ugcvideo.pb.message.SyStemNotice)
             SyStemNoticeOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
-            accessorTable.a(
+            GeneratedMessageV3.FieldAccessorTable accessorTable = MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_fieldAccessorTable;
+            accessorTable.ensureFieldAccessorsInitialized(
                     SyStemNotice.class, Builder.class);
             return accessorTable;
         }
@@ -554,19 +551,19 @@ public final class SyStemNotice extends
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (la
+            if (GeneratedMessageV3
                     .alwaysUseFieldBuilders) {
                 // no nested field builder is created eagerly
             }
         }
         @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             id_ = "";
 
             // Clearing drops the nested builder as well, so later accessors fall back to user_.
@@ -586,17 +583,7 @@ public final class SyStemNotice extends
         }
 
         @Override
-        public wa.a_2 clear() {
-            return clear_3();
-        }
-
-        @Override
-        public xa.a_2 clear_2() {
-            return clear_3();
-        }
-
-        @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return MessageCenter.internal_static_com_heytap_ugcvideo_pb_message_SyStemNotice_descriptor;
         }
@@ -612,7 +599,7 @@ public final class SyStemNotice extends
             // Never throws here, because isInitialized always ends true for this type; it stays
             // for the builder contract.
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -638,67 +625,44 @@ public final class SyStemNotice extends
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-        @Override
-        public wa.a_2 clone() {
-            return clone_4();
-        }
-        @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-        @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
         @Override
         public Builder setField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.setField(field, value);
             return this;
         }
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
         }
         @Override
-        public wa.a_2 clearOneof(
-                Z.j oneof) {
-            return clearOneof_2(oneof);
-        }
-        @Override
-        public Builder clearOneof_2(
-                Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(
+                Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
         @Override
-        public wa.a_2 setRepeatedField(
-                Z.f_2 field,
+        public Builder setRepeatedField(
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-        @Override
-        public Builder setRepeatedField_2(
-                Z.f_2 field,
-                int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+            super.setRepeatedField(field, index, value);
             return this;
         }
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof SyStemNotice) {
                 return mergeFrom((SyStemNotice)other);
             } else {
@@ -735,7 +699,7 @@ public final class SyStemNotice extends
             if (other.getIsRead() != false) {
                 setIsRead(other.getIsRead());
             }
-            mergeUnknownFields_2(other.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
@@ -746,23 +710,9 @@ public final class SyStemNotice extends
         }
 
         @Override
-        public wa.a_2 mergeFrom(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(
-                o input,
-                ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public Builder mergeFrom_20(
-                o input,
-                ga extensionRegistry) {
+        public Builder mergeFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             SyStemNotice parsedMessage = null;
             try {
                 // parsePartialFrom runs the parsing constructor, whose failures carry the partly
@@ -770,11 +720,11 @@ public final class SyStemNotice extends
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (Exception e) {
                 // keep what was read before a protocol error
-                if (e instanceof na) {
-                    parsedMessage = (SyStemNotice) ((na) e).a();
+                if (e instanceof InvalidProtocolBufferException) {
+                    parsedMessage = (SyStemNotice) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
                     // What was read before the error is still merged by the finally block, so this
                     // builder may hold partial data when the exception reaches the caller.
-                    throw sneakyThrow(((na) e).k());
+                    throw sneakyThrow(((InvalidProtocolBufferException) e).unwrapIOException());
                 }
                 throw sneakyThrow(e);
             } finally {
@@ -795,8 +745,8 @@ public final class SyStemNotice extends
         public String getId() {
             Object ref = id_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 id_ = s;
                 return s;
             } else {
@@ -807,16 +757,16 @@ public final class SyStemNotice extends
          * <code>string id = 1;</code>
          * @return The bytes for id.
          */
-        public m
+        public ByteString
         getIdBytes() {
             Object ref = id_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 id_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -852,13 +802,13 @@ public final class SyStemNotice extends
          * @return This builder for chaining.
          */
         public Builder setIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // Rejects bytes that are not valid UTF-8, because the field is a proto3 string.
             // Without this check getId could later meet invalid data.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             id_ = value;
             onChanged();
@@ -866,7 +816,7 @@ public final class SyStemNotice extends
         }
 
         public User user_ = null;
-        public La<
+        public SingleFieldBuilderV3<
                 User, User.Builder, UserOrBuilder> userBuilder_;
         /**
          * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
@@ -977,14 +927,14 @@ public final class SyStemNotice extends
         /**
          * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
          */
-        private La<
+        private SingleFieldBuilderV3<
                 User, User.Builder, UserOrBuilder>
         getUserFieldBuilder() {
             // The nested builder is created once from the current value, and user_ is then set to
             // null. From here on, every user accessor must read userBuilder_ first, which all of
             // them do.
             if (userBuilder_ == null) {
-                userBuilder_ = new La<
+                userBuilder_ = new SingleFieldBuilderV3<
                         User, User.Builder, UserOrBuilder>(
                         getUser(),
                         getParentForChildren(),
@@ -1002,8 +952,8 @@ public final class SyStemNotice extends
         public String getMsg() {
             Object ref = msg_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 msg_ = s;
                 return s;
             } else {
@@ -1014,16 +964,16 @@ public final class SyStemNotice extends
          * <code>string msg = 3;</code>
          * @return The bytes for msg.
          */
-        public m
+        public ByteString
         getMsgBytes() {
             Object ref = msg_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 msg_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -1057,12 +1007,12 @@ public final class SyStemNotice extends
          * @return This builder for chaining.
          */
         public Builder setMsgBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // As for setIdBytes: only valid UTF-8 is accepted for this string field.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             msg_ = value;
             onChanged();
@@ -1077,8 +1027,8 @@ public final class SyStemNotice extends
         public String getCreateAt() {
             Object ref = createAt_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 createAt_ = s;
                 return s;
             } else {
@@ -1089,16 +1039,16 @@ public final class SyStemNotice extends
          * <code>string create_at = 4;</code>
          * @return The bytes for createAt.
          */
-        public m
+        public ByteString
         getCreateAtBytes() {
             Object ref = createAt_;
             if (ref instanceof String) {
-                m b =
-                        m.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 createAt_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
         /**
@@ -1132,12 +1082,12 @@ public final class SyStemNotice extends
          * @return This builder for chaining.
          */
         public Builder setCreateAtBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // As for setIdBytes: only valid UTF-8 is accepted for this string field.
-            b.f.b.b_2.checkByteStringIsUtf8(value);
+            com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
             createAt_ = value;
             onChanged();
@@ -1177,7 +1127,7 @@ public final class SyStemNotice extends
 
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             // The proto3 variant is used because unknown fields are kept for this proto3 message,
             // as in the parsing constructor.
             super.setUnknownFieldsProto3(unknownFields);
@@ -1185,15 +1135,9 @@ public final class SyStemNotice extends
         }
 
         @Override
-        public final Builder mergeUnknownFields_2(
-                final Ya unknownFields) {
-            return super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(
-                final Ya unknownFields) {
-            return mergeUnknownFields_2(unknownFields);
+        public final Builder mergeUnknownFields(
+                final UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
         }
 
 
@@ -1204,7 +1148,7 @@ public final class SyStemNotice extends
     public static final SyStemNotice DEFAULT_INSTANCE;
     static {
         // Built by the no-argument constructor, so every field holds its default and user is
-        // unset. toBuilder_2 and mergeFrom compare against this exact object.
+        // unset. toBuilder and mergeFrom compare against this exact object.
         DEFAULT_INSTANCE = new SyStemNotice();
     }
 
@@ -1212,24 +1156,24 @@ public final class SyStemNotice extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<SyStemNotice>
-            PARSER = new b.f.b.c_2<SyStemNotice>() {
+    public static final Parser<SyStemNotice>
+            PARSER = new com.google.protobuf.AbstractParser<SyStemNotice>() {
         @Override
         public SyStemNotice parsePartialFrom(
-                o input,
-                ga extensionRegistry) {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) {
             // Every parse path ends here, so the rules of the parsing constructor apply to all
             // parseFrom overloads.
             return new SyStemNotice(input, extensionRegistry);
         }
     };
 
-    public static Fa<SyStemNotice> parser() {
+    public static Parser<SyStemNotice> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<SyStemNotice> getParserForType() {
+    public Parser<SyStemNotice> getParserForType() {
         return PARSER;
     }
 

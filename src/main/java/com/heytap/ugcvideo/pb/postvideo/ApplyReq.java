@@ -1,17 +1,17 @@
 package com.heytap.ugcvideo.pb.postvideo;
 
-import b.f.b.Fa;
-import b.f.b.Ia;
-import b.f.b.La;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
 
 import com.heytap.ugcvideo.pb.commons.Topic;
 import com.heytap.ugcvideo.pb.commons.TopicOrBuilder;
@@ -26,13 +26,13 @@ import java.util.List;
 /**
  * Protobuf type {@code com.heytap.ugcvideo.pb.postvideo.ApplyReq}
  */
-public final class ApplyReq extends la implements
+public final class ApplyReq extends GeneratedMessageV3 implements
     // @@protoc_insertion_point(message_implements:com.heytap.ugcvideo.pb.postvideo.ApplyReq)
     ApplyReqOrBuilder {
 public static final long serialVersionUID = 0L;
   public int bitField0_;
   // Use ApplyReq.newBuilder() to construct.
-  private ApplyReq(la.a_2<?> builder) {
+  private ApplyReq(GeneratedMessageV3.Builder<?> builder) {
     super(builder);
   }
   public ApplyReq() {
@@ -45,14 +45,14 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public final Ya
+  public final UnknownFieldSet
   getUnknownFields() {
     return this.unknownFields;
   }
   private ApplyReq(
-      o input,
-      ga extensionRegistry)
-      throws na {
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     this();
     // A null registry fails before any input is read.
     if (extensionRegistry == null) {
@@ -61,12 +61,12 @@ public static final long serialVersionUID = 0L;
     // Bit 0x4 marks topics_, and bit 0x10 marks latitudeLongitude_, as a private list created
     // during this parse. These bits are local; the message's own bitField0_ plays no part here.
     int mutable_bitField0_ = 0;
-    Ya.a_2 unknownFields =
-        Ya.d();
+    UnknownFieldSet.Builder unknownFields =
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.s();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 ends the loop.
           case 0:
@@ -74,7 +74,7 @@ public static final long serialVersionUID = 0L;
             break;
           // Field 1, tag (1 << 3) | 2. A later occurrence overwrites an earlier one.
           case 10: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             reqId_ = s;
             break;
@@ -86,7 +86,7 @@ public static final long serialVersionUID = 0L;
             if (video_ != null) {
               subBuilder = video_.toBuilder();
             }
-            video_ = input.a(Video.parser(), extensionRegistry);
+            video_ = input.readMessage(Video.parser(), extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(video_);
               video_ = subBuilder.buildPartial();
@@ -102,12 +102,12 @@ public static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000004;
             }
             topics_.add(
-                input.a(Topic.parser(), extensionRegistry));
+                input.readMessage(Topic.parser(), extensionRegistry));
             break;
           }
           // Field 4, tag (4 << 3) | 2. A later occurrence overwrites an earlier one.
           case 34: {
-            String s = input.r();
+            String s = input.readStringRequireUtf8();
 
             location_ = s;
             break;
@@ -120,23 +120,23 @@ public static final long serialVersionUID = 0L;
               latitudeLongitude_ = new ArrayList<>();
               mutable_bitField0_ |= 0x00000010;
             }
-            latitudeLongitude_.add(Double.valueOf(input.e()));
+            latitudeLongitude_.add(Double.valueOf(input.readDouble()));
             break;
           }
           // This is a packed run of doubles for field 5. The list is replaced at most once per
           // parse (bit 0x10), and not for a run that yields no values, so an empty run keeps the
           // shared empty list.
           case 42: {
-            int length = input.l();
-            int limit = input.d(length);
-            if (!((mutable_bitField0_ & 0x00000010) == 0x00000010) && input.a() > 0) {
+            int length = input.readRawVarint32();
+            int limit = input.pushLimit(length);
+            if (!((mutable_bitField0_ & 0x00000010) == 0x00000010) && input.getBytesUntilLimit() > 0) {
               latitudeLongitude_ = new ArrayList<>();
               mutable_bitField0_ |= 0x00000010;
             }
-            while (input.a() > 0) {
-              latitudeLongitude_.add(Double.valueOf(input.e()));
+            while (input.getBytesUntilLimit() > 0) {
+              latitudeLongitude_.add(Double.valueOf(input.readDouble()));
             }
-            input.c(limit);
+            input.popLimit(limit);
             break;
           }
           // Unrecognized tags are kept in unknownFields, so writeTo writes them back out. A false
@@ -150,17 +150,17 @@ public static final long serialVersionUID = 0L;
           }
         }
       }
-    } catch (na e) {
+    } catch (InvalidProtocolBufferException e) {
       // The message as parsed so far is attached to the exception. Builder.mergeFrom reads it back
       // and merges it before rethrowing, so fields read before the failure still reach the
       // builder.
-      e.a(this);
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
       // Other I/O failures are wrapped, so callers see a single exception type with the partial
       // message attached the same way.
-      na wrapped = new na(e);
-      wrapped.a(this);
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // This runs on success and on failure alike, so the partial message carried by an exception
@@ -175,16 +175,16 @@ public static final long serialVersionUID = 0L;
       makeExtensionsImmutable();
     }
   }
-  public static final Z.a_2
+  public static final Descriptors.Descriptor
       getDescriptor() {
     return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_descriptor;
   }
 
   @Override
-  public la.f_2
+  public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    la.f_2 fieldAccessorTable = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_fieldAccessorTable;
-    fieldAccessorTable.a(
+    GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_fieldAccessorTable;
+    fieldAccessorTable.ensureFieldAccessorsInitialized(
         ApplyReq.class, Builder.class);
     return fieldAccessorTable;
   }
@@ -206,9 +206,9 @@ public static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      m bs =
-          (m) ref;
-      String s = bs.j();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       reqId_ = s;
       return s;
     }
@@ -218,16 +218,16 @@ public static final long serialVersionUID = 0L;
    * @return The bytes for reqId.
    */
   @Override
-  public m
+  public ByteString
       getReqIdBytes() {
     Object ref = reqId_;
     if (ref instanceof String) {
-      m b =
-          m.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       reqId_ = b;
       return b;
     } else {
-      return (m) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -340,9 +340,9 @@ public static final long serialVersionUID = 0L;
     if (ref instanceof String) {
       return (String) ref;
     } else {
-      m bs =
-          (m) ref;
-      String s = bs.j();
+      ByteString bs =
+          (ByteString) ref;
+      String s = bs.toStringUtf8();
       location_ = s;
       return s;
     }
@@ -356,16 +356,16 @@ public static final long serialVersionUID = 0L;
    * @return The bytes for location.
    */
   @Override
-  public m
+  public ByteString
       getLocationBytes() {
     Object ref = location_;
     if (ref instanceof String) {
-      m b =
-          m.a((String) ref);
+      ByteString b =
+          ByteString.copyFromUtf8((String) ref);
       location_ = b;
       return b;
     } else {
-      return (m) ref;
+      return (ByteString) ref;
     }
   }
 
@@ -428,7 +428,7 @@ public static final long serialVersionUID = 0L;
   }
 
   @Override
-  public void writeTo(q output)
+  public void writeTo(CodedOutputStream output)
                       throws IOException {
     // getSerializedSize must run first. It stores the packed byte length of latitude_longitude in
     // latitudeLongitudeMemoizedSerializedSize, which is written as the length prefix below.
@@ -436,26 +436,26 @@ public static final long serialVersionUID = 0L;
     getSerializedSize();
     // Strings are written only when non-empty. This call also caches the byte form in reqId_.
     if (!getReqIdBytes().isEmpty()) {
-      la.writeString(output, 1, reqId_);
+      GeneratedMessageV3.writeString(output, 1, reqId_);
     }
     if (video_ != null) {
-      output.e(2, getVideo());
+      output.writeMessage(2, getVideo());
     }
     // Fields are written in field-number order, 1 through 5, with unknown fields last.
     for (int i = 0; i < topics_.size(); i++) {
-      output.e(3, topics_.get(i));
+      output.writeMessage(3, topics_.get(i));
     }
     if (!getLocationBytes().isEmpty()) {
-      la.writeString(output, 4, location_);
+      GeneratedMessageV3.writeString(output, 4, location_);
     }
     if (getLatitudeLongitudeList().size() > 0) {
       // 42 is the packed tag for field 5: (5 << 3) | 2 = 42. The length prefix follows, then each
       // double as 8 bytes with no tag per element.
-      output.r(42);
-      output.r(latitudeLongitudeMemoizedSerializedSize);
+      output.writeUInt32NoTag(42);
+      output.writeUInt32NoTag(latitudeLongitudeMemoizedSerializedSize);
     }
     for (int i = 0; i < latitudeLongitude_.size(); i++) {
-      output.b(latitudeLongitude_.get(i).doubleValue());
+      output.writeDoubleNoTag(latitudeLongitude_.get(i).doubleValue());
     }
     unknownFields.writeTo(output);
   }
@@ -468,18 +468,18 @@ public static final long serialVersionUID = 0L;
 
     size = 0;
     if (!getReqIdBytes().isEmpty()) {
-      size += la.computeStringSize(1, reqId_);
+      size += GeneratedMessageV3.computeStringSize(1, reqId_);
     }
     if (video_ != null) {
-      size += q
-        .c(2, getVideo());
+      size += CodedOutputStream
+        .computeMessageSize(2, getVideo());
     }
     for (int i = 0; i < topics_.size(); i++) {
-      size += q
-        .c(3, topics_.get(i));
+      size += CodedOutputStream
+        .computeMessageSize(3, topics_.get(i));
     }
     if (!getLocationBytes().isEmpty()) {
-      size += la.computeStringSize(4, location_);
+      size += GeneratedMessageV3.computeStringSize(4, location_);
     }
     {
       int dataSize = 0;
@@ -491,8 +491,8 @@ public static final long serialVersionUID = 0L;
       // An empty list adds nothing, not even a tag, which matches the size check in writeTo.
       if (!getLatitudeLongitudeList().isEmpty()) {
         size += 1;
-        size += q
-            .c(dataSize);
+        size += CodedOutputStream
+            .computeInt32SizeNoTag(dataSize);
       }
       // This is stored even when it is zero, so writeTo and this method always agree. writeTo
       // reads it only when the list is non-empty.
@@ -568,66 +568,66 @@ public static final long serialVersionUID = 0L;
 
   public static ApplyReq parseFrom(
       ByteBuffer data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApplyReq parseFrom(
       ByteBuffer data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApplyReq parseFrom(
-      m data)
-      throws na {
+      ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApplyReq parseFrom(
-      m data,
-      ga extensionRegistry)
-      throws na {
+      ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApplyReq parseFrom(byte[] data)
-      throws na {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static ApplyReq parseFrom(
       byte[] data,
-      ga extensionRegistry)
-      throws na {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static ApplyReq parseFrom(InputStream input)
       throws IOException {
-    return la.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static ApplyReq parseFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static ApplyReq parseDelimitedFrom(InputStream input)
       throws IOException {
-    return la.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static ApplyReq parseDelimitedFrom(
       InputStream input,
-      ga extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static ApplyReq parseFrom(
-      o input)
+      CodedInputStream input)
       throws IOException {
-    return la.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static ApplyReq parseFrom(
-      o input,
-      ga extensionRegistry)
+      CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws IOException {
-    return la.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
@@ -648,7 +648,7 @@ public static final long serialVersionUID = 0L;
 
   @Override
   public Builder newBuilderForType(
-      la.b_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -656,20 +656,20 @@ public static final long serialVersionUID = 0L;
    * Protobuf type {@code com.heytap.ugcvideo.pb.postvideo.ApplyReq}
    */
   public static final class Builder extends
-      la.a_2<
+      GeneratedMessageV3.Builder<
         Builder> implements
       // @@protoc_insertion_point(builder_implements:com.heytap.ugcvideo.pb.postvideo.ApplyReq)
       ApplyReqOrBuilder {
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      la.f_2 fieldAccessorTable = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_fieldAccessorTable;
-      fieldAccessorTable.a(
+      GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_fieldAccessorTable;
+      fieldAccessorTable.ensureFieldAccessorsInitialized(
           ApplyReq.class, Builder.class);
       return fieldAccessorTable;
     }
@@ -680,12 +680,12 @@ public static final long serialVersionUID = 0L;
     }
 
     private Builder(
-        la.b_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (la
+      if (GeneratedMessageV3
               .alwaysUseFieldBuilders) {
         getTopicsFieldBuilder();
       }
@@ -717,7 +717,7 @@ public static final long serialVersionUID = 0L;
     }
 
     @Override
-    public Z.a_2
+    public Descriptors.Descriptor
         getDescriptorForType() {
       return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyReq_descriptor;
     }
@@ -777,34 +777,34 @@ public static final long serialVersionUID = 0L;
     }
     @Override
     public Builder setField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        Z.f_2 field) {
+        Descriptors.FieldDescriptor field) {
       return super.clearField(field);
     }
     @Override
     public Builder clearOneof(
-        Z.j oneof) {
+        Descriptors.OneofDescriptor oneof) {
       return super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         int index, Object value) {
       return super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        Z.f_2 field,
+        Descriptors.FieldDescriptor field,
         Object value) {
       return super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(wa other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof ApplyReq) {
         return mergeFrom((ApplyReq)other);
       } else {
@@ -846,7 +846,7 @@ public static final long serialVersionUID = 0L;
             topics_ = other.topics_;
             bitField0_ = (bitField0_ & ~0x00000004);
             topicsBuilder_ =
-              la.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getTopicsFieldBuilder() : null;
           } else {
             topicsBuilder_.a(other.topics_);
@@ -881,15 +881,15 @@ public static final long serialVersionUID = 0L;
 
     @Override
     public Builder mergeFrom(
-        o input,
-        ga extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       ApplyReq parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (na e) {
-        parsedMessage = (ApplyReq) e.a();
-        throw e.k();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (ApplyReq) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         // Even when parsing fails, whatever was parsed is merged here before the exception
         // propagates.
@@ -909,9 +909,9 @@ public static final long serialVersionUID = 0L;
     public String getReqId() {
       Object ref = reqId_;
       if (!(ref instanceof String)) {
-        m bs =
-            (m) ref;
-        String s = bs.j();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         reqId_ = s;
         return s;
       } else {
@@ -922,16 +922,16 @@ public static final long serialVersionUID = 0L;
      * <code>string req_id = 1;</code>
      * @return The bytes for reqId.
      */
-    public m
+    public ByteString
         getReqIdBytes() {
       Object ref = reqId_;
       if (ref instanceof String) {
-        m b =
-            m.a((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         reqId_ = b;
         return b;
       } else {
-        return (m) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -965,7 +965,7 @@ public static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setReqIdBytes(
-        m value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Bytes that are not valid UTF-8 are rejected, so getReqId only ever decodes checked text.
       checkByteStringIsUtf8(value);
@@ -976,7 +976,7 @@ public static final long serialVersionUID = 0L;
     }
 
     public Video video_;
-    public La<
+    public SingleFieldBuilderV3<
         Video, Video.Builder, VideoOrBuilder> videoBuilder_;
     /**
      * <code>.com.heytap.ugcvideo.pb.postvideo.Video video = 2;</code>
@@ -1085,13 +1085,13 @@ public static final long serialVersionUID = 0L;
     /**
      * <code>.com.heytap.ugcvideo.pb.postvideo.Video video = 2;</code>
      */
-    private La<
+    private SingleFieldBuilderV3<
         Video, Video.Builder, VideoOrBuilder>
         getVideoFieldBuilder() {
       // Once created, videoBuilder_ holds the current video and video_ becomes null. From then on,
       // every video accessor goes through videoBuilder_.
       if (videoBuilder_ == null) {
-        videoBuilder_ = new La<>
+        videoBuilder_ = new SingleFieldBuilderV3<>
             (getVideo(),getParentForChildren(),isClean());
         video_ = null;
       }
@@ -1112,7 +1112,7 @@ public static final long serialVersionUID = 0L;
        }
     }
 
-    public Ia<
+    public RepeatedFieldBuilderV3<
             Topic, Topic.Builder, TopicOrBuilder> topicsBuilder_;
 
     /**
@@ -1286,7 +1286,7 @@ public static final long serialVersionUID = 0L;
         Iterable<? extends Topic> values) {
       if (topicsBuilder_ == null) {
         ensureTopicsIsMutable();
-        b.f.b.b_2.a_2.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, topics_);
         onChanged();
       } else {
@@ -1402,13 +1402,13 @@ public static final long serialVersionUID = 0L;
          getTopicsBuilderList() {
       return getTopicsFieldBuilder().g();
     }
-    private Ia<
+    private RepeatedFieldBuilderV3<
         Topic, Topic.Builder, TopicOrBuilder>
         getTopicsFieldBuilder() {
       // Once created, topicsBuilder_ takes over topics_, along with whether bit 0x4 marks it as
       // privately owned, and topics_ becomes null. All topic accessors then use topicsBuilder_.
       if (topicsBuilder_ == null) {
-        topicsBuilder_ = new Ia<>
+        topicsBuilder_ = new RepeatedFieldBuilderV3<>
             (topics_,((bitField0_ & 0x00000004) == 0x00000004),getParentForChildren(),isClean());
         topics_ = null;
       }
@@ -1427,9 +1427,9 @@ public static final long serialVersionUID = 0L;
     public String getLocation() {
       Object ref = location_;
       if (!(ref instanceof String)) {
-        m bs =
-            (m) ref;
-        String s = bs.j();
+        ByteString bs =
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
         location_ = s;
         return s;
       } else {
@@ -1444,16 +1444,16 @@ public static final long serialVersionUID = 0L;
      * <code>string location = 4;</code>
      * @return The bytes for location.
      */
-    public m
+    public ByteString
         getLocationBytes() {
       Object ref = location_;
       if (ref instanceof String) {
-        m b =
-            m.a((String) ref);
+        ByteString b =
+            ByteString.copyFromUtf8((String) ref);
         location_ = b;
         return b;
       } else {
-        return (m) ref;
+        return (ByteString) ref;
       }
     }
     /**
@@ -1497,7 +1497,7 @@ public static final long serialVersionUID = 0L;
      * @return This builder for chaining.
      */
     public Builder setLocationBytes(
-        m value) {
+        ByteString value) {
       if (value == null) { throw new NullPointerException(); }
       // Bytes that are not valid UTF-8 are rejected, as with setReqIdBytes.
       checkByteStringIsUtf8(value);
@@ -1599,7 +1599,7 @@ public static final long serialVersionUID = 0L;
     public Builder addAllLatitudeLongitude(
         Iterable<? extends Double> values) {
       ensureLatitudeLongitudeIsMutable();
-      b.f.b.b_2.a_2.addAll(
+      com.google.protobuf.AbstractMessageLite.Builder.addAll(
           values, latitudeLongitude_);
       onChanged();
       return this;
@@ -1620,13 +1620,13 @@ public static final long serialVersionUID = 0L;
     }
     @Override
     public final Builder setUnknownFields(
-        final Ya unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.setUnknownFieldsProto3(unknownFields);
     }
 
     @Override
     public final Builder mergeUnknownFields(
-        final Ya unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return super.mergeUnknownFields(unknownFields);
     }
 
@@ -1645,25 +1645,25 @@ public static final long serialVersionUID = 0L;
     return DEFAULT_INSTANCE;
   }
 
-  public static final Fa<ApplyReq>
-      PARSER = new b.f.b.c_2<ApplyReq>() {
+  public static final Parser<ApplyReq>
+      PARSER = new com.google.protobuf.AbstractParser<ApplyReq>() {
     @Override
     public ApplyReq parsePartialFrom(
-        o input,
-        ga extensionRegistry)
-        throws na {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse goes through the private constructor, so a null registry throws
       // NullPointerException there.
       return new ApplyReq(input, extensionRegistry);
     }
   };
 
-  public static Fa<ApplyReq> parser() {
+  public static Parser<ApplyReq> parser() {
     return PARSER;
   }
 
   @Override
-  public Fa<ApplyReq> getParserForType() {
+  public Parser<ApplyReq> getParserForType() {
     return PARSER;
   }
 

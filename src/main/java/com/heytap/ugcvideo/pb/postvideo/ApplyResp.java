@@ -1,18 +1,18 @@
 package com.heytap.ugcvideo.pb.postvideo;
 
-import b.f.b.Fa;
-import b.f.b.Ha;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.ra;
-import b.f.b.sa;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +22,7 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code ApplyResp}
  */
 public final class ApplyResp extends
-        la implements
+        GeneratedMessageV3 implements
         ApplyRespOrBuilder {
     /**
      * Never changes; Java serialization depends on it.
@@ -36,7 +36,7 @@ public final class ApplyResp extends
     public int bitField0_;
 
     // Use ApplyResp.newBuilder() to construct.
-    private ApplyResp(la.a_2<?> builder) {
+    private ApplyResp(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
@@ -47,12 +47,12 @@ public final class ApplyResp extends
     public ApplyResp() {
         videoId_ = "";
         videoData_ = "";
-        url_ = ra.c;
-        ip_ = ra.c;
+        url_ = LazyStringArrayList.EMPTY;
+        ip_ = LazyStringArrayList.EMPTY;
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
@@ -61,9 +61,9 @@ public final class ApplyResp extends
      * more than once is not an error: for fields 1 and 2 the last value wins, and each url or ip
      * entry is appended in order, duplicates included.
      */
-    private ApplyResp(o input,
-                      ga extensionRegistry)
-            throws na {
+    private ApplyResp(CodedInputStream input,
+                      ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         this();
         // A null registry is rejected before any input is read.
         if (extensionRegistry == null) {
@@ -72,12 +72,12 @@ public final class ApplyResp extends
         // Bit 0x4 means url_ is a list this constructor made and may add to. Bit 0x8 means the
         // same for ip_. Until a bit is set, the field still holds the shared default.
         int mutable_bitField0_ = 0;
-        Ya.a_2 unknownFields =
-                Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // Field numbers start at 1, so tag 0 cannot name a field and ends the loop.
                     case 0:
@@ -94,33 +94,33 @@ public final class ApplyResp extends
                     // Tag = field number * 8 + wire type 2. Here 1 * 8 + 2 = 10. The same rule
                     // gives 18, 26 and 34 for fields 2, 3 and 4.
                     case 10: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         videoId_ = s;
                         break;
                     }
                     case 18: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
 
                         videoData_ = s;
                         break;
                     }
                     case 26: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
                         // The first url entry replaces the shared default with a new list. Adding
                         // to ra.c itself would change the default that every other message starts
                         // from.
                         if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                            url_ = new ra();
+                            url_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000004;
                         }
                         url_.add(s);
                         break;
                     }
                     case 34: {
-                        String s = input.r();
+                        String s = input.readStringRequireUtf8();
                         if (!((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                            ip_ = new ra();
+                            ip_ = new LazyStringArrayList();
                             mutable_bitField0_ |= 0x00000008;
                         }
                         ip_.add(s);
@@ -128,37 +128,37 @@ public final class ApplyResp extends
                     }
                 }
             }
-        } catch (na e) {
-            e.a(this);
+        } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
-            na exception = new na(e);
-            exception.a(this);
+            InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e);
+            exception.setUnfinishedMessage(this);
             throw exception;
         } finally {
             // Only a list this constructor made is passed through b(). A field still holding ra.c
             // is left as it is.
             if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
-                url_ = url_.b();
+                url_ = url_.getUnmodifiableView();
             }
             if (((mutable_bitField0_ & 0x00000008) == 0x00000008)) {
-                ip_ = ip_.b();
+                ip_ = ip_.getUnmodifiableView();
             }
             this.unknownFields = unknownFields.build();
             makeExtensionsImmutable();
         }
     }
 
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
-        table.a(
+        GeneratedMessageV3.FieldAccessorTable table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 ApplyResp.class, Builder.class);
         return table;
     }
@@ -183,8 +183,8 @@ public final class ApplyResp extends
         } else {
             // The converted String is stored back over the m, so later getVideoId calls return it
             // directly.
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoId_ = s;
             return s;
         }
@@ -196,17 +196,17 @@ public final class ApplyResp extends
      * @return The bytes for videoId.
      */
     @Override
-    public m
+    public ByteString
     getVideoIdBytes() {
         Object ref = videoId_;
         if (ref instanceof String) {
             // Stored back so writeTo and getSerializedSize, which call this, do not convert again
             // each time.
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             videoId_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -224,8 +224,8 @@ public final class ApplyResp extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs = (m) ref;
-            String s = bs.j();
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoData_ = s;
             return s;
         }
@@ -237,15 +237,15 @@ public final class ApplyResp extends
      * @return The bytes for videoData.
      */
     @Override
-    public m
+    public ByteString
     getVideoDataBytes() {
         Object ref = videoData_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             videoData_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -253,14 +253,14 @@ public final class ApplyResp extends
      * Entries are kept in the order they were read or added.
      */
     public static final int URL_FIELD_NUMBER = 3;
-    public sa url_;
+    public LazyStringList url_;
 
     /**
      * <code>repeated string url = 3;</code>
      *
      * @return A list containing the url.
      */
-    public Ha
+    public ProtocolStringList
     getUrlList() {
         return url_;
     }
@@ -290,19 +290,19 @@ public final class ApplyResp extends
      * @param index The index of the value to return.
      * @return The bytes of the url at the given index.
      */
-    public m getUrlBytes(int index) {
-        return url_.a(index);
+    public ByteString getUrlBytes(int index) {
+        return url_.getByteString(index);
     }
 
     public static final int IP_FIELD_NUMBER = 4;
-    public sa ip_;
+    public LazyStringList ip_;
 
     /**
      * <code>repeated string ip = 4;</code>
      *
      * @return A list containing the ip.
      */
-    public Ha
+    public ProtocolStringList
     getIpList() {
         return ip_;
     }
@@ -332,8 +332,8 @@ public final class ApplyResp extends
      * @param index The index of the value to return.
      * @return The bytes of the ip at the given index.
      */
-    public m getIpBytes(int index) {
-        return ip_.a(index);
+    public ByteString getIpBytes(int index) {
+        return ip_.getByteString(index);
     }
 
     /**
@@ -357,20 +357,20 @@ public final class ApplyResp extends
      * skipped, so a message with empty strings and no list entries writes only its unknown fields.
      */
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
         // Also stores the m form in videoId_, so the write below uses it directly.
         if (!getVideoIdBytes().isEmpty()) {
-            la.writeString(output, 1, videoId_);
+            GeneratedMessageV3.writeString(output, 1, videoId_);
         }
         if (!getVideoDataBytes().isEmpty()) {
-            la.writeString(output, 2, videoData_);
+            GeneratedMessageV3.writeString(output, 2, videoData_);
         }
         for (int i = 0; i < url_.size(); i++) {
-            la.writeString(output, 3, url_.b(i));
+            GeneratedMessageV3.writeString(output, 3, url_.getRaw(i));
         }
         for (int i = 0; i < ip_.size(); i++) {
-            la.writeString(output, 4, ip_.b(i));
+            GeneratedMessageV3.writeString(output, 4, ip_.getRaw(i));
         }
         unknownFields.writeTo(output);
     }
@@ -386,15 +386,15 @@ public final class ApplyResp extends
 
         size = 0;
         if (!getVideoIdBytes().isEmpty()) {
-            size += la.computeStringSize(1, videoId_);
+            size += GeneratedMessageV3.computeStringSize(1, videoId_);
         }
         if (!getVideoDataBytes().isEmpty()) {
-            size += la.computeStringSize(2, videoData_);
+            size += GeneratedMessageV3.computeStringSize(2, videoData_);
         }
         {
             int dataSize = 0;
             for (int i = 0; i < url_.size(); i++) {
-                dataSize += computeStringSizeNoTag(url_.b(i));
+                dataSize += computeStringSizeNoTag(url_.getRaw(i));
             }
             size += dataSize;
             size += 1 * getUrlList().size();
@@ -402,7 +402,7 @@ public final class ApplyResp extends
         {
             int dataSize = 0;
             for (int i = 0; i < ip_.size(); i++) {
-                dataSize += computeStringSizeNoTag(ip_.b(i));
+                dataSize += computeStringSizeNoTag(ip_.getRaw(i));
             }
             size += dataSize;
             size += 1 * getIpList().size();
@@ -474,53 +474,53 @@ public final class ApplyResp extends
      */
     public static ApplyResp parseFrom(
             ByteBuffer data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static ApplyResp parseFrom(
             ByteBuffer data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ApplyResp parseFrom(
-            m data)
-            throws na {
+            ByteString data)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static ApplyResp parseFrom(
-            m data,
-            ga extensionRegistry)
-            throws na {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ApplyResp parseFrom(byte[] data)
-            throws na {
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static ApplyResp parseFrom(
             byte[] data,
-            ga extensionRegistry)
-            throws na {
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static ApplyResp parseFrom(InputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static ApplyResp parseFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -530,29 +530,29 @@ public final class ApplyResp extends
      */
     public static ApplyResp parseDelimitedFrom(InputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
                 .parseDelimitedWithIOException(PARSER, input);
     }
 
     public static ApplyResp parseDelimitedFrom(
             InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     public static ApplyResp parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input);
     }
 
     public static ApplyResp parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la
+        return GeneratedMessageV3
                 .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -579,7 +579,7 @@ public final class ApplyResp extends
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -588,19 +588,19 @@ public final class ApplyResp extends
      * Protobuf type {@code ApplyResp}
      */
     public static final class Builder extends
-            la.a_2<
+            GeneratedMessageV3.Builder<
                     Builder> implements
             ApplyRespOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
-            table.a(
+            GeneratedMessageV3.FieldAccessorTable table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     ApplyResp.class, Builder.class);
             return table;
         }
@@ -611,7 +611,7 @@ public final class ApplyResp extends
         }
 
         private Builder(
-                la.b_2 parent) {
+                GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -620,7 +620,7 @@ public final class ApplyResp extends
          * The flag check has an empty body, so calling this has no effect in either case.
          */
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
 
@@ -635,15 +635,15 @@ public final class ApplyResp extends
 
             videoData_ = "";
 
-            url_ = ra.c;
+            url_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000004);
-            ip_ = ra.c;
+            ip_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000008);
             return this;
         }
 
         @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_ApplyResp_descriptor;
         }
@@ -660,7 +660,7 @@ public final class ApplyResp extends
         public ApplyResp build() {
             ApplyResp result = buildPartial();
             if (!result.isInitialized()) {
-                throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+                throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -677,12 +677,12 @@ public final class ApplyResp extends
             result.videoId_ = videoId_;
             result.videoData_ = videoData_;
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                url_ = url_.b();
+                url_ = url_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000004);
             }
             result.url_ = url_;
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                ip_ = ip_.b();
+                ip_ = ip_.getUnmodifiableView();
                 bitField0_ = (bitField0_ & ~0x00000008);
             }
             result.ip_ = ip_;
@@ -698,33 +698,33 @@ public final class ApplyResp extends
         }
 
         @Override
-        public Builder setField(Z.f_2 field,
+        public Builder setField(Descriptors.FieldDescriptor field,
                                 Object value) {
             return super.setField(field, value);
         }
 
         @Override
         public Builder clearField(
-                Z.f_2 field) {
+                Descriptors.FieldDescriptor field) {
             return super.clearField(field);
         }
 
         @Override
         public Builder clearOneof(
-                Z.j oneof) {
+                Descriptors.OneofDescriptor oneof) {
             return super.clearOneof(oneof);
         }
 
         @Override
         public Builder setRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 int index, Object value) {
             return super.setRepeatedField(field, index, value);
         }
 
         @Override
         public Builder addRepeatedField(
-                Z.f_2 field,
+                Descriptors.FieldDescriptor field,
                 Object value) {
             return super.addRepeatedField(field, value);
         }
@@ -734,7 +734,7 @@ public final class ApplyResp extends
          * in the superclass.
          */
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof ApplyResp) {
                 return mergeFrom((ApplyResp) other);
             } else {
@@ -795,17 +795,17 @@ public final class ApplyResp extends
 
         @Override
         public Builder mergeFrom(
-                o input,
-                ga extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             // The merge sits in finally, so a message recovered from a failed parse through e.a()
             // is merged before e.k() is thrown.
             ApplyResp parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (na e) {
-                parsedMessage = (ApplyResp) e.a();
-                throw e.k();
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (ApplyResp) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -830,8 +830,8 @@ public final class ApplyResp extends
         public String getVideoId() {
             Object ref = videoId_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoId_ = s;
                 return s;
             } else {
@@ -844,15 +844,15 @@ public final class ApplyResp extends
          *
          * @return The bytes for videoId.
          */
-        public m
+        public ByteString
         getVideoIdBytes() {
             Object ref = videoId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 videoId_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -894,7 +894,7 @@ public final class ApplyResp extends
          * @return This builder for chaining.
          */
         public Builder setVideoIdBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -917,8 +917,8 @@ public final class ApplyResp extends
         public String getVideoData() {
             Object ref = videoData_;
             if (!(ref instanceof String)) {
-                m bs = (m) ref;
-                String s = bs.j();
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoData_ = s;
                 return s;
             } else {
@@ -931,15 +931,15 @@ public final class ApplyResp extends
          *
          * @return The bytes for videoData.
          */
-        public m
+        public ByteString
         getVideoDataBytes() {
             Object ref = videoData_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 videoData_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -979,7 +979,7 @@ public final class ApplyResp extends
          * @return This builder for chaining.
          */
         public Builder setVideoDataBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -990,7 +990,7 @@ public final class ApplyResp extends
             return this;
         }
 
-        public sa url_ = ra.c;
+        public LazyStringList url_ = LazyStringArrayList.EMPTY;
 
         /**
          * Copies the list the first time this builder changes it, so a list shared with a built
@@ -998,7 +998,7 @@ public final class ApplyResp extends
          */
         private void ensureUrlIsMutable() {
             if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-                url_ = new ra(url_);
+                url_ = new LazyStringArrayList(url_);
                 bitField0_ |= 0x00000004;
             }
         }
@@ -1008,9 +1008,9 @@ public final class ApplyResp extends
          *
          * @return A list containing the url.
          */
-        public Ha
+        public ProtocolStringList
         getUrlList() {
-            return url_.b();
+            return url_.getUnmodifiableView();
         }
 
         /**
@@ -1038,8 +1038,8 @@ public final class ApplyResp extends
          * @param index The index of the value to return.
          * @return The bytes of the url at the given index.
          */
-        public m getUrlBytes(int index) {
-            return url_.a(index);
+        public ByteString getUrlBytes(int index) {
+            return url_.getByteString(index);
         }
 
         /**
@@ -1090,7 +1090,7 @@ public final class ApplyResp extends
             // Makes the list owned before adding. The addAll helper then adds the entries to this
             // builder's copy.
             ensureUrlIsMutable();
-            b.f.b.b_2.a_2.addAll(
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
                     values, url_);
             onChanged();
             return this;
@@ -1104,7 +1104,7 @@ public final class ApplyResp extends
         public Builder clearUrl() {
             // Goes back to the shared default and clears the bit, so the next add makes a new
             // list.
-            url_ = ra.c;
+            url_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000004);
             onChanged();
             return this;
@@ -1117,25 +1117,25 @@ public final class ApplyResp extends
          * @return This builder for chaining.
          */
         public Builder addUrlBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
             ensureUrlIsMutable();
-            url_.a(value);
+            url_.add(value);
             onChanged();
             return this;
         }
 
-        public sa ip_ = ra.c;
+        public LazyStringList ip_ = LazyStringArrayList.EMPTY;
 
         /**
          * Same copy-on-first-write rule as ensureUrlIsMutable, applied to ip_.
          */
         private void ensureIpIsMutable() {
             if (!((bitField0_ & 0x00000008) == 0x00000008)) {
-                ip_ = new ra(ip_);
+                ip_ = new LazyStringArrayList(ip_);
                 bitField0_ |= 0x00000008;
             }
         }
@@ -1145,9 +1145,9 @@ public final class ApplyResp extends
          *
          * @return A list containing the ip.
          */
-        public Ha
+        public ProtocolStringList
         getIpList() {
-            return ip_.b();
+            return ip_.getUnmodifiableView();
         }
 
         /**
@@ -1175,8 +1175,8 @@ public final class ApplyResp extends
          * @param index The index of the value to return.
          * @return The bytes of the ip at the given index.
          */
-        public m getIpBytes(int index) {
-            return ip_.a(index);
+        public ByteString getIpBytes(int index) {
+            return ip_.getByteString(index);
         }
 
         /**
@@ -1223,7 +1223,7 @@ public final class ApplyResp extends
         public Builder addAllIp(
                 Iterable<String> values) {
             ensureIpIsMutable();
-            b.f.b.b_2.a_2.addAll(
+            com.google.protobuf.AbstractMessageLite.Builder.addAll(
                     values, ip_);
             onChanged();
             return this;
@@ -1235,7 +1235,7 @@ public final class ApplyResp extends
          * @return This builder for chaining.
          */
         public Builder clearIp() {
-            ip_ = ra.c;
+            ip_ = LazyStringArrayList.EMPTY;
             bitField0_ = (bitField0_ & ~0x00000008);
             onChanged();
             return this;
@@ -1248,27 +1248,27 @@ public final class ApplyResp extends
          * @return This builder for chaining.
          */
         public Builder addIpBytes(
-                m value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             checkByteStringIsUtf8(value);
             ensureIpIsMutable();
-            ip_.a(value);
+            ip_.add(value);
             onChanged();
             return this;
         }
 
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             // Replaces the unknown fields using the proto3 setter in the superclass.
             return super.setUnknownFieldsProto3(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -1286,25 +1286,25 @@ public final class ApplyResp extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<ApplyResp>
-            PARSER = new b.f.b.c_2<ApplyResp>() {
+    public static final Parser<ApplyResp>
+            PARSER = new com.google.protobuf.AbstractParser<ApplyResp>() {
         @Override
         public ApplyResp parsePartialFrom(
-                o input,
-                ga extensionRegistry)
-                throws na {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Every parse path builds its message here. A failed read throws na after the
             // constructor's finally has stored what was read.
             return new ApplyResp(input, extensionRegistry);
         }
     };
 
-    public static Fa<ApplyResp> parser() {
+    public static Parser<ApplyResp> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<ApplyResp> getParserForType() {
+    public Parser<ApplyResp> getParserForType() {
         return PARSER;
     }
 

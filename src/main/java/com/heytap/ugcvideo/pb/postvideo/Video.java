@@ -1,18 +1,18 @@
 package com.heytap.ugcvideo.pb.postvideo;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.b_2;
-import b.f.b.c_2;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.ma;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -21,11 +21,11 @@ import java.nio.ByteBuffer;
  * Protobuf type {@code com.heytap.ugcvideo.pb.postvideo.Video}
  */
 public final class Video extends
-    la implements
+    GeneratedMessageV3 implements
     VideoOrBuilder {
     public static final long serialVersionUID = 0L;
     // Use Video.newBuilder() to construct.
-    private Video(la.a_2<?> builder) {
+    private Video(GeneratedMessageV3.Builder<?> builder) {
         // Used only by buildPartial, which copies every field into the new message after this
         // returns.
         super(builder);
@@ -46,7 +46,7 @@ public final class Video extends
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -55,22 +55,22 @@ public final class Video extends
      * twice keeps its last value.
      */
     private Video(
-            o input,
-            ga extensionRegistry)
-            throws na {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
         // Runs first so that any field missing from the input keeps its default.
         this();
         // A null registry is rejected before any byte is read.
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        Ya.a_2 unknownFields =
-            Ya.d();
+        UnknownFieldSet.Builder unknownFields =
+            UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
                 // Each tag packs the field number and wire type as (number << 3) | type.
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // A zero tag is never a valid field, so it ends the loop.
                     case 0:
@@ -88,7 +88,7 @@ public final class Video extends
                     }
                     // 10 = (1 << 3) | 2, so this is field 1, title, length-delimited.
                     case 10: {
-                        java.lang.String s = input.r();
+                        java.lang.String s = input.readStringRequireUtf8();
 
                         title_ = s;
                         break;
@@ -97,47 +97,47 @@ public final class Video extends
                     // the same rule for fields 3 to 6.
                     case 16: {
 
-                        videoWidth_ = input.j();
+                        videoWidth_ = input.readInt32();
                         break;
                     }
                     case 24: {
 
-                        videoHeight_ = input.j();
+                        videoHeight_ = input.readInt32();
                         break;
                     }
                     case 32: {
 
-                        duration_ = input.j();
+                        duration_ = input.readInt32();
                         break;
                     }
                     case 40: {
 
-                        videoSize_ = input.j();
+                        videoSize_ = input.readInt32();
                         break;
                     }
                     case 48: {
 
-                        hasCover_ = input.c();
+                        hasCover_ = input.readBool();
                         break;
                     }
                     // 58 = (7 << 3) | 2, so this is field 7, video_key, length-delimited.
                     case 58: {
-                        java.lang.String s = input.r();
+                        java.lang.String s = input.readStringRequireUtf8();
 
                         videoKey_ = s;
                         break;
                     }
                 }
             }
-        } catch (b.f.b.na e) {
-            e.a(this);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (java.io.IOException e) {
             // Any other I/O failure is wrapped in na, so callers of this constructor only ever see
             // that one exception type.
-            b.f.b.na exception = new b.f.b.na(
+            com.google.protobuf.InvalidProtocolBufferException exception = new com.google.protobuf.InvalidProtocolBufferException(
                 e);
-            exception.a(this);
+            exception.setUnfinishedMessage(this);
             throw exception;
         } finally {
             // Runs on success and on failure alike, so unknownFields is always set on this object.
@@ -146,16 +146,16 @@ public final class Video extends
         }
     }
 
-    public static final Z.a_2
+    public static final Descriptors.Descriptor
     getDescriptor() {
         return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_descriptor;
     }
 
     @Override
-    public la.f_2
+    public GeneratedMessageV3.FieldAccessorTable
     internalGetFieldAccessorTable() {
-        la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_fieldAccessorTable;
-        table.a(
+        GeneratedMessageV3.FieldAccessorTable table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(
                 Video.class, Builder.class);
         return table;
     }
@@ -181,9 +181,9 @@ public final class Video extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                (ByteString) ref;
+            String s = bs.toStringUtf8();
             title_ = s;
             return s;
         }
@@ -197,18 +197,18 @@ public final class Video extends
      * <code>string title = 1;</code>
      */
     @Override
-    public m
+    public ByteString
         getTitleBytes() {
         // Encodes a String once and keeps the m. writeTo and getSerializedSize rely on this cache.
         java.lang.Object ref = title_;
         if (ref instanceof String) {
-            m b =
-                m.a(
+            ByteString b =
+                ByteString.copyFromUtf8(
                     (java.lang.String) ref);
             title_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -303,9 +303,9 @@ public final class Video extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            m bs =
-                (m) ref;
-            String s = bs.j();
+            ByteString bs =
+                (ByteString) ref;
+            String s = bs.toStringUtf8();
             videoKey_ = s;
             return s;
         }
@@ -319,17 +319,17 @@ public final class Video extends
      * <code>string video_key = 7;</code>
      */
     @Override
-    public m
+    public ByteString
         getVideoKeyBytes() {
         java.lang.Object ref = videoKey_;
         if (ref instanceof String) {
-            m b =
-                m.a(
+            ByteString b =
+                ByteString.copyFromUtf8(
                     (java.lang.String) ref);
             videoKey_ = b;
             return b;
         } else {
-            return (m) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -353,30 +353,30 @@ public final class Video extends
     }
 
     @Override
-    public void writeTo(q output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
         // Default values are never written: empty strings, zero ints and false. A reader gets the
         // same defaults back, so a width of 0 round-trips as "unset".
         if (!getTitleBytes().isEmpty()) {
-            la.writeString(output, 1, title_);
+            GeneratedMessageV3.writeString(output, 1, title_);
         }
         if (videoWidth_ != 0) {
-            output.g(2, videoWidth_);
+            output.writeInt32(2, videoWidth_);
         }
         if (videoHeight_ != 0) {
-            output.g(3, videoHeight_);
+            output.writeInt32(3, videoHeight_);
         }
         if (duration_ != 0) {
-            output.g(4, duration_);
+            output.writeInt32(4, duration_);
         }
         if (videoSize_ != 0) {
-            output.g(5, videoSize_);
+            output.writeInt32(5, videoSize_);
         }
         if (hasCover_ != false) {
-            output.b(6, hasCover_);
+            output.writeBool(6, hasCover_);
         }
         if (!getVideoKeyBytes().isEmpty()) {
-            la.writeString(output, 7, videoKey_);
+            GeneratedMessageV3.writeString(output, 7, videoKey_);
         }
         // Unknown fields go last, so data from newer senders is passed through unchanged.
         unknownFields.writeTo(output);
@@ -395,25 +395,25 @@ public final class Video extends
         // These conditions must match writeTo exactly, or the computed size will differ from the
         // bytes actually written.
         if (!getTitleBytes().isEmpty()) {
-            size += la.computeStringSize(1, title_);
+            size += GeneratedMessageV3.computeStringSize(1, title_);
         }
         if (videoWidth_ != 0) {
-            size += q.c(2, videoWidth_);
+            size += CodedOutputStream.computeInt32Size(2, videoWidth_);
         }
         if (videoHeight_ != 0) {
-            size += q.c(3, videoHeight_);
+            size += CodedOutputStream.computeInt32Size(3, videoHeight_);
         }
         if (duration_ != 0) {
-            size += q.c(4, duration_);
+            size += CodedOutputStream.computeInt32Size(4, duration_);
         }
         if (videoSize_ != 0) {
-            size += q.c(5, videoSize_);
+            size += CodedOutputStream.computeInt32Size(5, videoSize_);
         }
         if (hasCover_ != false) {
-            size += q.a(6, hasCover_);
+            size += CodedOutputStream.computeBoolSize(6, hasCover_);
         }
         if (!getVideoKeyBytes().isEmpty()) {
-            size += la.computeStringSize(7, videoKey_);
+            size += GeneratedMessageV3.computeStringSize(7, videoKey_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -475,7 +475,7 @@ public final class Video extends
         hash = (37 * hash) + VIDEO_SIZE_FIELD_NUMBER;
         hash = (53 * hash) + getVideoSize();
         hash = (37 * hash) + HAS_COVER_FIELD_NUMBER;
-        hash = (53 * hash) + ma.a(
+        hash = (53 * hash) + Internal.hashBoolean(
             getHasCover());
         hash = (37 * hash) + VIDEO_KEY_FIELD_NUMBER;
         hash = (53 * hash) + getVideoKey().hashCode();
@@ -486,46 +486,46 @@ public final class Video extends
 
     public static Video parseFrom(
             ByteBuffer data)
-            throws b.f.b.na {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static Video parseFrom(
             ByteBuffer data,
-            ga extensionRegistry)
-            throws b.f.b.na {
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Video parseFrom(
-            m data)
-            throws b.f.b.na {
+            ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static Video parseFrom(
-            m data,
-            ga extensionRegistry)
-            throws b.f.b.na {
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Video parseFrom(byte[] data)
-            throws b.f.b.na {
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
     public static Video parseFrom(
             byte[] data,
-            ga extensionRegistry)
-            throws b.f.b.na {
+            ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Video parseFrom(java.io.InputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input);
     }
     public static Video parseFrom(
             java.io.InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -535,27 +535,27 @@ public final class Video extends
      */
     public static Video parseDelimitedFrom(java.io.InputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseDelimitedWithIOException(PARSER, input);
     }
     public static Video parseDelimitedFrom(
             java.io.InputStream input,
-            ga extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
     public static Video parseFrom(
-            o input)
+            CodedInputStream input)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input);
     }
     public static Video parseFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-        return la
+        return GeneratedMessageV3
             .parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -578,7 +578,7 @@ public final class Video extends
 
     @Override
     public Builder newBuilderForType(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
         Builder builder = new Builder(parent);
         return builder;
     }
@@ -586,19 +586,19 @@ public final class Video extends
      * Protobuf type {@code com.heytap.ugcvideo.pb.postvideo.Video}
      */
     public static final class Builder extends
-            la.a_2<
+            GeneratedMessageV3.Builder<
             Builder> implements
             VideoOrBuilder {
-        public static final Z.a_2
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_descriptor;
         }
 
         @Override
-        public la.f_2
+        public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-            la.f_2 table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_fieldAccessorTable;
-            table.a(
+            GeneratedMessageV3.FieldAccessorTable table = PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(
                     Video.class, Builder.class);
             return table;
         }
@@ -609,12 +609,12 @@ public final class Video extends
         }
 
         private Builder(
-            la.b_2 parent) {
+            GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
         private void maybeForceBuilderInitialization() {
-            if (la.alwaysUseFieldBuilders) {
+            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
             }
         }
         @Override
@@ -639,7 +639,7 @@ public final class Video extends
         }
 
         @Override
-        public Z.a_2
+        public Descriptors.Descriptor
         getDescriptorForType() {
             return PostVideo.internal_static_com_heytap_ugcvideo_pb_postvideo_Video_descriptor;
         }
@@ -680,35 +680,35 @@ public final class Video extends
         }
         @Override
         public Builder setField(
-            Z.f_2 field,
+            Descriptors.FieldDescriptor field,
             Object value) {
             return (Builder) super.setField(field, value);
         }
         @Override
         public Builder clearField(
-            Z.f_2 field) {
+            Descriptors.FieldDescriptor field) {
             return (Builder) super.clearField(field);
         }
         @Override
         public Builder clearOneof(
-            Z.j oneof) {
+            Descriptors.OneofDescriptor oneof) {
             return (Builder) super.clearOneof(oneof);
         }
         @Override
         public Builder setRepeatedField(
-            Z.f_2 field,
+            Descriptors.FieldDescriptor field,
             int index,
             java.lang.Object value) {
             return (Builder) super.setRepeatedField(field, index, value);
         }
         @Override
         public Builder addRepeatedField(
-            Z.f_2 field,
+            Descriptors.FieldDescriptor field,
             Object value) {
             return (Builder) super.addRepeatedField(field, value);
         }
         @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             if (other instanceof Video) {
                 return mergeFrom((Video) other);
             } else {
@@ -761,17 +761,17 @@ public final class Video extends
 
         @Override
         public Builder mergeFrom(
-            o input,
-            ga extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
             // If parsing fails, any Video the exception yields is still merged in the finally
             // block before the exception leaves. A null one is skipped.
             Video parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-            } catch (b.f.b.na e) {
-                parsedMessage = (Video) e.a();
-                throw e.k();
+            } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                parsedMessage = (Video) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);
@@ -792,9 +792,9 @@ public final class Video extends
         public String getTitle() {
             java.lang.Object ref = title_;
             if (!(ref instanceof String)) {
-                m bs =
-                    (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                    (ByteString) ref;
+                String s = bs.toStringUtf8();
                 title_ = s;
                 return s;
             } else {
@@ -810,17 +810,17 @@ public final class Video extends
          * <code>string title = 1;</code>
          */
         @Override
-        public m
+        public ByteString
             getTitleBytes() {
             java.lang.Object ref = title_;
             if (ref instanceof String) {
-                m b =
-                    m.a(
+                ByteString b =
+                    ByteString.copyFromUtf8(
                         (java.lang.String) ref);
                 title_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -866,12 +866,12 @@ public final class Video extends
          * <code>string title = 1;</code>
          */
         public Builder setTitleBytes(
-            m value) {
+            ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             // Checked before storing, so a later getTitle can decode the value.
-            b_2.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
 
             title_ = value;
             onChanged();
@@ -1097,9 +1097,9 @@ public final class Video extends
         public String getVideoKey() {
             java.lang.Object ref = videoKey_;
             if (!(ref instanceof String)) {
-                m bs =
-                    (m) ref;
-                String s = bs.j();
+                ByteString bs =
+                    (ByteString) ref;
+                String s = bs.toStringUtf8();
                 videoKey_ = s;
                 return s;
             } else {
@@ -1115,17 +1115,17 @@ public final class Video extends
          * <code>string video_key = 7;</code>
          */
         @Override
-        public m
+        public ByteString
             getVideoKeyBytes() {
             java.lang.Object ref = videoKey_;
             if (ref instanceof String) {
-                m b =
-                    m.a(
+                ByteString b =
+                    ByteString.copyFromUtf8(
                         (java.lang.String) ref);
                 videoKey_ = b;
                 return b;
             } else {
-                return (m) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1170,11 +1170,11 @@ public final class Video extends
          * <code>string video_key = 7;</code>
          */
         public Builder setVideoKeyBytes(
-            m value) {
+            ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            b_2.checkByteStringIsUtf8(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
 
             videoKey_ = value;
             onChanged();
@@ -1182,13 +1182,13 @@ public final class Video extends
         }
         @Override
         public final Builder setUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.setUnknownFieldsProto3(unknownFields);
         }
 
         @Override
         public final Builder mergeUnknownFields(
-                final Ya unknownFields) {
+                final UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
@@ -1205,24 +1205,24 @@ public final class Video extends
         return DEFAULT_INSTANCE;
     }
 
-    public static final Fa<Video>
-        PARSER = new c_2<Video>() {
+    public static final Parser<Video>
+        PARSER = new AbstractParser<Video>() {
         @Override
         public Video parsePartialFrom(
-                o input,
-                ga extensionRegistry)
-                throws na {
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             // Every parseFrom and parseDelimitedFrom overload ends up in the stream constructor.
             return new Video(input, extensionRegistry);
         }
     };
 
-    public static Fa<Video> parser() {
+    public static Parser<Video> parser() {
         return PARSER;
     }
 
     @Override
-    public Fa<Video> getParserForType() {
+    public Parser<Video> getParserForType() {
         return PARSER;
     }
 

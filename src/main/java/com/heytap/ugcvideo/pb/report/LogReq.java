@@ -1,16 +1,16 @@
 package com.heytap.ugcvideo.pb.report;
 
-import b.f.b.Fa;
-import b.f.b.Ya;
-import b.f.b.Z;
-import b.f.b.ga;
-import b.f.b.la;
-import b.f.b.m;
-import b.f.b.na;
-import b.f.b.o;
-import b.f.b.q;
-import b.f.b.wa;
-import b.f.b.xa;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import java.nio.ByteBuffer;
  * Immutable message with five string fields, numbered 1 to 5 on the wire. Instances come from the
  * builder, the parsers or DEFAULT_INSTANCE.
  */
-public final class LogReq extends la implements LogReqOrBuilder {
+public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder {
 
     /**
      * Field numbers are part of the wire format. They must match the tags in the parsing
@@ -40,15 +40,15 @@ public final class LogReq extends la implements LogReqOrBuilder {
      * Every static parseFrom and parseDelimitedFrom overload goes through this parser, which
      * always runs the private stream constructor.
      */
-    public static final Fa<LogReq> PARSER = new b.f.b.c_2<LogReq>() {
+    public static final Parser<LogReq> PARSER = new com.google.protobuf.AbstractParser<LogReq>() {
         @Override
-        public LogReq parsePartialFrom(o input, ga extensionRegistry) {
+        public LogReq parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             return new LogReq(input, extensionRegistry);
         }
     };
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.toLogReqBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     /**
@@ -77,23 +77,23 @@ public final class LogReq extends la implements LogReqOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static final Z.a_2 getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
         return ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_descriptor;
     }
 
     public static Builder newBuilder(LogReq prototype) {
-        return DEFAULT_INSTANCE.toLogReqBuilder().mergeFrom(prototype);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static LogReq parseDelimitedFrom(InputStream input) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static LogReq parseFrom(ByteBuffer data) {
+    public static LogReq parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static Fa<LogReq> parser() {
+    public static Parser<LogReq> parser() {
         return PARSER;
     }
 
@@ -136,22 +136,22 @@ public final class LogReq extends la implements LogReqOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((m) ref).j();
+        String s = ((ByteString) ref).toStringUtf8();
         this.log_ = s;
         return s;
     }
 
     @Override
-    public m getLogBytes() {
+    public ByteString getLogBytes() {
         // The opposite conversion: a String is encoded once and cached as an m. Calling this from
         // getSerializedSize or writeTo therefore changes the stored form of the field.
         Object ref = this.log_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.log_ = b;
             return b;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
     }
 
     @Override
-    public Fa<LogReq> getParserForType() {
+    public Parser<LogReq> getParserForType() {
         return PARSER;
     }
 
@@ -170,20 +170,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((m) ref).j();
+        String s = ((ByteString) ref).toStringUtf8();
         this.playTopicId_ = s;
         return s;
     }
 
     @Override
-    public m getPlayTopicIdBytes() {
+    public ByteString getPlayTopicIdBytes() {
         Object ref = this.playTopicId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.playTopicId_ = b;
             return b;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -192,20 +192,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((m) ref).j();
+        String s = ((ByteString) ref).toStringUtf8();
         this.playVideoId_ = s;
         return s;
     }
 
     @Override
-    public m getPlayVideoIdBytes() {
+    public ByteString getPlayVideoIdBytes() {
         Object ref = this.playVideoId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.playVideoId_ = b;
             return b;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -214,20 +214,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((m) ref).j();
+        String s = ((ByteString) ref).toStringUtf8();
         this.reqId_ = s;
         return s;
     }
 
     @Override
-    public m getReqIdBytes() {
+    public ByteString getReqIdBytes() {
         Object ref = this.reqId_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.reqId_ = b;
             return b;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
@@ -243,19 +243,19 @@ public final class LogReq extends la implements LogReqOrBuilder {
         // same field order, appear in writeTo; the two must stay in step or the computed size will
         // not match the bytes written.
         if (!getReqIdBytes().isEmpty()) {
-            serializedSize2 = 0 + la.computeStringSize(1, this.reqId_);
+            serializedSize2 = 0 + GeneratedMessageV3.computeStringSize(1, this.reqId_);
         }
         if (!getSubTypeBytes().isEmpty()) {
-            serializedSize2 += la.computeStringSize(2, this.subType_);
+            serializedSize2 += GeneratedMessageV3.computeStringSize(2, this.subType_);
         }
         if (!getLogBytes().isEmpty()) {
-            serializedSize2 += la.computeStringSize(3, this.log_);
+            serializedSize2 += GeneratedMessageV3.computeStringSize(3, this.log_);
         }
         if (!getPlayVideoIdBytes().isEmpty()) {
-            serializedSize2 += la.computeStringSize(4, this.playVideoId_);
+            serializedSize2 += GeneratedMessageV3.computeStringSize(4, this.playVideoId_);
         }
         if (!getPlayTopicIdBytes().isEmpty()) {
-            serializedSize2 += la.computeStringSize(5, this.playTopicId_);
+            serializedSize2 += GeneratedMessageV3.computeStringSize(5, this.playTopicId_);
         }
         // Unknown fields kept from parsing count toward the size and are written back out.
         int serializedSize3 = serializedSize2 + this.unknownFields.getSerializedSize();
@@ -269,24 +269,24 @@ public final class LogReq extends la implements LogReqOrBuilder {
         if (ref instanceof String) {
             return (String) ref;
         }
-        String s = ((m) ref).j();
+        String s = ((ByteString) ref).toStringUtf8();
         this.subType_ = s;
         return s;
     }
 
     @Override
-    public m getSubTypeBytes() {
+    public ByteString getSubTypeBytes() {
         Object ref = this.subType_;
         if (ref instanceof String) {
-            m b = m.a((String) ref);
+            ByteString b = ByteString.copyFromUtf8((String) ref);
             this.subType_ = b;
             return b;
         }
-        return (m) ref;
+        return (ByteString) ref;
     }
 
     @Override
-    public final Ya getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
@@ -306,9 +306,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
     }
 
     @Override
-    public la.f_2 internalGetFieldAccessorTable() {
-        la.f_2 table = ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_fieldAccessorTable;
-        table.a(LogReq.class, Builder.class);
+    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_fieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(LogReq.class, Builder.class);
         return table;
     }
 
@@ -333,45 +333,41 @@ public final class LogReq extends la implements LogReqOrBuilder {
     }
 
     @Override
-    public Builder newBuilderForType(la.b_2 parent) {
+    public Builder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
         return new Builder(parent);
     }
 
-    public wa.a_2 toBuilder() {
-        return toLogReqBuilder();
-    }
-
     @Override
-    public void writeTo(q output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         // Only non-empty fields are written, in field-number order 1 to 5. Unknown fields follow.
         if (!getReqIdBytes().isEmpty()) {
-            la.writeString(output, 1, this.reqId_);
+            GeneratedMessageV3.writeString(output, 1, this.reqId_);
         }
         if (!getSubTypeBytes().isEmpty()) {
-            la.writeString(output, 2, this.subType_);
+            GeneratedMessageV3.writeString(output, 2, this.subType_);
         }
         if (!getLogBytes().isEmpty()) {
-            la.writeString(output, 3, this.log_);
+            GeneratedMessageV3.writeString(output, 3, this.log_);
         }
         if (!getPlayVideoIdBytes().isEmpty()) {
-            la.writeString(output, 4, this.playVideoId_);
+            GeneratedMessageV3.writeString(output, 4, this.playVideoId_);
         }
         if (!getPlayTopicIdBytes().isEmpty()) {
-            la.writeString(output, 5, this.playTopicId_);
+            GeneratedMessageV3.writeString(output, 5, this.playTopicId_);
         }
         this.unknownFields.writeTo(output);
     }
 
-    public static LogReq parseFrom(ByteBuffer data, ga extensionRegistry) {
+    public static LogReq parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    private LogReq(la.a_2<?> builder) {
+    private LogReq(GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
-    public static LogReq parseDelimitedFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    public static LogReq parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
     /**
@@ -386,35 +382,35 @@ public final class LogReq extends la implements LogReqOrBuilder {
         this.playTopicId_ = "";
     }
 
-    public static LogReq parseFrom(byte[] data) {
+    public static LogReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
     public static LogReq parseFrom(InputStream input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static LogReq parseFrom(m data) {
+    public static LogReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data);
     }
 
-    public static LogReq parseFrom(byte[] data, ga extensionRegistry) {
+    public static LogReq parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    public static LogReq parseFrom(InputStream input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static LogReq parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static LogReq parseFrom(o input) throws IOException {
-        return la.parseWithIOException(PARSER, input);
+    public static LogReq parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static LogReq parseFrom(o input, ga extensionRegistry) throws IOException {
-        return la.parseWithIOException(PARSER, input, extensionRegistry);
+    public static LogReq parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public Builder toLogReqBuilder() {
+    public Builder toBuilder() {
         // The default instance has nothing to copy, so it gets an empty builder and skips the
         // merge.
         if (this == DEFAULT_INSTANCE) {
@@ -423,56 +419,56 @@ public final class LogReq extends la implements LogReqOrBuilder {
         return new Builder().mergeFrom(this);
     }
 
-    public static LogReq parseFrom(m data, ga extensionRegistry) {
+    public static LogReq parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return PARSER.parseFrom(data, extensionRegistry);
     }
 
-    private LogReq(o input, ga extensionRegistry) {
+    private LogReq(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         this();
         try {
             // A null extensionRegistry leads to the NullPointerException below. The outer catch
             // rethrows it unchanged.
             if (extensionRegistry != null) {
-                Ya.a_2 unknownFields2 = Ya.d();
+                UnknownFieldSet.Builder unknownFields2 = UnknownFieldSet.newBuilder();
                 boolean done = false;
                 while (!done) {
                     try {
                         try {
                             // keeps the catch clauses below valid for the compiler
                             if (false) {
-                                throw (na) null;
+                                throw (InvalidProtocolBufferException) null;
                             }
                             // Each tag is (field number << 3) | 2, the length-delimited wire type.
                             // Field 1 gives 10 and field 5 gives 42. Tag 0 means the input has
                             // ended.
-                            int tag = input.s();
+                            int tag = input.readTag();
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 10) {
                                 // If a field number appears more than once, the last value read
                                 // overwrites the earlier ones.
-                                this.reqId_ = input.r();
+                                this.reqId_ = input.readStringRequireUtf8();
                             } else if (tag == 18) {
-                                this.subType_ = input.r();
+                                this.subType_ = input.readStringRequireUtf8();
                             } else if (tag == 26) {
-                                this.log_ = input.r();
+                                this.log_ = input.readStringRequireUtf8();
                             } else if (tag == 34) {
-                                this.playVideoId_ = input.r();
+                                this.playVideoId_ = input.readStringRequireUtf8();
                             } else if (tag == 42) {
-                                this.playTopicId_ = input.r();
+                                this.playTopicId_ = input.readStringRequireUtf8();
                             } else if (!parseUnknownFieldProto3(input, unknownFields2, extensionRegistry, tag)) {
                                 done = true;
                             }
-                        } catch (na e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // The partly read message is passed to e.a before rethrowing.
-                            // mergeFrom_20 reads it back through e.a() and keeps what was parsed.
-                            e.a(this);
+                            // mergeFrom reads it back through e.a() and keeps what was parsed.
+                            e.setUnfinishedMessage(this);
                             throw e;
                         } catch (IOException e2) {
                             // Other IOExceptions are wrapped in na so callers see a single
                             // exception type, with the partial message attached.
-                            na e3 = new na(e2);
-                            e3.a(this);
+                            InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2);
+                            e3.setUnfinishedMessage(this);
                             throw e3;
                         }
                     } catch (Throwable th) {
@@ -503,7 +499,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
      * Mutable counterpart of LogReq. Its fields use the same String-or-m storage and the same lazy
      * conversion as the message.
      */
-    public static final class Builder extends la.a_2<Builder> implements LogReqOrBuilder {
+    public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements LogReqOrBuilder {
 
         public Object log_ = "";
 
@@ -515,7 +511,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
 
         public Object subType_ = "";
 
-        public static final Z.a_2 getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
             return ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_descriptor;
         }
 
@@ -555,7 +551,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
         }
 
         @Override
-        public Z.a_2 getDescriptorForType() {
+        public Descriptors.Descriptor getDescriptorForType() {
             return ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_descriptor;
         }
 
@@ -565,20 +561,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((m) ref).j();
+            String s = ((ByteString) ref).toStringUtf8();
             this.log_ = s;
             return s;
         }
 
         @Override
-        public m getLogBytes() {
+        public ByteString getLogBytes() {
             Object ref = this.log_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.log_ = b;
                 return b;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -587,20 +583,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((m) ref).j();
+            String s = ((ByteString) ref).toStringUtf8();
             this.playTopicId_ = s;
             return s;
         }
 
         @Override
-        public m getPlayTopicIdBytes() {
+        public ByteString getPlayTopicIdBytes() {
             Object ref = this.playTopicId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.playTopicId_ = b;
                 return b;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -609,20 +605,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((m) ref).j();
+            String s = ((ByteString) ref).toStringUtf8();
             this.playVideoId_ = s;
             return s;
         }
 
         @Override
-        public m getPlayVideoIdBytes() {
+        public ByteString getPlayVideoIdBytes() {
             Object ref = this.playVideoId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.playVideoId_ = b;
                 return b;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -631,20 +627,20 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((m) ref).j();
+            String s = ((ByteString) ref).toStringUtf8();
             this.reqId_ = s;
             return s;
         }
 
         @Override
-        public m getReqIdBytes() {
+        public ByteString getReqIdBytes() {
             Object ref = this.reqId_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.reqId_ = b;
                 return b;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         @Override
@@ -653,26 +649,26 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (ref instanceof String) {
                 return (String) ref;
             }
-            String s = ((m) ref).j();
+            String s = ((ByteString) ref).toStringUtf8();
             this.subType_ = s;
             return s;
         }
 
         @Override
-        public m getSubTypeBytes() {
+        public ByteString getSubTypeBytes() {
             Object ref = this.subType_;
             if (ref instanceof String) {
-                m b = m.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 this.subType_ = b;
                 return b;
             }
-            return (m) ref;
+            return (ByteString) ref;
         }
 
         @Override
-        public la.f_2 internalGetFieldAccessorTable() {
-            la.f_2 table = ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_fieldAccessorTable;
-            table.a(LogReq.class, Builder.class);
+        public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            GeneratedMessageV3.FieldAccessorTable table = ReportContent.internal_static_com_heytap_ugcvideo_pb_report_LogReq_fieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(LogReq.class, Builder.class);
             return table;
         }
 
@@ -687,11 +683,11 @@ public final class LogReq extends la implements LogReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setLogBytes(m value) {
+        public Builder setLogBytes(ByteString value) {
             if (value != null) {
                 // The bytes must be valid UTF-8. The check runs before the assignment, so invalid
                 // input leaves the field unchanged.
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.log_ = value;
                 onChanged();
                 return this;
@@ -708,9 +704,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setPlayTopicIdBytes(m value) {
+        public Builder setPlayTopicIdBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.playTopicId_ = value;
                 onChanged();
                 return this;
@@ -727,9 +723,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setPlayVideoIdBytes(m value) {
+        public Builder setPlayVideoIdBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.playVideoId_ = value;
                 onChanged();
                 return this;
@@ -746,9 +742,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setReqIdBytes(m value) {
+        public Builder setReqIdBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.reqId_ = value;
                 onChanged();
                 return this;
@@ -765,9 +761,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
             throw new NullPointerException();
         }
 
-        public Builder setSubTypeBytes(m value) {
+        public Builder setSubTypeBytes(ByteString value) {
             if (value != null) {
-                b.f.b.b_2.checkByteStringIsUtf8(value);
+                com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
                 this.subType_ = value;
                 onChanged();
                 return this;
@@ -776,17 +772,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
         }
 
         @Override
-        public b.f.b.b_2.a_2 clone_2() {
-            return clone_4();
-        }
-
-        @Override
-        public wa.a_2 setRepeatedField(Z.f_2 field, int index, Object value) {
-            return setRepeatedField_2(field, index, value);
-        }
-
-        @Override
-        public Builder addRepeatedField(Z.f_2 field, Object value) {
+        public Builder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
             super.addRepeatedField(field, value);
             return this;
         }
@@ -799,7 +785,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
             if (result.isInitialized()) {
                 return result;
             }
-            throw b.f.b.a_2.a_3.newUninitializedMessageException(result);
+            throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
         }
 
         @Override
@@ -817,19 +803,9 @@ public final class LogReq extends la implements LogReqOrBuilder {
         }
 
         @Override
-        public wa.a_2 clear() {
-            return (Builder) clear_3();
-        }
-
-        @Override
-        public Builder clearField(Z.f_2 field) {
+        public Builder clearField(Descriptors.FieldDescriptor field) {
             super.clearField(field);
             return this;
-        }
-
-        @Override
-        public wa.a_2 clearOneof(Z.j oneof) {
-            return clearOneof_2(oneof);
         }
 
         @Override
@@ -838,62 +814,37 @@ public final class LogReq extends la implements LogReqOrBuilder {
         }
 
         @Override
-        public b.f.b.b_2.a_2 mergeFrom_4(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public wa.a_2 mergeUnknownFields(Ya unknownFields) {
-            return (Builder) mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public Builder setField(Z.f_2 field, Object value) {
+        public Builder setField(Descriptors.FieldDescriptor field, Object value) {
             super.setField(field, value);
             return this;
         }
 
         @Override
-        public Builder setRepeatedField_2(Z.f_2 field, int index, Object value) {
-            super.setRepeatedField_2(field, index, value);
+        public Builder setRepeatedField(Descriptors.FieldDescriptor field, int index, Object value) {
+            super.setRepeatedField(field, index, value);
             return this;
         }
 
         @Override
-        public final Builder setUnknownFields(Ya unknownFields) {
+        public final Builder setUnknownFields(UnknownFieldSet unknownFields) {
             super.setUnknownFieldsProto3(unknownFields);
             return this;
         }
 
         @Override
-        public xa.a_2 clear_2() {
-            return (Builder) clear_3();
-        }
-
-        @Override
-        public Builder clearOneof_2(Z.j oneof) {
-            super.clearOneof_2(oneof);
+        public Builder clearOneof(Descriptors.OneofDescriptor oneof) {
+            super.clearOneof(oneof);
             return this;
         }
 
         @Override
-        public wa.a_2 clone() {
-            return clone_4();
+        public final Builder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (Builder) super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public wa.a_2 mergeFrom(o input, ga extensionRegistry) {
-            return mergeFrom_20(input, extensionRegistry);
-        }
-
-        @Override
-        public final Builder mergeUnknownFields_2(Ya unknownFields) {
-            return (Builder) super.mergeUnknownFields_2(unknownFields);
-        }
-
-        @Override
-        public Builder clear_3() {
-            super.clear_3();
+        public Builder clear() {
+            super.clear();
             this.reqId_ = "";
             this.subType_ = "";
             this.log_ = "";
@@ -903,17 +854,12 @@ public final class LogReq extends la implements LogReqOrBuilder {
         }
 
         @Override
-        public xa.a_2 clone_3() {
-            return clone_4();
+        public Builder clone() {
+            return super.clone();
         }
 
         @Override
-        public Builder clone_4() {
-            return super.clone_4();
-        }
-
-        @Override
-        public Builder mergeFrom(wa other) {
+        public Builder mergeFrom(Message other) {
             // Another LogReq takes the typed path below. Any other message goes through the
             // generic descriptor-based merge in super.
             if (other instanceof LogReq) {
@@ -923,7 +869,7 @@ public final class LogReq extends la implements LogReqOrBuilder {
             return this;
         }
 
-        private Builder(la.b_2 parent) {
+        private Builder(GeneratedMessageV3.BuilderParent parent) {
             super(parent);
             maybeForceBuilderInitialization();
         }
@@ -958,13 +904,13 @@ public final class LogReq extends la implements LogReqOrBuilder {
                 onChanged();
             }
             // Unknown fields are merged in, not replaced.
-            mergeUnknownFields_2(other.unknownFields);
+            mergeUnknownFields(other.unknownFields);
             onChanged();
             return this;
         }
 
         @Override
-        public Builder mergeFrom_20(o input, ga extensionRegistry) {
+        public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
             try {
                 LogReq parsedMessage = null;
                 LogReq parsedMessage2;
@@ -972,16 +918,16 @@ public final class LogReq extends la implements LogReqOrBuilder {
                     try {
                         // keeps the catch clause below valid for the compiler
                         if (false) {
-                            throw (na) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         // Parsing always builds a separate message first and then merges it into
                         // this builder.
                         parsedMessage2 = (LogReq) LogReq.PARSER.parsePartialFrom(input, extensionRegistry);
-                    } catch (na e) {
+                    } catch (InvalidProtocolBufferException e) {
                         // On a parse failure, whatever was read before the error is taken from the
                         // exception and merged below before the error is rethrown.
-                        parsedMessage = (LogReq) e.a();
-                        throw e.k();
+                        parsedMessage = (LogReq) e.getUnfinishedMessage();
+                        throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
                     // parsedMessage is non-null only when the failure came through the na path

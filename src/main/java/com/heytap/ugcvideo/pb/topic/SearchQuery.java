@@ -64,14 +64,14 @@ public final class SearchQuery extends GeneratedMessageV3 implements SearchQuery
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 8) {
-                            this.pageNo_ = input.j();
+                            this.pageNo_ = input.readInt32();
                         } else if (tag == 16) {
-                            this.pageSize_ = input.j();
+                            this.pageSize_ = input.readInt32();
                         } else if (tag == 26) {
                             // The raw bytes are stored as they are, and UTF-8 decoding waits until
                             // getQuery is first called. A repeated tag overwrites the earlier
                             // value, so the last one wins.
-                            this.query_ = input.r();
+                            this.query_ = input.readStringRequireUtf8();
                         } else if (!parseUnknownFieldProto3(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                             done = true;
                         }
@@ -483,10 +483,10 @@ public final class SearchQuery extends GeneratedMessageV3 implements SearchQuery
             return memoizedSize;
         }
         int pageNo = this.pageNo_;
-        int size = pageNo != 0 ? 0 + CodedOutputStream.c(1, pageNo) : 0;
+        int size = pageNo != 0 ? 0 + CodedOutputStream.computeInt32Size(1, pageNo) : 0;
         int pageSize = this.pageSize_;
         if (pageSize != 0) {
-            size += CodedOutputStream.c(2, pageSize);
+            size += CodedOutputStream.computeInt32Size(2, pageSize);
         }
         // This goes through getQueryBytes, so working out the size also leaves query_ in byte form
         // for writeTo.
@@ -563,11 +563,11 @@ public final class SearchQuery extends GeneratedMessageV3 implements SearchQuery
     public void writeTo(CodedOutputStream output) throws IOException {
         int pageNo = this.pageNo_;
         if (pageNo != 0) {
-            output.g(1, pageNo);
+            output.writeInt32(1, pageNo);
         }
         int pageSize = this.pageSize_;
         if (pageSize != 0) {
-            output.g(2, pageSize);
+            output.writeInt32(2, pageSize);
         }
         if (!getQueryBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 3, this.query_);

@@ -1,20 +1,20 @@
 package com.heytap.ugcvideo.pb.topic;
 
-import b.f.b.AbstractMessage;
-import b.f.b.AbstractMessageLite;
-import b.f.b.AbstractParser;
-import b.f.b.ByteString;
-import b.f.b.CodedInputStream;
-import b.f.b.CodedOutputStream;
-import b.f.b.Descriptors;
-import b.f.b.ExtensionRegistryLite;
-import b.f.b.GeneratedMessageV3;
-import b.f.b.Internal;
-import b.f.b.InvalidProtocolBufferException;
-import b.f.b.Message;
-import b.f.b.Parser;
-import b.f.b.RepeatedFieldBuilderV3;
-import b.f.b.UnknownFieldSet;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
 import com.heytap.ugcvideo.pb.commons.Topic;
 import com.heytap.ugcvideo.pb.commons.TopicOrBuilder;
@@ -225,7 +225,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
 
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
             GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = Search.internal_static_com_heytap_ugcvideo_pb_topic_SearchUserResp_fieldAccessorTable;
-            fieldAccessorTable.a(SearchUserResp.class, Builder.class);
+            fieldAccessorTable.ensureFieldAccessorsInitialized(SearchUserResp.class, Builder.class);
             return fieldAccessorTable;
         }
 
@@ -509,8 +509,8 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 searchUserResp = (SearchUserResp) SearchUserResp.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Keep whatever was parsed before the failure.
-                searchUserResp = (SearchUserResp) e.a();
-                throw e.k();
+                searchUserResp = (SearchUserResp) e.getUnfinishedMessage();
+                throw e.unwrapIOException();
             } finally {
                 // This runs on success and on failure alike. On failure, content is merged before
                 // the exception propagates, and only if a message object was obtained.
@@ -571,7 +571,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.s();
+                int tag = input.readTag();
                 switch (tag) {
                     // No field uses number 0, so tag 0 stops the loop.
                     case 0:
@@ -580,16 +580,16 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                     // Each tag is field number << 3 | wire type. Fields 1, 3 and 4 use varint type
                     // 0, giving 8, 24 and 32. Field 2 gives 16 and is read into a long.
                     case 8:
-                        this.count_ = input.j();
+                        this.count_ = input.readInt32();
                         break;
                     case 16:
-                        this.totalCount_ = input.k();
+                        this.totalCount_ = input.readInt64();
                         break;
                     case 24:
-                        this.currentPage_ = input.j();
+                        this.currentPage_ = input.readInt32();
                         break;
                     case 32:
-                        this.pageSize_ = input.j();
+                        this.pageSize_ = input.readInt32();
                         break;
                     // 42 is 5 << 3 | 2, a length-delimited entry. Each occurrence adds one topic,
                     // so repeated entries accumulate in arrival order.
@@ -600,7 +600,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                             this.topics_ = new ArrayList<>();
                             mutable_bitField0_ |= 16;
                         }
-                        this.topics_.add(input.a(Topic.parser(), extensionRegistry));
+                        this.topics_.add(input.readMessage(Topic.parser(), extensionRegistry));
                         break;
                     default:
                         // Unrecognised fields are kept in unknownFields and written back out by
@@ -615,13 +615,13 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
         } catch (InvalidProtocolBufferException e) {
             // The partly filled message is attached so callers can recover what was read before
             // the error.
-            e.a(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e2) {
             // Plain I/O errors are rethrown as InvalidProtocolBufferException, also carrying the
             // partial message.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e2);
-            wrapped.a(this);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // This runs even after a failure, so a partial message handed out through the
@@ -640,7 +640,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
 
     public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
         GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = Search.internal_static_com_heytap_ugcvideo_pb_topic_SearchUserResp_fieldAccessorTable;
-        fieldAccessorTable.a(SearchUserResp.class, Builder.class);
+        fieldAccessorTable.ensureFieldAccessorsInitialized(SearchUserResp.class, Builder.class);
         return fieldAccessorTable;
     }
 
@@ -702,19 +702,19 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (this.count_ != 0) {
-            output.g(1, this.count_);
+            output.writeInt32(1, this.count_);
         }
         if (this.totalCount_ != 0) {
-            output.e(2, this.totalCount_);
+            output.writeInt64(2, this.totalCount_);
         }
         if (this.currentPage_ != 0) {
-            output.g(3, this.currentPage_);
+            output.writeInt32(3, this.currentPage_);
         }
         if (this.pageSize_ != 0) {
-            output.g(4, this.pageSize_);
+            output.writeInt32(4, this.pageSize_);
         }
         for (int i = 0; i < this.topics_.size(); i++) {
-            output.e(5, this.topics_.get(i));
+            output.writeMessage(5, this.topics_.get(i));
         }
         this.unknownFields.writeTo(output);
     }
@@ -728,21 +728,21 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
         }
         size = 0;
         if (this.count_ != 0) {
-            size = 0 + CodedOutputStream.c(1, this.count_);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.count_);
         }
         if (this.totalCount_ != 0) {
-            size += CodedOutputStream.b(2, this.totalCount_);
+            size += CodedOutputStream.computeInt64Size(2, this.totalCount_);
         }
         if (this.currentPage_ != 0) {
-            size += CodedOutputStream.c(3, this.currentPage_);
+            size += CodedOutputStream.computeInt32Size(3, this.currentPage_);
         }
         if (this.pageSize_ != 0) {
-            size += CodedOutputStream.c(4, this.pageSize_);
+            size += CodedOutputStream.computeInt32Size(4, this.pageSize_);
         }
         int i = 0;
         int size2 = size;
         while (i < this.topics_.size()) {
-            size2 += CodedOutputStream.c(5, this.topics_.get(i));
+            size2 += CodedOutputStream.computeMessageSize(5, this.topics_.get(i));
             i++;
         }
         // Unknown fields count toward the size, matching what writeTo emits.
@@ -776,7 +776,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
         hash = (hash * 37) + 1;
         hash = (hash * 53) + getCount();
         hash = (hash * 37) + 2;
-        hash = (hash * 53) + Internal.a(getTotalCount());
+        hash = (hash * 53) + Internal.hashLong(getTotalCount());
         hash = (hash * 37) + 3;
         hash = (hash * 53) + getCurrentPage();
         hash = (hash * 37) + 4;
