@@ -113,7 +113,7 @@ public static final long serialVersionUID = 0L;
       }
     } catch (InvalidProtocolBufferException e) {
       // The partly filled message goes with the exception, and mergeFrom reads it back with
-      // e.a().
+      // e.getUnfinishedMessage().
       throw e.setUnfinishedMessage(this);
     } catch (IOException e) {
       throw new InvalidProtocolBufferException(

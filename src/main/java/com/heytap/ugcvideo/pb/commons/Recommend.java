@@ -107,7 +107,7 @@ public static final long serialVersionUID = 0L;
 
   public static final int ALGORITHM_TYPE_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or an m. Each getter converts to the form it needs and stores that form
+   * Holds either a String or a ByteString. Each getter converts to the form it needs and stores that form
    * back. The field is volatile, so the stored form is visible to other threads.
    */
   public volatile Object algorithmType_;
@@ -391,7 +391,7 @@ public static final long serialVersionUID = 0L;
     @Override
     public Recommend buildPartial() {
       Recommend result = new Recommend(this);
-      // The stored object is handed over as is, String or m, with no conversion.
+      // The stored object is handed over as is, String or ByteString, with no conversion.
       result.algorithmType_ = algorithmType_;
       onBuilt();
       return result;

@@ -129,7 +129,7 @@ public static final long serialVersionUID = 0L;
 
     public static final int TOPIC_ID_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or an m for the same text. Each getter swaps in the form it returns,
+     * Holds either a String or a ByteString for the same text. Each getter swaps in the form it returns,
      * so repeated calls of one kind convert only once. Volatile makes the swapped reference
      * visible to other threads, and a race between getters only repeats a conversion.
      */
@@ -249,7 +249,7 @@ public static final long serialVersionUID = 0L;
             throws IOException {
         // Fields holding their default ("" or 0) are not written, so an empty Topic serializes to
         // its unknown fields alone. Fields go out in number order 1, 2, 3, then the unknown
-        // fields. Calling getTopicIdBytes here also leaves the m form cached in topicId_.
+        // fields. Calling getTopicIdBytes here also leaves the ByteString form cached in topicId_.
         if (!getTopicIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 1, topicId_);
         }
@@ -297,7 +297,7 @@ public static final long serialVersionUID = 0L;
         }
         Topic other = (Topic) obj;
 
-        // Compares decoded text, so a String and an m holding the same characters count as equal.
+        // Compares decoded text, so a String and a ByteString holding the same characters count as equal.
         // As a side effect, both sides are converted to the String form.
         if (!getTopicId()
                 .equals(other.getTopicId())) {

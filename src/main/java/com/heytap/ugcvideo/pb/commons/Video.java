@@ -182,7 +182,7 @@ public final class Video extends
             throw wrapped;
         } finally {
             // This runs whether parsing succeeded or failed. Only lists this parse allocated, as
-            // recorded in mutable_bitField0_, go through b(). A list still holding the value set
+            // recorded in mutable_bitField0_, go through getUnmodifiableView(). A list still holding the value set
             // in Video() is left as it is.
             if (((mutable_bitField0_ & 0x00000100) == 0x00000100)) {
                 coverUrls_ = coverUrls_.getUnmodifiableView();

@@ -113,7 +113,7 @@ public static final long serialVersionUID = 0L;
 
   public static final int PHOTO_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or an m. getPhoto and getPhotoBytes each store back the form they
+   * Holds either a String or a ByteString. getPhoto and getPhotoBytes each store back the form they
    * return, so repeated calls to the same getter skip the conversion. volatile makes the swapped
    * reference visible to other threads.
    */
@@ -161,7 +161,7 @@ public static final long serialVersionUID = 0L;
 
   public static final int URL_FIELD_NUMBER = 2;
   /**
-   * Uses the same String-or-m storage as photo_.
+   * Uses the same String-or-ByteString storage as photo_.
    */
   public volatile java.lang.Object url_;
   /**
@@ -537,7 +537,7 @@ public static final long serialVersionUID = 0L;
       // instance returns at once.
       if (other == Banner.getDefaultInstance()) return this;
       if (!other.getPhoto().isEmpty()) {
-        // The stored object is copied as is, String or m, with no UTF-8 check or conversion.
+        // The stored object is copied as is, String or ByteString, with no UTF-8 check or conversion.
         photo_ = other.photo_;
         onChanged();
       }
@@ -580,7 +580,7 @@ public static final long serialVersionUID = 0L;
     }
 
     /**
-     * Uses the same String-or-m storage as the message field, with each getter storing back the
+     * Uses the same String-or-ByteString storage as the message field, with each getter storing back the
      * form it returns.
      */
     public java.lang.Object photo_ = "";

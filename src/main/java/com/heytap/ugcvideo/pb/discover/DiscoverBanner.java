@@ -423,7 +423,7 @@ public final class DiscoverBanner extends
                 banners_ = Collections.emptyList();
                 bitField0_ = (bitField0_ & ~0x00000001);
             } else {
-                bannersBuilder_.c();
+                bannersBuilder_.clear();
             }
             return this;
         }
@@ -463,7 +463,7 @@ public final class DiscoverBanner extends
                 }
                 result.banners_ = banners_;
             } else {
-                result.banners_ = bannersBuilder_.b();
+                result.banners_ = bannersBuilder_.build();
             }
             onBuilt();
             return result;
@@ -545,8 +545,8 @@ public final class DiscoverBanner extends
                     // In this case the field builder is discarded and the other list adopted, as
                     // in the plain-list path. A field builder is recreated only when
                     // alwaysUseFieldBuilders is set.
-                    if (bannersBuilder_.l()) {
-                        bannersBuilder_.d();
+                    if (bannersBuilder_.isEmpty()) {
+                        bannersBuilder_.dispose();
                         bannersBuilder_ = null;
                         banners_ = other.banners_;
                         bitField0_ = (bitField0_ & ~0x00000001);
@@ -554,7 +554,7 @@ public final class DiscoverBanner extends
                                 GeneratedMessageV3.alwaysUseFieldBuilders ?
                                         getBannersFieldBuilder() : null;
                     } else {
-                        bannersBuilder_.a(other.banners_);
+                        bannersBuilder_.addAllMessages(other.banners_);
                     }
                 }
             }
@@ -628,7 +628,7 @@ public final class DiscoverBanner extends
                 // replaces banners_, an earlier view keeps showing the old contents.
                 return Collections.unmodifiableList(banners_);
             } else {
-                return bannersBuilder_.i();
+                return bannersBuilder_.getMessageList();
             }
         }
 
@@ -644,7 +644,7 @@ public final class DiscoverBanner extends
             if (bannersBuilder_ == null) {
                 return banners_.size();
             } else {
-                return bannersBuilder_.h();
+                return bannersBuilder_.getCount();
             }
         }
 
@@ -660,7 +660,7 @@ public final class DiscoverBanner extends
             if (bannersBuilder_ == null) {
                 return banners_.get(index);
             } else {
-                return bannersBuilder_.b(index);
+                return bannersBuilder_.getMessage(index);
             }
         }
 
@@ -683,7 +683,7 @@ public final class DiscoverBanner extends
                 banners_.set(index, value);
                 onChanged();
             } else {
-                bannersBuilder_.c(index, value);
+                bannersBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -702,7 +702,7 @@ public final class DiscoverBanner extends
                 banners_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                bannersBuilder_.c(index, builderForValue.build());
+                bannersBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -723,7 +723,7 @@ public final class DiscoverBanner extends
                 banners_.add(value);
                 onChanged();
             } else {
-                bannersBuilder_.b(value);
+                bannersBuilder_.addMessage(value);
             }
             return this;
         }
@@ -745,7 +745,7 @@ public final class DiscoverBanner extends
                 banners_.add(index, value);
                 onChanged();
             } else {
-                bannersBuilder_.b(index, value);
+                bannersBuilder_.addMessage(index, value);
             }
             return this;
         }
@@ -764,7 +764,7 @@ public final class DiscoverBanner extends
                 banners_.add(builderForValue.build());
                 onChanged();
             } else {
-                bannersBuilder_.b(builderForValue.build());
+                bannersBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -783,7 +783,7 @@ public final class DiscoverBanner extends
                 banners_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                bannersBuilder_.b(index, builderForValue.build());
+                bannersBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -805,7 +805,7 @@ public final class DiscoverBanner extends
                         values, banners_);
                 onChanged();
             } else {
-                bannersBuilder_.a(values);
+                bannersBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -825,7 +825,7 @@ public final class DiscoverBanner extends
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
             } else {
-                bannersBuilder_.c();
+                bannersBuilder_.clear();
             }
             return this;
         }
@@ -843,7 +843,7 @@ public final class DiscoverBanner extends
                 banners_.remove(index);
                 onChanged();
             } else {
-                bannersBuilder_.d(index);
+                bannersBuilder_.remove(index);
             }
             return this;
         }
@@ -859,7 +859,7 @@ public final class DiscoverBanner extends
                 int index) {
             // This and the other nested-builder accessors switch the builder into field-builder
             // mode for good.
-            return getBannersFieldBuilder().a(index);
+            return getBannersFieldBuilder().getBuilder(index);
         }
 
         /**
@@ -875,7 +875,7 @@ public final class DiscoverBanner extends
             if (bannersBuilder_ == null) {
                 return banners_.get(index);
             } else {
-                return bannersBuilder_.c(index);
+                return bannersBuilder_.getMessageOrBuilder(index);
             }
         }
 
@@ -890,7 +890,7 @@ public final class DiscoverBanner extends
         public List<? extends BannerOrBuilder>
         getBannersOrBuilderList() {
             if (bannersBuilder_ != null) {
-                return bannersBuilder_.j();
+                return bannersBuilder_.getMessageOrBuilderList();
             } else {
                 return Collections.unmodifiableList(banners_);
             }
@@ -904,7 +904,7 @@ public final class DiscoverBanner extends
          * <code>repeated Banner banners = 1;</code>
          */
         public Banner.Builder addBannersBuilder() {
-            return getBannersFieldBuilder().a(
+            return getBannersFieldBuilder().addBuilder(
                     Banner.getDefaultInstance());
         }
 
@@ -917,7 +917,7 @@ public final class DiscoverBanner extends
          */
         public Banner.Builder addBannersBuilder(
                 int index) {
-            return getBannersFieldBuilder().a(
+            return getBannersFieldBuilder().addBuilder(
                     index, Banner.getDefaultInstance());
         }
 
@@ -930,7 +930,7 @@ public final class DiscoverBanner extends
          */
         public List<Banner.Builder>
         getBannersBuilderList() {
-            return getBannersFieldBuilder().g();
+            return getBannersFieldBuilder().getBuilderList();
         }
 
         /**

@@ -162,7 +162,7 @@ public final class LikeReq extends
      */
     @Override
     public String getReqId() {
-        // The field holds either a String or an m. Reading it as a String stores the converted
+        // The field holds either a String or a ByteString. Reading it as a String stores the converted
         // String back, so later calls skip the conversion. The field is volatile so a conversion
         // made on one thread is visible to others; two threads racing here store equal values.
         Object ref = reqId_;
@@ -183,7 +183,7 @@ public final class LikeReq extends
     @Override
     public ByteString
     getReqIdBytes() {
-        // This is the reverse of getReqId: the String is converted once and the m form is cached.
+        // This is the reverse of getReqId: the String is converted once and the ByteString form is cached.
         // Alternating calls to getReqId and getReqIdBytes convert again each time.
         Object ref = reqId_;
         if (ref instanceof String) {
@@ -206,7 +206,7 @@ public final class LikeReq extends
      */
     @Override
     public String getVideoId() {
-        // This follows the same String/m caching rule as getReqId.
+        // This follows the same String/ByteString caching rule as getReqId.
         Object ref = videoId_;
         if (ref instanceof String) {
             return (String) ref;
@@ -268,7 +268,7 @@ public final class LikeReq extends
      */
     @Override
     public String getTopicId() {
-        // This follows the same String/m caching rule as getReqId.
+        // This follows the same String/ByteString caching rule as getReqId.
         Object ref = topicId_;
         if (ref instanceof String) {
             return (String) ref;
@@ -359,7 +359,7 @@ public final class LikeReq extends
             throws IOException {
         // An empty string or a zero int is never written, so a message with all defaults
         // serializes to no bytes beyond its unknown fields. Fields go out in ascending
-        // field-number order. Calling getReqIdBytes also leaves reqId_ holding the m form that
+        // field-number order. Calling getReqIdBytes also leaves reqId_ holding the ByteString form that
         // writeString receives.
         if (!getReqIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 1, reqId_);
@@ -431,7 +431,7 @@ public final class LikeReq extends
         LikeReq other = (LikeReq) obj;
 
         // Strings are compared through their getters, so two messages are equal even if one stores
-        // the String form and the other the m form.
+        // the String form and the other the ByteString form.
         if (!getReqId()
                 .equals(other.getReqId())) {
             return false;
@@ -649,7 +649,7 @@ public final class LikeReq extends
 
         @Override
         public LikeReq buildPartial() {
-            // Stored objects are copied as they are, String or m, without any conversion.
+            // Stored objects are copied as they are, String or ByteString, without any conversion.
             LikeReq result = new LikeReq(this);
             result.reqId_ = reqId_;
             result.videoId_ = videoId_;
@@ -786,7 +786,7 @@ public final class LikeReq extends
          */
         @Override
         public String getReqId() {
-            // This uses the same caching as the message getter: an m value is replaced by its
+            // This uses the same caching as the message getter: a ByteString value is replaced by its
             // String form on first read.
             Object ref = reqId_;
             if (!(ref instanceof String)) {

@@ -39,7 +39,7 @@ public final class Comment extends GeneratedMessageV3 implements CommentOrBuilde
     };
     public static final long serialVersionUID = 0;
     /**
-     * Each field holds either a String or an m. The getters swap in whichever form was last asked
+     * Each field holds either a String or a ByteString. The getters swap in whichever form was last asked
      * for and cache it, and volatile makes that swap visible to other threads.
      */
     public volatile Object comment_;
@@ -82,7 +82,7 @@ public final class Comment extends GeneratedMessageV3 implements CommentOrBuilde
                 e.setUnfinishedMessage(this);
                 throw e;
             } catch (IOException e) {
-                // Plain IO failures are wrapped as na, so callers see a single exception type
+                // Plain IO failures are wrapped as InvalidProtocolBufferException, so callers see a single exception type
                 // carrying the partial message.
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
                 wrapped.setUnfinishedMessage(this);
@@ -140,7 +140,7 @@ public final class Comment extends GeneratedMessageV3 implements CommentOrBuilde
 
     @Override
     public ByteString getCommentIdBytes() {
-        // Caches the m form, which writeTo and getSerializedSize then reuse.
+        // Caches the ByteString form, which writeTo and getSerializedSize then reuse.
         Object ref = this.commentId_;
         if (ref instanceof String) {
             ByteString bytes = ByteString.copyFromUtf8((String) ref);
@@ -230,7 +230,7 @@ public final class Comment extends GeneratedMessageV3 implements CommentOrBuilde
             return super.equals(obj);
         }
         Comment other = (Comment) obj;
-        // Compares String forms, so a field held as an m equals one held as a String with the same
+        // Compares String forms, so a field held as a ByteString equals one held as a String with the same
         // text.
         return getCommentId().equals(other.getCommentId()) && getComment().equals(other.getComment()) && this.unknownFields.equals(other.unknownFields);
     }
@@ -511,7 +511,7 @@ public final class Comment extends GeneratedMessageV3 implements CommentOrBuilde
 
         @Override
         public Comment buildPartial() {
-            // Copies the stored objects as they are, whether String or m, without converting them.
+            // Copies the stored objects as they are, whether String or ByteString, without converting them.
             Comment result = new Comment(this);
             result.commentId_ = this.commentId_;
             result.comment_ = this.comment_;

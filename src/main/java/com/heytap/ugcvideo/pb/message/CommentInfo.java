@@ -25,7 +25,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
     public static final CommentInfo DEFAULT_INSTANCE = new CommentInfo();
 
     /**
-     * The parser builds messages through the parsing constructor. Errors come out as na, with the
+     * The parser builds messages through the parsing constructor. Errors come out as InvalidProtocolBufferException, with the
      * partial message attached.
      */
     public static final Parser<CommentInfo> PARSER = new com.google.protobuf.AbstractParser<CommentInfo>() {
@@ -47,7 +47,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
      */
     public byte memoizedIsInitialized = -1;
     /**
-     * Each string field holds either a String or an m. The getters below replace the stored value
+     * Each string field holds either a String or a ByteString. The getters below replace the stored value
      * with whichever form they convert to, so the next call of the same kind skips the conversion.
      */
     public volatile Object commentId_;
@@ -171,7 +171,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
     }
 
     /**
-     * Turns a stored String into an m and keeps the m for writeTo and getSerializedSize. This
+     * Turns a stored String into a ByteString and keeps the ByteString for writeTo and getSerializedSize. This
      * replaces the String form, so getCommentId will convert back on its next call.
      */
     public ByteString getCommentIdBytes() {
@@ -360,7 +360,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
 
     /**
      * Fields are compared by their String form, so two messages that hold the same text as a
-     * String in one and an m in the other are equal. Unknown fields must match too.
+     * String in one and a ByteString in the other are equal. Unknown fields must match too.
      */
     public boolean equals(final Object obj) {
         if (obj == this) {
@@ -580,7 +580,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
         @Override
         public CommentInfo buildPartial() {
             // The new message is given the same field objects the builder holds, whether String or
-            // m. No copy is made.
+            // ByteString. No copy is made.
             CommentInfo result = new CommentInfo(this);
             result.commentId_ = commentId_;
             result.comment_ = comment_;
@@ -645,7 +645,7 @@ public final class CommentInfo extends GeneratedMessageV3 implements CommentInfo
             // Merging the default instance would change nothing, so it returns right away.
             if (other == CommentInfo.getDefaultInstance()) return this;
             if (!other.getCommentId().isEmpty()) {
-                // Copies the stored value in whatever form it has, String or m, without converting
+                // Copies the stored value in whatever form it has, String or ByteString, without converting
                 // it.
                 commentId_ = other.commentId_;
                 onChanged();

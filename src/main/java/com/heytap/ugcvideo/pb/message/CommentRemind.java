@@ -97,7 +97,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         {
           try
           {
-            // keeps the catch clause for na legal
+            // keeps the catch clause for InvalidProtocolBufferException legal
             if (false) {
               throw (InvalidProtocolBufferException) null;
             }
@@ -835,7 +835,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       if (commentInfoFieldBuilder == null) {
         result.commentInfo_ = this.commentInfo_;
       } else {
-        result.commentInfo_ = commentInfoFieldBuilder.b();
+        result.commentInfo_ = commentInfoFieldBuilder.build();
       }
       onBuilt();
       return result;
@@ -980,7 +980,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
         return commentInfo;
       }
-      return fieldBuilder.f();
+      return fieldBuilder.getMessage();
     }
     
     /**
@@ -990,7 +990,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
     public CommentInfo.Builder getCommentInfoBuilder()
     {
       onChanged();
-      return (CommentInfo.Builder)getCommentInfoFieldBuilder().e();
+      return (CommentInfo.Builder)getCommentInfoFieldBuilder().getBuilder();
     }
     
     @Override
@@ -998,7 +998,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
     {
       SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> fieldBuilder = this.commentInfoBuilder_;
       if (fieldBuilder != null) {
-        return fieldBuilder.g();
+        return fieldBuilder.getMessageOrBuilder();
       }
       CommentInfo commentInfo = this.commentInfo_;
       if (commentInfo == null) {
@@ -1227,7 +1227,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.a(value);
+        fieldBuilder.mergeFrom(value);
       }
       return this;
     }
@@ -1243,7 +1243,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         {
           try
           {
-            // keeps the catch clause for na legal
+            // keeps the catch clause for InvalidProtocolBufferException legal
             if (false) {
               throw (InvalidProtocolBufferException) null;
             }
@@ -1394,7 +1394,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
       }
       else {
-        fieldBuilder.b(value);
+        fieldBuilder.setMessage(value);
       }
       return this;
     }
@@ -1409,7 +1409,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.b(builderForValue.build());
+        fieldBuilder.setMessage(builderForValue.build());
       }
       return this;
     }

@@ -185,7 +185,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
 
     @Override
     public String getReadOffsetId() {
-        // readOffsetId_ holds either a String or an m. Each getter converts it to the form asked
+        // readOffsetId_ holds either a String or a ByteString. Each getter converts it to the form asked
         // for and caches that, so the field can switch between the two types across calls.
         Object ref = this.readOffsetId_;
         if (ref instanceof String) {
@@ -273,7 +273,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
         }
         LikeRemindResp other = (LikeRemindResp) obj;
         // readOffsetId is compared as a String, so a message caching it as a String and one
-        // caching it as an m compare equal when the text matches. The comparison may convert and
+        // caching it as a ByteString compare equal when the text matches. The comparison may convert and
         // cache the field on either side.
         return getAgglikeRemindList().equals(other.getAgglikeRemindList()) && getHasNext() == other.getHasNext() && getReadOffsetId().equals(other.getReadOffsetId()) && this.unknownFields.equals(other.unknownFields);
     }
@@ -289,7 +289,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
         // Each field mixes in as hash * 37 + field number, then * 53 + value hash, and unknown
         // fields use * 29. Field 1 is mixed in only when non-empty, while fields 2 and 3 are
         // always mixed in. For field 2 starting from hash h the step is ((h * 37 + 2) * 53) +
-        // ma.a(hasNext). Overflow wraps as ordinary int arithmetic.
+        // Internal.hashBoolean(hasNext). Overflow wraps as ordinary int arithmetic.
         int hash = 779 + getDescriptor().hashCode();
         if (getAgglikeRemindCount() > 0) {
             hash = (((hash * 37) + 1) * 53) + getAgglikeRemindList().hashCode();
@@ -423,7 +423,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 // -2 is ~1, so this clears only bit 0.
                 this.bitField0_ &= -2;
             } else {
-                fieldBuilder.c();
+                fieldBuilder.clear();
             }
             this.hasNext_ = false;
             this.readOffsetId_ = "";
@@ -464,7 +464,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 }
                 result.agglikeRemind_ = this.agglikeRemind_;
             } else {
-                result.agglikeRemind_ = fieldBuilder.b();
+                result.agglikeRemind_ = fieldBuilder.build();
             }
             result.hasNext_ = this.hasNext_;
             result.readOffsetId_ = this.readOffsetId_;
@@ -540,14 +540,14 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 // In one case the field builder is dropped and the other list is adopted as on the
                 // plain path. A new field builder is then created only when alwaysUseFieldBuilders
                 // is set.
-                if (this.agglikeRemindBuilder_.l()) {
-                    this.agglikeRemindBuilder_.d();
+                if (this.agglikeRemindBuilder_.isEmpty()) {
+                    this.agglikeRemindBuilder_.dispose();
                     this.agglikeRemindBuilder_ = null;
                     this.agglikeRemind_ = other.agglikeRemind_;
                     this.bitField0_ &= -2;
                     this.agglikeRemindBuilder_ = GeneratedMessageV3.alwaysUseFieldBuilders ? getAgglikeRemindFieldBuilder() : null;
                 } else {
-                    this.agglikeRemindBuilder_.a(other.agglikeRemind_);
+                    this.agglikeRemindBuilder_.addAllMessages(other.agglikeRemind_);
                 }
             }
             // false and an empty string do not overwrite values already set here, since they are
@@ -619,7 +619,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 // builder. It reflects later edits only while the same list object is kept.
                 return Collections.unmodifiableList(this.agglikeRemind_);
             }
-            return fieldBuilder.i();
+            return fieldBuilder.getMessageList();
         }
 
         @Override
@@ -628,7 +628,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.size();
             }
-            return fieldBuilder.h();
+            return fieldBuilder.getCount();
         }
 
         @Override
@@ -637,7 +637,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.get(index);
             }
-            return fieldBuilder.b(index);
+            return fieldBuilder.getMessage(index);
         }
 
         public Builder setAgglikeRemind(int index, AggLikeRemind value) {
@@ -653,7 +653,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                     throw new NullPointerException();
                 }
             } else {
-                fieldBuilder.c(index, value);
+                fieldBuilder.setMessage(index, value);
             }
             return this;
         }
@@ -665,7 +665,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 this.agglikeRemind_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                fieldBuilder.c(index, builderForValue.build());
+                fieldBuilder.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -681,7 +681,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                     throw new NullPointerException();
                 }
             } else {
-                fieldBuilder.b(value);
+                fieldBuilder.addMessage(value);
             }
             return this;
         }
@@ -697,7 +697,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                     throw new NullPointerException();
                 }
             } else {
-                fieldBuilder.b(index, value);
+                fieldBuilder.addMessage(index, value);
             }
             return this;
         }
@@ -709,7 +709,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 this.agglikeRemind_.add(builderForValue.build());
                 onChanged();
             } else {
-                fieldBuilder.b(builderForValue.build());
+                fieldBuilder.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -721,7 +721,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 this.agglikeRemind_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                fieldBuilder.b(index, builderForValue.build());
+                fieldBuilder.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -733,7 +733,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 com.google.protobuf.AbstractMessageLite.Builder.addAll(values, this.agglikeRemind_);
                 onChanged();
             } else {
-                fieldBuilder.a(values);
+                fieldBuilder.addAllMessages(values);
             }
             return this;
         }
@@ -745,7 +745,7 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 this.bitField0_ &= -2;
                 onChanged();
             } else {
-                fieldBuilder.c();
+                fieldBuilder.clear();
             }
             return this;
         }
@@ -757,13 +757,13 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
                 this.agglikeRemind_.remove(index);
                 onChanged();
             } else {
-                fieldBuilder.d(index);
+                fieldBuilder.remove(index);
             }
             return this;
         }
 
         public AggLikeRemind.Builder getAgglikeRemindBuilder(int index) {
-            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().a(index);
+            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().getBuilder(index);
         }
 
         @Override
@@ -772,28 +772,28 @@ public final class LikeRemindResp extends GeneratedMessageV3 implements LikeRemi
             if (fieldBuilder == null) {
                 return this.agglikeRemind_.get(index);
             }
-            return fieldBuilder.c(index);
+            return fieldBuilder.getMessageOrBuilder(index);
         }
 
         @Override
         public List<? extends AggLikeRemindOrBuilder> getAgglikeRemindOrBuilderList() {
             RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> fieldBuilder = this.agglikeRemindBuilder_;
             if (fieldBuilder != null) {
-                return fieldBuilder.j();
+                return fieldBuilder.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.agglikeRemind_);
         }
 
         public AggLikeRemind.Builder addAgglikeRemindBuilder() {
-            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().a(AggLikeRemind.getDefaultInstance());
+            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().addBuilder(AggLikeRemind.getDefaultInstance());
         }
 
         public AggLikeRemind.Builder addAgglikeRemindBuilder(int index) {
-            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().a(index, AggLikeRemind.getDefaultInstance());
+            return (AggLikeRemind.Builder) getAgglikeRemindFieldBuilder().addBuilder(index, AggLikeRemind.getDefaultInstance());
         }
 
         public List<AggLikeRemind.Builder> getAgglikeRemindBuilderList() {
-            return getAgglikeRemindFieldBuilder().g();
+            return getAgglikeRemindFieldBuilder().getBuilderList();
         }
 
         private RepeatedFieldBuilderV3<AggLikeRemind, AggLikeRemind.Builder, AggLikeRemindOrBuilder> getAgglikeRemindFieldBuilder() {

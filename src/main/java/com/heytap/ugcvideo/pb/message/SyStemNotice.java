@@ -119,7 +119,7 @@ public final class SyStemNotice extends
             if (e instanceof InvalidProtocolBufferException) {
                 ((InvalidProtocolBufferException) e).setUnfinishedMessage(this);
                 // The partly filled message is handed to the exception first; mergeFrom casts
-                // what a() returns back to SyStemNotice. The throw in front of sneakyThrow ends
+                // what getUnfinishedMessage() returns back to SyStemNotice. The throw in front of sneakyThrow ends
                 // the branch, since the call itself never returns.
                 throw sneakyThrow(e);
             }
@@ -154,7 +154,7 @@ public final class SyStemNotice extends
 
     public static final int ID_FIELD_NUMBER = 1;
     /**
-     * This holds either a String or an m. Each getter replaces it with the form it returns, so
+     * This holds either a String or a ByteString. Each getter replaces it with the form it returns, so
      * repeated calls of one getter convert only once, while alternating getId and getIdBytes
      * converts every time.
      */
@@ -606,7 +606,7 @@ public final class SyStemNotice extends
 
         @Override
         public SyStemNotice buildPartial() {
-            // Strings are copied in whichever form (String or m) the builder currently holds.
+            // Strings are copied in whichever form (String or ByteString) the builder currently holds.
             SyStemNotice result = new SyStemNotice(this);
             result.id_ = id_;
             // Once a nested builder exists it is the only source of the user value; user_ is null
@@ -728,7 +728,7 @@ public final class SyStemNotice extends
                 }
                 throw sneakyThrow(e);
             } finally {
-                // parsedMessage stays null only if the failure was not of type na, and nothing is
+                // parsedMessage stays null only if the failure was not of type InvalidProtocolBufferException, and nothing is
                 // merged then.
                 if (parsedMessage != null) {
                     mergeFrom(parsedMessage);

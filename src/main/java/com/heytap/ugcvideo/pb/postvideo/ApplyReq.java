@@ -191,7 +191,7 @@ public static final long serialVersionUID = 0L;
 
   public static final int REQ_ID_FIELD_NUMBER = 1;
   /**
-   * Holds either a String or its m byte form. Each getter converts once and caches the other form
+   * Holds either a String or its ByteString byte form. Each getter converts once and caches the other form
    * in place. The field is volatile so a cached form written by one thread is seen by others; a
    * race only repeats the conversion.
    */
@@ -707,7 +707,7 @@ public static final long serialVersionUID = 0L;
         topics_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000004);
       } else {
-        topicsBuilder_.c();
+        topicsBuilder_.clear();
       }
       location_ = "";
 
@@ -744,7 +744,7 @@ public static final long serialVersionUID = 0L;
       if (videoBuilder_ == null) {
         result.video_ = video_;
       } else {
-        result.video_ = videoBuilder_.b();
+        result.video_ = videoBuilder_.build();
       }
       if (topicsBuilder_ == null) {
         // The list is frozen and handed to the message, and bit 0x4 is cleared. The builder's next
@@ -755,7 +755,7 @@ public static final long serialVersionUID = 0L;
         }
         result.topics_ = topics_;
       } else {
-        result.topics_ = topicsBuilder_.b();
+        result.topics_ = topicsBuilder_.build();
       }
       result.location_ = location_;
       // The same handover applies to the coordinates: they are frozen, shared with the message,
@@ -840,8 +840,8 @@ public static final long serialVersionUID = 0L;
         }
       } else {
         if (!other.topics_.isEmpty()) {
-          if (topicsBuilder_.l()) {
-            topicsBuilder_.d();
+          if (topicsBuilder_.isEmpty()) {
+            topicsBuilder_.dispose();
             topicsBuilder_ = null;
             topics_ = other.topics_;
             bitField0_ = (bitField0_ & ~0x00000004);
@@ -849,7 +849,7 @@ public static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getTopicsFieldBuilder() : null;
           } else {
-            topicsBuilder_.a(other.topics_);
+            topicsBuilder_.addAllMessages(other.topics_);
           }
         }
       }
@@ -994,7 +994,7 @@ public static final long serialVersionUID = 0L;
       if (videoBuilder_ == null) {
         return video_ == null ? Video.getDefaultInstance() : video_;
       } else {
-        return videoBuilder_.f();
+        return videoBuilder_.getMessage();
       }
     }
     /**
@@ -1008,7 +1008,7 @@ public static final long serialVersionUID = 0L;
         video_ = value;
         onChanged();
       } else {
-        videoBuilder_.b(value);
+        videoBuilder_.setMessage(value);
       }
 
       return this;
@@ -1024,7 +1024,7 @@ public static final long serialVersionUID = 0L;
         video_ = builderForValue.build();
         onChanged();
       } else {
-        videoBuilder_.b(builderForValue.build());
+        videoBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1044,7 +1044,7 @@ public static final long serialVersionUID = 0L;
         }
         onChanged();
       } else {
-        videoBuilder_.a(value);
+        videoBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1069,14 +1069,14 @@ public static final long serialVersionUID = 0L;
     public Video.Builder getVideoBuilder() {
 
       onChanged();
-      return getVideoFieldBuilder().e();
+      return getVideoFieldBuilder().getBuilder();
     }
     /**
      * <code>.com.heytap.ugcvideo.pb.postvideo.Video video = 2;</code>
      */
     public VideoOrBuilder getVideoOrBuilder() {
       if (videoBuilder_ != null) {
-        return videoBuilder_.g();
+        return videoBuilder_.getMessageOrBuilder();
       } else {
         return video_ == null ?
             Video.getDefaultInstance() : video_;
@@ -1128,7 +1128,7 @@ public static final long serialVersionUID = 0L;
         // view taken before it may not show later changes.
         return java.util.Collections.unmodifiableList(topics_);
       } else {
-        return topicsBuilder_.i();
+        return topicsBuilder_.getMessageList();
       }
     }
     /**
@@ -1142,7 +1142,7 @@ public static final long serialVersionUID = 0L;
       if (topicsBuilder_ == null) {
         return topics_.size();
       } else {
-        return topicsBuilder_.h();
+        return topicsBuilder_.getCount();
       }
     }
     /**
@@ -1156,7 +1156,7 @@ public static final long serialVersionUID = 0L;
       if (topicsBuilder_ == null) {
         return topics_.get(index);
       } else {
-        return topicsBuilder_.b(index);
+        return topicsBuilder_.getMessage(index);
       }
     }
     /**
@@ -1176,7 +1176,7 @@ public static final long serialVersionUID = 0L;
         topics_.set(index, value);
         onChanged();
       } else {
-        topicsBuilder_.c(index, value);
+        topicsBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -1194,7 +1194,7 @@ public static final long serialVersionUID = 0L;
         topics_.set(index, builderForValue.build());
         onChanged();
       } else {
-        topicsBuilder_.c(index, builderForValue.build());
+        topicsBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1214,7 +1214,7 @@ public static final long serialVersionUID = 0L;
         topics_.add(value);
         onChanged();
       } else {
-        topicsBuilder_.b(value);
+        topicsBuilder_.addMessage(value);
       }
       return this;
     }
@@ -1235,7 +1235,7 @@ public static final long serialVersionUID = 0L;
         topics_.add(index, value);
         onChanged();
       } else {
-        topicsBuilder_.b(index, value);
+        topicsBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -1253,7 +1253,7 @@ public static final long serialVersionUID = 0L;
         topics_.add(builderForValue.build());
         onChanged();
       } else {
-        topicsBuilder_.b(builderForValue.build());
+        topicsBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -1271,7 +1271,7 @@ public static final long serialVersionUID = 0L;
         topics_.add(index, builderForValue.build());
         onChanged();
       } else {
-        topicsBuilder_.b(index, builderForValue.build());
+        topicsBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -1290,7 +1290,7 @@ public static final long serialVersionUID = 0L;
             values, topics_);
         onChanged();
       } else {
-        topicsBuilder_.a(values);
+        topicsBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -1307,7 +1307,7 @@ public static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000004);
         onChanged();
       } else {
-        topicsBuilder_.c();
+        topicsBuilder_.clear();
       }
       return this;
     }
@@ -1324,7 +1324,7 @@ public static final long serialVersionUID = 0L;
         topics_.remove(index);
         onChanged();
       } else {
-        topicsBuilder_.d(index);
+        topicsBuilder_.remove(index);
       }
       return this;
     }
@@ -1337,7 +1337,7 @@ public static final long serialVersionUID = 0L;
      */
     public Topic.Builder getTopicsBuilder(
         int index) {
-      return getTopicsFieldBuilder().a(index);
+      return getTopicsFieldBuilder().getBuilder(index);
     }
     /**
      * <pre>
@@ -1350,7 +1350,7 @@ public static final long serialVersionUID = 0L;
         int index) {
       if (topicsBuilder_ == null) {
         return topics_.get(index);  } else {
-        return topicsBuilder_.c(index);
+        return topicsBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -1363,7 +1363,7 @@ public static final long serialVersionUID = 0L;
     public List<? extends TopicOrBuilder>
          getTopicsOrBuilderList() {
       if (topicsBuilder_ != null) {
-        return topicsBuilder_.j();
+        return topicsBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(topics_);
       }
@@ -1376,7 +1376,7 @@ public static final long serialVersionUID = 0L;
      * <code>repeated .com.heytap.ugcvideo.pb.commons.Topic topics = 3;</code>
      */
     public Topic.Builder addTopicsBuilder() {
-      return getTopicsFieldBuilder().a(
+      return getTopicsFieldBuilder().addBuilder(
           Topic.getDefaultInstance());
     }
     /**
@@ -1388,7 +1388,7 @@ public static final long serialVersionUID = 0L;
      */
     public Topic.Builder addTopicsBuilder(
         int index) {
-      return getTopicsFieldBuilder().a(
+      return getTopicsFieldBuilder().addBuilder(
           index, Topic.getDefaultInstance());
     }
     /**
@@ -1400,7 +1400,7 @@ public static final long serialVersionUID = 0L;
      */
     public List<Topic.Builder>
          getTopicsBuilderList() {
-      return getTopicsFieldBuilder().g();
+      return getTopicsFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         Topic, Topic.Builder, TopicOrBuilder>

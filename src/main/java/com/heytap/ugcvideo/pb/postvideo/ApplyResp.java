@@ -41,8 +41,8 @@ public final class ApplyResp extends
     }
 
     /**
-     * Fields start at their empty defaults so the getters never see null. ra.c is a shared list
-     * that is replaced by a new ra before anything is added.
+     * Fields start at their empty defaults so the getters never see null. LazyStringArrayList.EMPTY is a shared list
+     * that is replaced by a new LazyStringArrayList before anything is added.
      */
     public ApplyResp() {
         videoId_ = "";
@@ -108,7 +108,7 @@ public final class ApplyResp extends
                     case 26: {
                         String s = input.readStringRequireUtf8();
                         // The first url entry replaces the shared default with a new list. Adding
-                        // to ra.c itself would change the default that every other message starts
+                        // to LazyStringArrayList.EMPTY itself would change the default that every other message starts
                         // from.
                         if (!((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
                             url_ = new LazyStringArrayList();
@@ -136,7 +136,7 @@ public final class ApplyResp extends
             exception.setUnfinishedMessage(this);
             throw exception;
         } finally {
-            // Only a list this constructor made is passed through b(). A field still holding ra.c
+            // Only a list this constructor made is passed through getUnmodifiableView(). A field still holding LazyStringArrayList.EMPTY
             // is left as it is.
             if (((mutable_bitField0_ & 0x00000004) == 0x00000004)) {
                 url_ = url_.getUnmodifiableView();
@@ -165,7 +165,7 @@ public final class ApplyResp extends
 
     public static final int VIDEO_ID_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or an m. Each getter swaps in the form it returns, so the next call in
+     * Holds either a String or a ByteString. Each getter swaps in the form it returns, so the next call in
      * that form skips the conversion. volatile makes that swap visible to other threads.
      */
     public volatile Object videoId_;
@@ -181,7 +181,7 @@ public final class ApplyResp extends
         if (ref instanceof String) {
             return (String) ref;
         } else {
-            // The converted String is stored back over the m, so later getVideoId calls return it
+            // The converted String is stored back over the ByteString, so later getVideoId calls return it
             // directly.
             ByteString bs = (ByteString) ref;
             String s = bs.toStringUtf8();
@@ -359,7 +359,7 @@ public final class ApplyResp extends
     @Override
     public void writeTo(CodedOutputStream output)
             throws IOException {
-        // Also stores the m form in videoId_, so the write below uses it directly.
+        // Also stores the ByteString form in videoId_, so the write below uses it directly.
         if (!getVideoIdBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 1, videoId_);
         }
@@ -798,8 +798,8 @@ public final class ApplyResp extends
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            // The merge sits in finally, so a message recovered from a failed parse through e.a()
-            // is merged before e.k() is thrown.
+            // The merge sits in finally, so a message recovered from a failed parse through e.getUnfinishedMessage()
+            // is merged before e.unwrapIOException() is thrown.
             ApplyResp parsedMessage = null;
             try {
                 parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
@@ -1293,7 +1293,7 @@ public final class ApplyResp extends
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
-            // Every parse path builds its message here. A failed read throws na after the
+            // Every parse path builds its message here. A failed read throws InvalidProtocolBufferException after the
             // constructor's finally has stored what was read.
             return new ApplyResp(input, extensionRegistry);
         }

@@ -133,7 +133,7 @@ public final class Video extends
             e.setUnfinishedMessage(this);
             throw e;
         } catch (java.io.IOException e) {
-            // Any other I/O failure is wrapped in na, so callers of this constructor only ever see
+            // Any other I/O failure is wrapped in InvalidProtocolBufferException, so callers of this constructor only ever see
             // that one exception type.
             com.google.protobuf.InvalidProtocolBufferException exception = new com.google.protobuf.InvalidProtocolBufferException(
                 e);
@@ -162,7 +162,7 @@ public final class Video extends
 
     public static final int TITLE_FIELD_NUMBER = 1;
     /**
-     * Holds either a String or an m, whichever form was last asked for. It is volatile so a form
+     * Holds either a String or a ByteString, whichever form was last asked for. It is volatile so a form
      * cached by one thread is seen by the others.
      */
     public volatile java.lang.Object title_;
@@ -176,7 +176,7 @@ public final class Video extends
      */
     @Override
     public String getTitle() {
-        // Decodes an m once and keeps the String, so later calls skip the conversion.
+        // Decodes a ByteString once and keeps the String, so later calls skip the conversion.
         java.lang.Object ref = title_;
         if (ref instanceof String) {
             return (String) ref;
@@ -199,7 +199,7 @@ public final class Video extends
     @Override
     public ByteString
         getTitleBytes() {
-        // Encodes a String once and keeps the m. writeTo and getSerializedSize rely on this cache.
+        // Encodes a String once and keeps the ByteString. writeTo and getSerializedSize rely on this cache.
         java.lang.Object ref = title_;
         if (ref instanceof String) {
             ByteString b =
@@ -725,7 +725,7 @@ public final class Video extends
             // Only non-default values overwrite. A merge can therefore never reset a field back to
             // "", 0 or false; use the clear methods for that.
             if (!other.getTitle().isEmpty()) {
-                // Copies the stored object itself, String or m, rather than the decoded title.
+                // Copies the stored object itself, String or ByteString, rather than the decoded title.
                 title_ = other.title_;
                 onChanged();
             }

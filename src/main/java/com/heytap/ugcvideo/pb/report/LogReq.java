@@ -52,7 +52,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
     }
 
     /**
-     * Each string field holds either a String or an m. The getters swap the stored form in place
+     * Each string field holds either a String or a ByteString. The getters swap the stored form in place
      * on first use, so a field can change type after construction without its value changing.
      */
     public volatile Object log_;
@@ -130,7 +130,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
 
     @Override
     public String getLog() {
-        // Converts a stored m to a String once and caches it. Later calls return the cached String
+        // Converts a stored ByteString to a String once and caches it. Later calls return the cached String
         // without converting again.
         Object ref = this.log_;
         if (ref instanceof String) {
@@ -143,7 +143,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
 
     @Override
     public ByteString getLogBytes() {
-        // The opposite conversion: a String is encoded once and cached as an m. Calling this from
+        // The opposite conversion: a String is encoded once and cached as a ByteString. Calling this from
         // getSerializedSize or writeTo therefore changes the stored form of the field.
         Object ref = this.log_;
         if (ref instanceof String) {
@@ -461,11 +461,11 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
                             }
                         } catch (InvalidProtocolBufferException e) {
                             // The partly read message is passed to e.a before rethrowing.
-                            // mergeFrom reads it back through e.a() and keeps what was parsed.
+                            // mergeFrom reads it back through e.getUnfinishedMessage() and keeps what was parsed.
                             e.setUnfinishedMessage(this);
                             throw e;
                         } catch (IOException e2) {
-                            // Other IOExceptions are wrapped in na so callers see a single
+                            // Other IOExceptions are wrapped in InvalidProtocolBufferException so callers see a single
                             // exception type, with the partial message attached.
                             InvalidProtocolBufferException e3 = new InvalidProtocolBufferException(e2);
                             e3.setUnfinishedMessage(this);
@@ -496,7 +496,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
     }
 
     /**
-     * Mutable counterpart of LogReq. Its fields use the same String-or-m storage and the same lazy
+     * Mutable counterpart of LogReq. Its fields use the same String-or-ByteString storage and the same lazy
      * conversion as the message.
      */
     public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements LogReqOrBuilder {
@@ -790,7 +790,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
 
         @Override
         public LogReq buildPartial() {
-            // The new message shares the builder's current field objects, String or m, without
+            // The new message shares the builder's current field objects, String or ByteString, without
             // copying them. Either side may later switch its own reference to the other form.
             LogReq result = new LogReq(this);
             result.reqId_ = this.reqId_;
@@ -882,7 +882,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
             // Only non-empty fields overwrite this builder. An empty field in other can never
             // clear a value already set here, so use clearReqId and the like for that.
             if (!other.getReqId().isEmpty()) {
-                // Copies the raw stored object, which may be an m; the getter call above only
+                // Copies the raw stored object, which may be a ByteString; the getter call above only
                 // decided whether to copy it.
                 this.reqId_ = other.reqId_;
                 onChanged();
@@ -930,7 +930,7 @@ public final class LogReq extends GeneratedMessageV3 implements LogReqOrBuilder 
                         throw e.unwrapIOException();
                     }
                 } catch (Throwable th) {
-                    // parsedMessage is non-null only when the failure came through the na path
+                    // parsedMessage is non-null only when the failure came through the InvalidProtocolBufferException path
                     // above. Other errors are rethrown without merging anything.
                     if (parsedMessage != null) {
                         mergeFrom(parsedMessage);

@@ -93,7 +93,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 AbstractMessageLite.Builder.addAll(values, this.topics_);
                 onChanged();
             } else {
-                this.topicsBuilder_.a(values);
+                this.topicsBuilder_.addAllMessages(values);
             }
             return this;
         }
@@ -109,13 +109,13 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.add(value);
                 onChanged();
             } else {
-                this.topicsBuilder_.b(value);
+                this.topicsBuilder_.addMessage(value);
             }
             return this;
         }
 
         public Topic.Builder addTopicsBuilder() {
-            return (Topic.Builder) getTopicsFieldBuilder().a(Topic.getDefaultInstance());
+            return (Topic.Builder) getTopicsFieldBuilder().addBuilder(Topic.getDefaultInstance());
         }
 
         public Builder clearCount() {
@@ -147,7 +147,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.bitField0_ &= -17;
                 onChanged();
             } else {
-                this.topicsBuilder_.c();
+                this.topicsBuilder_.clear();
             }
             return this;
         }
@@ -178,22 +178,22 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
             if (this.topicsBuilder_ == null) {
                 return this.topics_.get(index);
             }
-            return this.topicsBuilder_.b(index);
+            return this.topicsBuilder_.getMessage(index);
         }
 
         public Topic.Builder getTopicsBuilder(int index) {
-            return (Topic.Builder) getTopicsFieldBuilder().a(index);
+            return (Topic.Builder) getTopicsFieldBuilder().getBuilder(index);
         }
 
         public List<Topic.Builder> getTopicsBuilderList() {
-            return getTopicsFieldBuilder().g();
+            return getTopicsFieldBuilder().getBuilderList();
         }
 
         public int getTopicsCount() {
             if (this.topicsBuilder_ == null) {
                 return this.topics_.size();
             }
-            return this.topicsBuilder_.h();
+            return this.topicsBuilder_.getCount();
         }
 
         public List<Topic> getTopicsList() {
@@ -202,19 +202,19 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 // builder methods.
                 return Collections.unmodifiableList(this.topics_);
             }
-            return this.topicsBuilder_.i();
+            return this.topicsBuilder_.getMessageList();
         }
 
         public com.heytap.ugcvideo.pb.commons.TopicOrBuilder getTopicsOrBuilder(int index) {
             if (this.topicsBuilder_ == null) {
                 return this.topics_.get(index);
             }
-            return this.topicsBuilder_.c(index);
+            return this.topicsBuilder_.getMessageOrBuilder(index);
         }
 
         public List<? extends com.heytap.ugcvideo.pb.commons.TopicOrBuilder> getTopicsOrBuilderList() {
             if (this.topicsBuilder_ != null) {
-                return this.topicsBuilder_.j();
+                return this.topicsBuilder_.getMessageOrBuilderList();
             }
             return Collections.unmodifiableList(this.topics_);
         }
@@ -239,7 +239,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.remove(index);
                 onChanged();
             } else {
-                this.topicsBuilder_.d(index);
+                this.topicsBuilder_.remove(index);
             }
             return this;
         }
@@ -270,7 +270,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                this.topicsBuilder_.c(index, builderForValue.build());
+                this.topicsBuilder_.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -313,13 +313,13 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.add(index, value);
                 onChanged();
             } else {
-                this.topicsBuilder_.b(index, value);
+                this.topicsBuilder_.addMessage(index, value);
             }
             return this;
         }
 
         public Topic.Builder addTopicsBuilder(int index) {
-            return (Topic.Builder) getTopicsFieldBuilder().a(index, Topic.getDefaultInstance());
+            return (Topic.Builder) getTopicsFieldBuilder().addBuilder(index, Topic.getDefaultInstance());
         }
 
         public Builder setTopics(int index, Topic value) {
@@ -333,7 +333,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.set(index, value);
                 onChanged();
             } else {
-                this.topicsBuilder_.c(index, value);
+                this.topicsBuilder_.setMessage(index, value);
             }
             return this;
         }
@@ -344,7 +344,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.add(builderForValue.build());
                 onChanged();
             } else {
-                this.topicsBuilder_.b(builderForValue.build());
+                this.topicsBuilder_.addMessage(builderForValue.build());
             }
             return this;
         }
@@ -355,7 +355,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                this.topicsBuilder_.b(index, builderForValue.build());
+                this.topicsBuilder_.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -371,7 +371,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 this.topics_ = Collections.emptyList();
                 this.bitField0_ &= -17;
             } else {
-                this.topicsBuilder_.c();
+                this.topicsBuilder_.clear();
             }
             return this;
         }
@@ -405,7 +405,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 }
                 result.topics_ = this.topics_;
             } else {
-                result.topics_ = this.topicsBuilder_.b();
+                result.topics_ = this.topicsBuilder_.build();
             }
             // This message keeps no presence bits, so nothing from the builder's bitField0_ is
             // carried over.
@@ -486,8 +486,8 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                 // In this branch the field builder is dropped and the other list is shared as in
                 // the plain-list case. Otherwise the other topics are appended through the
                 // builder.
-                if (this.topicsBuilder_.l()) {
-                    this.topicsBuilder_.d();
+                if (this.topicsBuilder_.isEmpty()) {
+                    this.topicsBuilder_.dispose();
                     this.topicsBuilder_ = null;
                     this.topics_ = other.topics_;
                     this.bitField0_ &= -17;
@@ -495,7 +495,7 @@ public final class SearchUserResp extends GeneratedMessageV3 implements SearchUs
                     // demands it. Otherwise it comes back lazily on first builder access.
                     this.topicsBuilder_ = SearchUserResp.alwaysUseFieldBuilders ? getTopicsFieldBuilder() : null;
                 } else {
-                    this.topicsBuilder_.a(other.topics_);
+                    this.topicsBuilder_.addAllMessages(other.topics_);
                 }
             }
             mergeUnknownFields(other.unknownFields);
