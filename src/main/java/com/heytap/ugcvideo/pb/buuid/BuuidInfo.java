@@ -542,7 +542,7 @@ public final class BuuidInfo extends GeneratedMessageV3 implements BuuidInfoOrBu
     }
 
     /**
-     * Parse errors surface as unchecked exceptions here. Only the stream overloads declare
+     * Parse errors surface as InvalidProtocolBufferException here. The stream overloads declare
      * IOException.
      */
     public static BuuidInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {

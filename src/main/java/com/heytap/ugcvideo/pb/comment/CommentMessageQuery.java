@@ -443,8 +443,8 @@ public final class CommentMessageQuery extends GeneratedMessageV3 implements
     }
 
     /**
-     * Every parseFrom overload goes through PARSER; only the stream-based overloads declare
-     * IOException.
+     * Every parseFrom overload goes through PARSER; the stream-based overloads declare
+     * IOException, the others InvalidProtocolBufferException.
      */
     public static CommentMessageQuery parseFrom(
             ByteBuffer data) throws InvalidProtocolBufferException {

@@ -115,7 +115,7 @@ public final class SyStemNotice extends
                 }
             }
         } catch (Exception e) {
-            // The reader declares no checked exceptions, so protocol and I/O errors are told apart here
+            // Protocol and I/O errors are told apart here
             if (e instanceof InvalidProtocolBufferException) {
                 ((InvalidProtocolBufferException) e).setUnfinishedMessage(this);
                 // The partly filled message is handed to the exception first; mergeFrom casts
