@@ -40,7 +40,7 @@ public class BlurTransformation extends BitmapTransform {
     int scaledWidth = width / sampling;
     int scaledHeight = height / sampling;
 
-    Bitmap bitmap = pool.a(scaledWidth, scaledHeight, Bitmap.Config.RGB_565);
+    Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.RGB_565);
     copyDensity(toTransform, bitmap);
     Canvas canvas = new Canvas(bitmap);
     // Shrinking the canvas by the same factor draws the whole source into the smaller bitmap, and

@@ -2,6 +2,9 @@ package app.util2;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 public class ImageLoader2 {
     public ImageLoader2() {
     }
@@ -10,9 +13,9 @@ public class ImageLoader2 {
      * Every image loaded here is blurred before it is set on imageView.
      */
     public static void loadImage(ImageView imageView, String url) {
-        b.c.a.c_2.a(imageView).a(url)
-                .a(b.c.a.h.f_2.b(new BlurTransformation(23, 5)))
-                .a(imageView);
+        Glide.with(imageView).load(url)
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(23, 5)))
+                .into(imageView);
     }
 
 }

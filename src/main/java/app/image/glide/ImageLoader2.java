@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * The loader methods are static. LoaderMarker adds no methods.
  */
@@ -17,11 +20,11 @@ public class ImageLoader2 implements LoaderMarker {
         // A null context, an empty url or a null view makes the call a silent no-op.
         if (context != null && !TextUtils.isEmpty(url) && imageView != null) {
             // Fresh options are built on each call, so nothing is shared between loads.
-            b.c.a.c_2.d(context)
-                    .a(new b.c.a.h.f_2()
-                            .a(1000000L).b())
-                    .a(url)
-                    .a(imageView);
+            Glide.with(context)
+                    .setDefaultRequestOptions(new RequestOptions()
+                            .frame(1000000L).centerCrop())
+                    .load(url)
+                    .into(imageView);
         }
     }
 

@@ -9,8 +9,9 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.model.VideoFeed;
 
-import b.c.a.c_2;
-import b.c.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.ListPreloader;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +21,7 @@ import java.util.List;
  * Keeps its own copy of the items, so setItems or addItems must be called whenever the list data
  * changes, or positions will go stale.
  */
-public class ItemPreloadProvider implements b.c.a.g_2.a_2<VideoFeed.VideoInfo> {
+public class ItemPreloadProvider implements ListPreloader.PreloadModelProvider<VideoFeed.VideoInfo> {
     private Context context;
     private Fragment fragment;
     private Activity activity;
@@ -74,7 +75,7 @@ public class ItemPreloadProvider implements b.c.a.g_2.a_2<VideoFeed.VideoInfo> {
      */
     @NonNull
     @Override
-    public List<VideoFeed.VideoInfo> a(int position) {
+    public List<VideoFeed.VideoInfo> getPreloadItems(int position) {
         // A position past the end yields no model instead of throwing.
         if(position >= items.size()){
             return Collections.emptyList();
@@ -82,7 +83,7 @@ public class ItemPreloadProvider implements b.c.a.g_2.a_2<VideoFeed.VideoInfo> {
         VideoFeed.VideoInfo item = items.get(position);
         // Items without a URL yield nothing, so the request method below only receives items whose
         // URL list has an element at index 0.
-        if(item == null || item.getItem().getUrls() == null || item.getItem().getUrls().isEmpty()){
+        if(item == null || item.getItem().getCoverUrls() == null || item.getItem().getCoverUrls().isEmpty()){
             return Collections.emptyList();
         }
         // Only the item at this position is preloaded
@@ -91,26 +92,26 @@ public class ItemPreloadProvider implements b.c.a.g_2.a_2<VideoFeed.VideoInfo> {
 
     @Nullable
     @Override
-    public m<?> a(@NonNull VideoFeed.VideoInfo item) {
+    public RequestBuilder<?> getPreloadRequestBuilder(@NonNull VideoFeed.VideoInfo item) {
 
         // Checks fragment first, then activity, then context, and loads only the first URL. The
         // size override is applied unconditionally, so zero sizes are passed on as they are.
-        m builder = null;
+        RequestBuilder builder = null;
 
         if (fragment != null){
-            builder = (m) c_2.a(fragment).a(item.getItem().getUrls().get(0)).a(false);
-            builder = (m) builder.b(overrideWidth, overrideHeight);
+            builder = (RequestBuilder) Glide.with(fragment).load(item.getItem().getCoverUrls().get(0)).skipMemoryCache(false);
+            builder = (RequestBuilder) builder.override(overrideWidth, overrideHeight);
             return builder;
         }
 
         if(activity != null){
-            builder = (m) c_2.a(activity).a(item.getItem().getUrls().get(0)).a(false);
-            builder = (m) builder.b(overrideWidth, overrideHeight);
+            builder = (RequestBuilder) Glide.with(activity).load(item.getItem().getCoverUrls().get(0)).skipMemoryCache(false);
+            builder = (RequestBuilder) builder.override(overrideWidth, overrideHeight);
             return builder;
         }
 
-        builder = (m) c_2.d(context).a(item.getItem().getUrls().get(0)).a(false);
-        builder = (m) builder.b(overrideWidth, overrideHeight);
+        builder = (RequestBuilder) Glide.with(context).load(item.getItem().getCoverUrls().get(0)).skipMemoryCache(false);
+        builder = (RequestBuilder) builder.override(overrideWidth, overrideHeight);
         return builder;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.model.VideoFeed;
 
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
+import com.bumptech.glide.util.FixedPreloadSizeProvider;
 
 /**
  * Adds scroll-driven preloading to a list. Both overloads behave the same except for the host.
@@ -29,7 +30,7 @@ public class RecyclerPreloadHelper {
 
         // The ints are copied here, so the provider's override size must be set before attaching.
         // Later setOverrideSize calls do not affect this preloader.
-        b.c.a.j.g_2<VideoFeed.VideoInfo> sizeProvider = new b.c.a.j.g_2<>(preloadSizeProvider.getOverrideWidth(), preloadSizeProvider.getOverrideHeight());
+        FixedPreloadSizeProvider<VideoFeed.VideoInfo> sizeProvider = new FixedPreloadSizeProvider<>(preloadSizeProvider.getOverrideWidth(), preloadSizeProvider.getOverrideHeight());
 
         // The last argument is the maximum number of items preloaded ahead of the scroll position.
         RecyclerViewPreloader<VideoFeed.VideoInfo> preloader = new RecyclerViewPreloader<VideoFeed.VideoInfo>(
@@ -53,7 +54,7 @@ public class RecyclerPreloadHelper {
             return;
         }
 
-        b.c.a.j.g_2<VideoFeed.VideoInfo> sizeProvider = new b.c.a.j.g_2<>(preloadSizeProvider.getOverrideWidth(), preloadSizeProvider.getOverrideHeight());
+        FixedPreloadSizeProvider<VideoFeed.VideoInfo> sizeProvider = new FixedPreloadSizeProvider<>(preloadSizeProvider.getOverrideWidth(), preloadSizeProvider.getOverrideHeight());
 
         RecyclerViewPreloader<VideoFeed.VideoInfo> preloader = new RecyclerViewPreloader<VideoFeed.VideoInfo>(
                 activity, preloadSizeProvider, sizeProvider, 2

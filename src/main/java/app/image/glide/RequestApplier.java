@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import b.c.a.c_2;
-import b.c.a.d.b.s;
-import b.c.a.j_2;
-import b.c.a.m;
-import b.c.a.o;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -47,57 +47,57 @@ public class RequestApplier {
             return;
         }
 
-        o requestManager = null;
-        m builder = null;
+        RequestManager requestManager = null;
+        RequestBuilder builder = null;
 
         // Fragment takes precedence over activity, activity over context
         if (context != null){
-            requestManager = c_2.d(context);
+            requestManager = Glide.with(context);
         }
 
         if (activity != null){
-            requestManager = c_2.a(activity);
+            requestManager = Glide.with(activity);
         }
 
         if (fragment != null){
-            requestManager = c_2.a(fragment);
+            requestManager = Glide.with(fragment);
         }
 
         // A non-empty urls list wins over url, and only its first entry is loaded. A null or empty
         // list falls back to url.
         if (urls != null && !urls.isEmpty()){
-            builder = requestManager.a(urls.get(0));
+            builder = requestManager.load(urls.get(0));
         }
         else{
-            builder = requestManager.a(url);
+            builder = requestManager.load(url);
         }
 
         // Zero or negative ids and sizes mean "unset" and are skipped.
         if(placeholderId > 0){
-            builder = (m) builder.c(placeholderId);
+            builder = (RequestBuilder) builder.placeholder(placeholderId);
         }
 
         if (overrideWidth > 0 && overrideHeight > 0){
-            builder = (m) builder.b(overrideWidth, overrideHeight);
+            builder = (RequestBuilder) builder.override(overrideWidth, overrideHeight);
         }
 
         // This is applied on every request, so false is passed explicitly too.
-        builder = (m) builder.a(dontAnimate);
+        builder = (RequestBuilder) builder.skipMemoryCache(dontAnimate);
 
         // A null value skips this step.
         if (priority != null){
             switch (priority){
                 case IMMEDIATE:
-                    builder = (m) builder.a(j_2.IMMEDIATE);
+                    builder = (RequestBuilder) builder.priority(Priority.IMMEDIATE);
                     break;
                 case HIGH:
-                    builder = (m) builder.a(j_2.HIGH);
+                    builder = (RequestBuilder) builder.priority(Priority.HIGH);
                     break;
                 case NORMAL:
-                    builder = (m) builder.a(j_2.NORMAL);
+                    builder = (RequestBuilder) builder.priority(Priority.NORMAL);
                     break;
                 case LOW:
-                    builder = (m) builder.a(j_2.LOW);
+                    builder = (RequestBuilder) builder.priority(Priority.LOW);
                     break;
             }
         }
@@ -105,19 +105,19 @@ public class RequestApplier {
         if (cacheStrategy != null){
             switch (cacheStrategy){
                 case ALL:
-                    builder = (m) builder.a(s.a);
+                    builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     break;
                 case NONE:
-                    builder = (m) builder.a(s.b_4);
+                    builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.NONE);
                     break;
                 case DATA:
-                    builder = (m) builder.a(s.c);
+                    builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.DATA);
                     break;
                 case RESOURCE:
-                    builder = (m) builder.a(s.d);
+                    builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     break;
                 case AUTOMATIC:
-                    builder = (m) builder.a(s.e);
+                    builder = (RequestBuilder) builder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     break;
             }
         }
@@ -126,43 +126,43 @@ public class RequestApplier {
         if (scaleType != null){
             switch (scaleType){
                 case FIT_CENTER:
-                    builder = (m) builder.e();
+                    builder = (RequestBuilder) builder.fitCenter();
                     break;
                 case OPTIONAL_FIT_CENTER:
-                    builder = (m) builder.L();
+                    builder = (RequestBuilder) builder.optionalFitCenter();
                     break;
                 case CENTER_CROP:
-                    builder = (m) builder.b();
+                    builder = (RequestBuilder) builder.centerCrop();
                     break;
                 case OPTIONAL_CENTER_CROP:
-                    builder = (m) builder.I();
+                    builder = (RequestBuilder) builder.optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    builder = (m) builder.c();
+                    builder = (RequestBuilder) builder.centerInside();
                     break;
                 case OPTIONAL_CENTER_INSIDE:
-                    builder = (m) builder.J();
+                    builder = (RequestBuilder) builder.optionalCenterInside();
                     break;
                 case CIRCLE_CROP:
-                    builder = (m) builder.d();
+                    builder = (RequestBuilder) builder.circleCrop();
                     break;
                 case OPTIONAL_CIRCLE_CROP:
-                    builder = (m) builder.K();
+                    builder = (RequestBuilder) builder.optionalCircleCrop();
                     break;
             }
         }
 
         if (errorId > 0){
-            builder = (m) builder.d(errorId);
+            builder = (RequestBuilder) builder.error(errorId);
         }
 
         if (transitionId > 0){
-            builder = (m) builder.a(transitionId);
+            builder = (RequestBuilder) builder.fallback(transitionId);
         }
 
         // Without a view this call is skipped, so the built chain is simply discarded.
         if (imageView != null){
-            builder.a(imageView);
+            builder.into(imageView);
         }
     }
 }

@@ -1,8 +1,8 @@
 package jalvimex.exo.manager;
 
-import b.f.a.a.o.a.m;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 
-public class CacheProgressListener implements m.a_2 {
+public class CacheProgressListener implements CacheWriter.ProgressListener {
     public final VideoCacheManager owner;
 
     public CacheProgressListener(VideoCacheManager owner) {
@@ -13,7 +13,7 @@ public class CacheProgressListener implements m.a_2 {
      * Progress reports do nothing here; caching continues without reporting.
      */
     @Override
-    public void a(long contentLength, long bytesCached, long newBytesCached) {
+    public void onProgress(long contentLength, long bytesCached, long newBytesCached) {
 
     }
 }

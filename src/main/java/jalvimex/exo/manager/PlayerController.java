@@ -9,19 +9,17 @@ import androidx.annotation.Nullable;
 
 import app.log.LogHelper;
 
-import b.f.a.a.B;
-import b.f.a.a.C;
-import b.f.a.a.U;
-import b.f.a.a.l.s;
-import b.f.a.a.l.u;
-import b.f.a.a.l.y;
-import b.f.a.a.o.a.g_2;
-import b.f.a.a.o.t;
-import b.f.a.a.p.M;
-import b.f.a.a.x;
-import b.f.a.a.z;
-
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.heytap.ugcvideo.jalvimex.widget.HeyTapVideoView;
 
 import java.io.File;
@@ -47,10 +45,10 @@ public class PlayerController {
      */
     public WeakReference<HeyTapVideoView> videoViewRef;
     public Context context;
-    public B player;
+    public SimpleExoPlayer player;
     public List<PlayerListener> listeners;
-    public y.a_2 httpSourceFactory;
-    public y.a_2 cacheSourceFactory;
+    public ProgressiveMediaSource.Factory httpSourceFactory;
+    public ProgressiveMediaSource.Factory cacheSourceFactory;
     public static volatile PlayerController instance;
 
     public static List getListeners(PlayerController controller) {
@@ -77,15 +75,15 @@ public class PlayerController {
     }
 
     public final void initPlayer() {
-        z renderersFactory = new z(context);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
-        x loadControl = new x();
-        player = C.a(context, renderersFactory, trackSelector, loadControl);
-        player.a(new PlayerEventListener(this));
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        player = new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).build();
+        player.addListener(new PlayerEventListener(this));
     }
 
     public boolean isReadyToPlay() {
-        return !player.d() && player.getPlaybackState() == 3;
+        return !player.getPlayWhenReady() && player.getPlaybackState() == 3;
     }
 
     public boolean isPlaying() {
@@ -97,33 +95,33 @@ public class PlayerController {
     }
 
     public void mute() {
-        U.a_2 component = player.i();
+        ExoPlayer.AudioComponent component = player.getAudioComponent();
         if (component != null) {
-            component.a(0F);
+            component.setVolume(0F);
         }
     }
 
     public void pause() {
-        player.c(false);
+        player.setPlayWhenReady(false);
     }
 
     public void resume() {
-        player.c(true);
+        player.setPlayWhenReady(true);
     }
 
     public void restoreVolume() {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        U.a_2 component = player.i();
+        ExoPlayer.AudioComponent component = player.getAudioComponent();
         if (component != null) {
             // A music stream volume of 0 is replaced by 0.1; any other value is passed as the
             // stream's volume index.
-            component.a(currentVolume == 0 ? 0.1F : currentVolume);
+            component.setVolume(currentVolume == 0 ? 0.1F : currentVolume);
         }
     }
 
     public void prepare() {
-        player.b(true);
+        player.stop(true);
     }
 
     /**
@@ -148,10 +146,10 @@ public class PlayerController {
         }
         this.url = url;
         // Loads through httpSourceFactory, not the cache. autoplay only decides whether the source
-        // is wrapped in s; player.c(true) runs either way.
-        u source = createMediaSource(url, autoplay);
-        player.a(source);
-        player.c(true);
+        // is wrapped in LoopingMediaSource; setPlayWhenReady(true) runs either way.
+        MediaSource source = createMediaSource(url, autoplay);
+        player.prepare(source);
+        player.setPlayWhenReady(true);
         updatePlayUrl(url);
     }
 
@@ -191,13 +189,13 @@ public class PlayerController {
     }
 
     public final void initCacheFactory() {
-        g_2 cacheSourceFactory = VideoCacheManager.getInstance(context).getCacheSourceFactory();
-        this.cacheSourceFactory = new y.a_2(cacheSourceFactory);
+        CacheDataSource.Factory cacheSourceFactory = VideoCacheManager.getInstance(context).getCacheSourceFactory();
+        this.cacheSourceFactory = new ProgressiveMediaSource.Factory(cacheSourceFactory);
     }
 
     /**
      * Unlike setDataSource, this also moves the player to videoView and always loads through the
-     * cache factory, wrapped in s.
+     * cache factory, wrapped in LoopingMediaSource.
      */
     public void playUrl(String url, @Nullable HeyTapVideoView videoView) {
         if (TextUtils.isEmpty(url)) {
@@ -210,10 +208,10 @@ public class PlayerController {
          */
         HeyTapVideoView.switchPlayer(player, oldView, videoView);
         // The MediaSource represents the media to be played.
-        y source = cacheSourceFactory.a(Uri.parse(url));
-        s loopSource = new s(source);
-        player.a(loopSource);
-        player.c(true);
+        ProgressiveMediaSource source = cacheSourceFactory.createMediaSource(Uri.parse(url));
+        LoopingMediaSource loopSource = new LoopingMediaSource(source);
+        player.prepare(loopSource);
+        player.setPlayWhenReady(true);
         // Stored after switching; a null videoView leaves a reference that holds null instead of
         // clearing the binding.
         this.videoViewRef = new WeakReference<>(videoView);
@@ -231,10 +229,10 @@ public class PlayerController {
         }
     }
 
-    public final u createMediaSource(String url, boolean autoPlay) {
-        y source = httpSourceFactory.a(Uri.parse(url));
+    public final MediaSource createMediaSource(String url, boolean autoPlay) {
+        ProgressiveMediaSource source = httpSourceFactory.createMediaSource(Uri.parse(url));
         if (autoPlay) {
-            return new s(source);
+            return new LoopingMediaSource(source);
         } else {
             return source;
         }
@@ -252,7 +250,7 @@ public class PlayerController {
 
     public final void initHttpFactory() {
         // Uses the same "UgcVideo" string that VideoCacheManager passes to its HTTP factory.
-        t factory = new t(context, M.a(context, "UgcVideo"));
-        this.httpSourceFactory = new y.a_2(factory);
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "UgcVideo"));
+        this.httpSourceFactory = new ProgressiveMediaSource.Factory(factory);
     }
 }

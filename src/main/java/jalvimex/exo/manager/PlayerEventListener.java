@@ -4,15 +4,13 @@ import androidx.annotation.Nullable;
 
 import app.log.LogHelper;
 
-import b.f.a.a.A;
-import b.f.a.a.S;
-import b.f.a.a.U;
-import b.f.a.a.V;
-import b.f.a.a.ha;
-import b.f.a.a.l.H;
-import b.f.a.a.n.k;
-
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.UnrecognizedInputFormatException;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import java.util.List;
 
@@ -20,7 +18,7 @@ import java.util.List;
  * Forwards player callbacks to every PlayerListener registered on the controller. Callbacks with
  * empty bodies are dropped.
  */
-public class PlayerEventListener implements U.b_2 {
+public class PlayerEventListener implements Player.EventListener {
     public final PlayerController controller;
 
     public PlayerEventListener(PlayerController controller) {
@@ -28,17 +26,17 @@ public class PlayerEventListener implements U.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
 
     }
 
     @Override
-    public void a(S s) {
+    public void onPlaybackParametersChanged(PlaybackParameters s) {
 
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Iterates the controller's list directly, so listeners must not add or remove listeners
         // from inside this callback.
         for (PlayerListener listener : (List<PlayerListener>) PlayerController.getListeners(controller)) {
@@ -47,7 +45,7 @@ public class PlayerEventListener implements U.b_2 {
     }
 
     @Override
-    public void c(boolean b) {
+    public void onLoadingChanged(boolean b) {
 
     }
 
@@ -57,17 +55,17 @@ public class PlayerEventListener implements U.b_2 {
     }
 
     @Override
-    public void b(boolean b) {
+    public void onShuffleModeEnabledChanged(boolean b) {
 
     }
 
     @Override
-    public void a(A error) {
-        LogHelper.logWarn("Test", "onPlayError : " + error.getLocalizedMessage() + " error.type:" + error.a);
+    public void onPlayerError(ExoPlaybackException error) {
+        LogHelper.logWarn("Test", "onPlayError : " + error.getLocalizedMessage() + " error.type:" + error.type);
         int type = PlayerController.errorTypeDefault;
-        // Only an error whose a is 0 and whose a() is an H maps to errorTypeSource; every other
-        // error is reported as errorTypeDefault.
-        if (error.a == 0 && error.a() instanceof H) {
+        // Only a source error (type 0) whose source exception is an UnrecognizedInputFormatException
+        // maps to errorTypeSource; every other error is reported as errorTypeDefault.
+        if (error.type == 0 && error.getSourceException() instanceof UnrecognizedInputFormatException) {
             type = PlayerController.errorTypeSource;
         }
         for (PlayerListener listener : (List<PlayerListener>) PlayerController.getListeners(controller)) {
@@ -76,12 +74,12 @@ public class PlayerEventListener implements U.b_2 {
     }
 
     @Override
-    public void a(ha ha, @Nullable Object o, int i) {
+    public void onTimelineChanged(Timeline ha, @Nullable Object o, int i) {
 
     }
 
     @Override
-    public void a(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         LogHelper.logWarn("Test", "onIsPlayingChanged : " + isPlaying);
         // Every listener sees the same value, in registration order.
         for (PlayerListener listener : (List<PlayerListener>) PlayerController.getListeners(controller)) {
@@ -90,22 +88,22 @@ public class PlayerEventListener implements U.b_2 {
     }
 
     @Override
-    public void a(TrackGroupArray trackGroups, k trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(ha ha, int i) {
-        V.a(this, ha, i);
+    public void onTimelineChanged(Timeline ha, int i) {
+        Player.EventListener.super.onTimelineChanged(ha, i);
     }
 
     @Override
-    public void a(int playbackState) {
+    public void onPositionDiscontinuity(int playbackState) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPlaybackSuppressionReasonChanged(int state) {
 
     }
 }

@@ -1,9 +1,9 @@
 package jalvimex.exo.manager;
 
-import c.a.j;
-import c.a.k;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class PreloadSubscriber implements k<Integer> {
+public class PreloadSubscriber implements ObservableOnSubscribe<Integer> {
     public final VideoCacheManager owner;
     public final String url;
     public final long duration;
@@ -16,7 +16,7 @@ public class PreloadSubscriber implements k<Integer> {
     }
 
     @Override
-    public void a(j<Integer> emitter) {
+    public void subscribe(ObservableEmitter<Integer> emitter) {
         // Runs the preload with the url and length captured at construction. The emitter is never
         // signalled.
         VideoCacheManager.doPreload(owner, url, duration);

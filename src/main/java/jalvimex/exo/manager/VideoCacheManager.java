@@ -5,18 +5,20 @@ import android.net.Uri;
 
 import app.api.HttpClientFactory;
 
-import b.f.a.a.o.a.c_2;
-import b.f.a.a.o.a.f_2;
-import b.f.a.a.o.a.g_2;
-import b.f.a.a.o.a.m;
-import b.f.a.a.o.a.t;
-import b.f.a.a.o.a.v;
-import b.f.a.a.o.o;
-import b.f.a.a.p.M;
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
-import c.a.i;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import e.F;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,8 +30,8 @@ import java.io.IOException;
 public class VideoCacheManager {
 
     public Context context;
-    public c_2 cache;
-    public g_2 cacheSourceFactory;
+    public Cache cache;
+    public CacheDataSource.Factory cacheSourceFactory;
     public static volatile VideoCacheManager instance;
 
     public VideoCacheManager(Context context) {
@@ -47,7 +49,7 @@ public class VideoCacheManager {
      */
     public void preloadVideo(String videoUrl, long length) {
         // Returns at once; failures inside cacheVideo are only printed.
-        i.a(new PreloadSubscriber(this, videoUrl, length)).b(c.a.h.b_2.b()).e();
+        Observable.create(new PreloadSubscriber(this, videoUrl, length)).subscribeOn(Schedulers.io()).subscribe();
     }
 
     public static void doPreload(VideoCacheManager manager, String url, long length) {
@@ -60,30 +62,28 @@ public class VideoCacheManager {
             // offset 0.
             length = 1024L * 1024L;
         }
-        o region = new o(Uri.parse(url), 0L, length, null);
-        f_2 cacheDataSource = cacheSourceFactory.a();
+        DataSpec region = new DataSpec(Uri.parse(url), 0L, length, null);
+        CacheDataSource cacheDataSource = cacheSourceFactory.createDataSource();
         try {
-            m.a(region, cache, null, cacheDataSource, new CacheProgressListener(this), null);
+            new CacheWriter(cacheDataSource, region, null, new CacheProgressListener(this)).cache();
         } catch (IOException e) {
-            e.printStackTrace();
-        } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
             // Runs whether caching completes, throws or is interrupted.
-            M.a(cacheDataSource);
+            Util.closeQuietly(cacheDataSource);
         }
     }
 
     public final void initCacheSourceFactory() {
         // Builds the factory only once per manager.
         if (cacheSourceFactory == null) {
-            F okHttpClient = HttpClientFactory.createNoLogClient(context);
-            b.f.a.a.f.a.b_2 httpSourceFactory = new b.f.a.a.f.a.b_2(okHttpClient, "UgcVideo", null);
-            cacheSourceFactory = new g_2(cache, httpSourceFactory);
+            OkHttpClient okHttpClient = HttpClientFactory.createNoLogClient(context);
+            OkHttpDataSourceFactory httpSourceFactory = new OkHttpDataSourceFactory(okHttpClient, "UgcVideo", null);
+            cacheSourceFactory = new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(httpSourceFactory);
         }
     }
 
-    public g_2 getCacheSourceFactory() {
+    public CacheDataSource.Factory getCacheSourceFactory() {
         return this.cacheSourceFactory;
     }
 
@@ -102,8 +102,8 @@ public class VideoCacheManager {
     public final void initCache() {
         File cacheDir = new File(context.getApplicationContext().getExternalCacheDir().getAbsolutePath(), "video");
         // 512 × 1024 × 1024 = 536,870,912 bytes.
-        t cacheEvictor = new t(512 * 1024 * 1024);
-        b.f.a.a.c.c_2 cacheDatabaseProvider = new b.f.a.a.c.c_2(context);
-        cache = new v(cacheDir, cacheEvictor, cacheDatabaseProvider);
+        LeastRecentlyUsedCacheEvictor cacheEvictor = new LeastRecentlyUsedCacheEvictor(512 * 1024 * 1024);
+        ExoDatabaseProvider cacheDatabaseProvider = new ExoDatabaseProvider(context);
+        cache = new SimpleCache(cacheDir, cacheEvictor, cacheDatabaseProvider);
     }
 }

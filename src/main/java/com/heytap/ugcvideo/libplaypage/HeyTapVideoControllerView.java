@@ -45,16 +45,16 @@ import app.playpage.listener.ToggleVisibilityListener;
 import app.playpage.listener.VideoRequestSender;
 import app.playpage.listener.WidthAnimatorListener;
 import jalvimex.exo.manager.PlayerController;
-import b.f.a.a.A;
-import b.f.a.a.o.z;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.heytap.nearx.theme1.com.color.support.widget.NearToolTips;
-import com.heytap.ugcvideo.libplayer.ui.DefaultTimeBar;
-import com.heytap.ugcvideo.libplayer.widget.HeyTapVideoView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.heytap.ugcvideo.jalvimex.widget.HeyTapVideoView;
 import com.heytap.ugcvideo.pb.report.FeedBackReq;
 
 import java.io.IOException;
@@ -260,7 +260,7 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
     }
 
     @Override
-    public void onError(A error) {
+    public void onError(ExoPlaybackException error) {
         // The listener is told about every error, even before a video is bound. The feedback
         // request below needs videoData, so it stops here when none is bound.
         if (playerControlListener != null) {
@@ -274,13 +274,13 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
         if (error.getCause() != null && error.getCause().getMessage() != null) {
             msg = error.getCause().getMessage();
         }
-        int errCode = error.a;
+        int errCode = error.type;
         // 取源异常中的错误码作为反馈 id
-        if (error.a == 0) {
-            IOException cause = error.a();
-            if (cause instanceof z.e_2) {
-                z.e_2 responseCodeException = (z.e_2) cause;
-                errCode = responseCodeException.c;
+        if (error.type == 0) {
+            IOException cause = error.getSourceException();
+            if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
+                HttpDataSource.InvalidResponseCodeException responseCodeException = (HttpDataSource.InvalidResponseCodeException) cause;
+                errCode = responseCodeException.responseCode;
             }
         }
         FeedBackReq feedBackReq = FeedBackReq.newBuilder().setVideoId(this.videoData.
@@ -652,7 +652,7 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
 
         void onPlayStateChanged(boolean playing);
 
-        void onPlayerError(VideoFeed.VideoInfo videoData, A error);
+        void onPlayerError(VideoFeed.VideoInfo videoData, ExoPlaybackException error);
     }
 
     private class TapGestureListener extends GestureDetector.SimpleOnGestureListener {

@@ -776,29 +776,29 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
 
     //播放失败
     @Override
-    public void onPlayerError(VideoFeed.VideoInfo videoInfo, b.f.a.a.A error) {
-        // The retry only runs when the failing item is still the first fully visible one, error.a
-        // is 0, the network is connected and a cause is present. A nonzero error.a only shows its
+    public void onPlayerError(VideoFeed.VideoInfo videoInfo, com.google.android.exoplayer2.ExoPlaybackException error) {
+        // The retry only runs when the failing item is still the first fully visible one, error.type
+        // is 0, the network is connected and a cause is present. A nonzero error.type only shows its
         // toast.
         int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
         VideoFeed.VideoInfo visibleInfo = adapter.getItem(firstVisible);
         //数据错误
-        if (error.a != 0) {
+        if (error.type != 0) {
             ToastUtils.showToast(getContext(), String.format(getContext().getString(R
-                    .string.play_failed_error), error.a));
+                    .string.play_failed_error), error.type));
         }
         // Returning here skips reportEnd, so a play end is reported only when both items are
         // known.
         if (videoInfo == null || visibleInfo == null || visibleInfo.getItem() == null || videoInfo.getItem() == null) {
             return;
         }
-        if (visibleInfo.getItem().equals(videoInfo.getItem()) && error.a == 0
-                && NetworkStatusManager.isNetworkConnected(getContext()) && error.a() != null) {
-            IOException cause = error.a();
-            // -1 is passed on unless the cause is of the e_2 type, which carries its own code.
+        if (visibleInfo.getItem().equals(videoInfo.getItem()) && error.type == 0
+                && NetworkStatusManager.isNetworkConnected(getContext()) && error.getSourceException() != null) {
+            IOException cause = error.getSourceException();
+            // -1 is passed on unless the cause is an InvalidResponseCodeException, which carries its own code.
             int errorCode = -1;
-            if (cause instanceof b.f.a.a.o.z.e_2) {
-                errorCode = ((b.f.a.a.o.z.e_2) cause).c;
+            if (cause instanceof com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) {
+                errorCode = ((com.google.android.exoplayer2.upstream.HttpDataSource.InvalidResponseCodeException) cause).responseCode;
             }
 
             retryTask = new PlayRetryTask

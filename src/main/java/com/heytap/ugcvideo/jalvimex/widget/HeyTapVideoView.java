@@ -8,14 +8,14 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.f.a.a.A;
-import b.f.a.a.B;
-import b.f.a.a.U;
-import b.f.a.a.p.M;
-import b.f.a.a.q.u;
-import b.f.a.a.q.w;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoListener;
 
-public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
+public class HeyTapVideoView extends TextureView implements VideoListener, Player.EventListener {
     public enum ScaleType {
         FixWidth,
         AspectRatio,
@@ -31,7 +31,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
 
         void onReady(long videoDuration);
 
-        void onError(A error);
+        void onError(ExoPlaybackException error);
 
         void onPlayingChanged(boolean isPlaying);
 
@@ -40,7 +40,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
         void onEnded();
     }
 
-    protected B player;
+    protected SimpleExoPlayer player;
     private ProgressUpdateListener progressUpdateListener;
     private PlayerStateListener playerStateListener;
     private boolean attachedToWindow;
@@ -125,8 +125,8 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
         long currentPosition;
         long duration;
         if (player != null) {
-            currentPosition = player.k();
-            duration = player.t();
+            currentPosition = player.getCurrentPosition();
+            duration = player.getBufferedPosition();
         } else {
             currentPosition = 0L;
             duration = 0L;
@@ -146,12 +146,12 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
             long mediaTimeDelayMs = Math.min(1000L, 1000L - currentPosition % 1000L);
             // Limit delay to the start of the next full second to ensure position display is smooth.
             long delayMs = 1000L;
-            float playbackSpeed = player.a().b_4;
+            float playbackSpeed = player.getPlaybackParameters().speed;
             if (playbackSpeed > 0) {
                 delayMs = (long) (mediaTimeDelayMs / playbackSpeed);
             }
             // Constrain the delay to avoid too frequent / infrequent updates.
-            delayMs = M.b(delayMs, 200L, 1000L);
+            delayMs = Util.constrainValue(delayMs, 200L, 1000L);
             postDelayed(progressUpdateRunnable, delayMs);
         } else if (playbackState != 4 && playbackState != 1) {
             postDelayed(progressUpdateRunnable, 1000L);
@@ -188,28 +188,28 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
         }
     }
 
-    public void setExoPlayer(B player) {
+    public void setExoPlayer(SimpleExoPlayer player) {
         if (this.player == player) {
             return;
         }
         if (this.player != null) {
-            this.player.b(this);
-            U.e_2 videoComponent = this.player.j();
+            this.player.removeListener(this);
+            ExoPlayer.VideoComponent videoComponent = this.player.getVideoComponent();
             if (videoComponent != null) {
-                videoComponent.b((u) this);
-                videoComponent.a((TextureView) this);
+                videoComponent.removeVideoListener((VideoListener) this);
+                videoComponent.clearVideoTextureView((TextureView) this);
             }
         }
 
         this.player = player;
 
         if (player != null) {
-            U.e_2 videoComponent = player.j();
+            ExoPlayer.VideoComponent videoComponent = player.getVideoComponent();
             if (videoComponent != null) {
-                videoComponent.b((TextureView) HeyTapVideoView.this);
-                videoComponent.a((u) HeyTapVideoView.this);
+                videoComponent.setVideoTextureView((TextureView) HeyTapVideoView.this);
+                videoComponent.addVideoListener((VideoListener) HeyTapVideoView.this);
             }
-            player.a(HeyTapVideoView.this);
+            player.addListener(HeyTapVideoView.this);
         }
     }
 
@@ -221,7 +221,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
         this.progressUpdateListener = listener;
     }
 
-    public static void switchPlayer(B player, HeyTapVideoView from, HeyTapVideoView to) {
+    public static void switchPlayer(SimpleExoPlayer player, HeyTapVideoView from, HeyTapVideoView to) {
         if (from == to) {
             return;
         }
@@ -240,7 +240,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
     }
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         // Stored so onLayout can recompute the transform when the view size changes; rotation and
         // pixel ratio are not used.
         videoWidth = width;
@@ -249,7 +249,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
     }
 
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 2: // buffering
                 if (playerStateListener != null) {
@@ -281,7 +281,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
     }
 
     @Override
-    public void a(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // The screen stays on only while playing; ended, idle and error states also clear it.
         setKeepScreenOn(isPlaying);
         if (playerStateListener != null) {
@@ -290,7 +290,7 @@ public class HeyTapVideoView extends TextureView implements u, U.b_2, w {
     }
 
     @Override
-    public void a(A error) {
+    public void onPlayerError(ExoPlaybackException error) {
         setKeepScreenOn(false);
         if (playerStateListener != null) {
             playerStateListener.onError(error);

@@ -4,20 +4,23 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.c_2;
-import b.c.a.d.c.l;
-import b.c.a.f.a_2;
-import b.c.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import app.api.HttpClientFactory;
 
 import java.io.InputStream;
 
-public class OkHttpGlideModule extends a_2 {
+@GlideModule
+public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull c_2 glide, @NonNull k registry) {
-        super.a(context, glide, registry);
-        registry.b(l.class, InputStream.class,
-                new b.c.a.c.a.c_2.a_2(HttpClientFactory.createNoLogClientCopy(context)));
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
+        super.registerComponents(context, glide, registry);
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(HttpClientFactory.createNoLogClientCopy(context)));
     }
 }

@@ -18,7 +18,7 @@ import app.util2.DateUtil;
 import app.util2.ScreenUtil;
 import app.ui.view.ViewWrapper;
 import app.ui.listener.SeekProgressListener;
-import b.f.a.a.A;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import com.heytap.ugcvideo.jalvimex.widget.HeyTapVideoView;
 import com.heytap.ugcvideo.libshot.R;
@@ -156,7 +156,7 @@ public class PlayVideoControlView extends FrameLayout implements HeyTapVideoView
     }
 
     @Override
-    public void onError(A error) {
+    public void onError(ExoPlaybackException error) {
 
     }
 
