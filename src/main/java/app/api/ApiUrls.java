@@ -85,13 +85,13 @@ public class ApiUrls {
      * host.
      */
     public static String getPrivacyUrl() {
-        String baseUrl = (EnvConfig.environment == EnvConfig.Environment2.envOnline ?
+        String baseUrl = (EnvConfig.environment == EnvConfig.Environment.envOnline ?
                 "https://snsstatic.example/" : "http://ugc-test.example/");
         return baseUrl + "support/h5/privacy.html";
     }
 
     public static String getSupportUrl() {
-        String baseUrl = (EnvConfig.environment == EnvConfig.Environment2.envOnline ?
+        String baseUrl = (EnvConfig.environment == EnvConfig.Environment.envOnline ?
                 "https://snsstatic.example/" : "http://ugc-test.example/");
         return baseUrl + "support/h5/user_services.html";
     }

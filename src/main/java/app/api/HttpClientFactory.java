@@ -17,9 +17,9 @@ import e.B;
 import e.F;
 
 import httpdns.config.DnsConfig;
-import httpdns.config.Environment2;
+import httpdns.config.Environment;
 
-import netlib.LogLevel;
+import app.common.LogLevel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,16 +77,16 @@ public class HttpClientFactory {
             // 环境
             switch (EnvConfig.environment) {
                 case envDev:
-                    configBuilder.setEnv(Environment2.DEV);
+                    configBuilder.setEnv(Environment.DEV);
                     break;
                 case envTest:
-                    configBuilder.setEnv(Environment2.TEST);
+                    configBuilder.setEnv(Environment.TEST);
                     break;
                 case envOnline:
-                    configBuilder.setEnv(Environment2.RELEASE);
+                    configBuilder.setEnv(Environment.RELEASE);
                     break;
                 default:
-                    configBuilder.setEnv(Environment2.RELEASE);
+                    configBuilder.setEnv(Environment.RELEASE);
                     break;
             }
 

@@ -1,5 +1,6 @@
 package app.deviceid
 
+import app.common.component.DeviceInfo2 as OpenIdConfig
 import com.heytap.openid.sdk.HeytapIDSDK
 
 class HeytapIdFetcher(private val config: OpenIdConfig) : () -> String? {

@@ -3,9 +3,9 @@ package app.deviceid
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
-import app.http.core.Logger
+import app.common.Logger
 import app.util.NullDefaults
-import app.http.core.util.TimeUtils
+import app.util.TimeUtil as TimeUtils
 
 class ProcessInfo(
     val appContext: Context,

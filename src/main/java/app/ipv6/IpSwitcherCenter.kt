@@ -1,6 +1,6 @@
 package app.ipv6
 
-import app.common.CallEvent
+import lib.net.common.HttpEvent as CallEvent
 import app.common.event.Call
 import app.common.event.CallEventListener
 import app.host.config.HostConfigManager

@@ -1,8 +1,8 @@
 package app.ipv6
 
 import app.common.Logger
-import app.common.interceptor.LookupInterceptor
-import app.common.lookup.LookupResponse
+import app.common.interceptor.Interceptor as LookupInterceptor
+import app.common.model.DnsResponse as LookupResponse
 import app.host.strategy.IpSortStrategy
 import okhttp3.httpdns.IpInfo
 import java.util.Random
@@ -114,5 +114,5 @@ class StrategyInterceptor(private val ipSwitcherCenter: IpSwitcherCenter, privat
      * The strategy's host type is added to the weight, and negative sums count as zero.
      */
     private fun getEffectiveWeight(ipInfo: IpInfo) =
-        Math.max(0, ipInfo.getWeight() + ipSwitcherCenter.getIpType(ipInfo.getIp()))
+        Math.max(0, ipInfo.weight + ipSwitcherCenter.getIpType(ipInfo.ip))
 }

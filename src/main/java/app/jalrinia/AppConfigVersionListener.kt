@@ -1,7 +1,7 @@
 package app.jalrinia
 
 import app.common.iinterface.ResponseHeaderInterceptor
-import app.common.util.orZero
+import app.util.NullDefaults.orZero
 import app.ipv6.IpSwitcher
 import com.heytap.nearx.taphttp.core.HeyCenter
 

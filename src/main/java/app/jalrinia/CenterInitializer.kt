@@ -1,21 +1,21 @@
 package app.jalrinia
 
 import android.content.Context
-import app.jalrinia.config.ModuleConfig
+import app.net.cloudconfig.IPv6Config as ModuleConfig
 import app.jalrinia.impl.DefaultStatisticsUtil
 import app.common.LogLevel
 import app.common.Logger
 import app.common.deviceid.DeviceServiceImpl
-import app.deviceid.OpenIdConfig
+import app.common.component.DeviceInfo2 as OpenIdConfig
 import app.deviceid.ProcessInfo
-import app.common.iinterface.DeviceInfo2
+import app.common.component.DeviceInfo2
 import app.common.iinterface.DeviceService
 import app.common.iinterface.HttpDnsService
 import app.common.iinterface.RequestHandler
 import app.common.iinterface.StatisticsUtil
 import app.common.iinterface.setExtService
 import app.common.iinterface.setUserAgent
-import app.http.OkHttpImp
+import app.net.client.HttpClientAdapter as OkHttpImp
 import app.ipv6.IpSwitcher
 import app.host.config.HostService
 import app.model.TraceSender
@@ -31,7 +31,7 @@ import e.F
 import dns.store.HttpDnsDao
 import dns.store.HttpDnsManager
 import httpdns.config.DnsEnv
-import httpdns.config.Environment2
+import httpdns.config.Environment as Environment2
 import httpdns.config.isDebug
 
 object CenterInitializer {
@@ -39,7 +39,7 @@ object CenterInitializer {
      * Returns null when no config is given. Optional providers are collected into headers first
      * and installed together at the end.
      */
-    fun createHeyCenter(builder: F.a_2, heyConfig: HeyConfig?): HeyCenter? {
+    fun createHeyCenter(builder: F.a_2, heyConfig: NetConfig?): HeyCenter? {
         if (heyConfig == null) {
             return null
         }
@@ -47,7 +47,7 @@ object CenterInitializer {
         // required.
         if (heyConfig.context == null)
             throw IllegalArgumentException("ensure you have set correct application Context !!")
-        val headers = mutableListOf<HeaderProvider>()
+        val headers = mutableListOf<() -> Map<String, String>>()
         val logger = Logger(heyConfig.logLevel)
         heyConfig.logHook?.apply { logger.setLogHook(this) }
         val svc = HeyCenter(heyConfig.context, logger)
@@ -79,7 +79,7 @@ object CenterInitializer {
         }
         // The cloud header provider needs the IpSwitcher, so it is only added when cloud config is
         // enabled.
-        if (heyConfig.cloudConfig.enable) {
+        if (heyConfig.cloudConfig.useIpv6Switcher) {
             val ipSwitcher = createCloudService(
                 svc,
                 heyConfig.productId,
@@ -88,10 +88,10 @@ object CenterInitializer {
                 heyConfig.logLevel,
                 heyConfig.cloudConfig
             )
-            headers.add(CloudHeaderProvider(ipSwitcher))
+            headers.add(ConfigMapSupplier(ipSwitcher))
         }
         // traceSender stays null when tracing is off; HttpDnsManager receives it either way.
-        val traceSender = if (heyConfig.traceConfig.enable) {
+        val traceSender = if (heyConfig.traceConfig.enableTrace) {
             val ctx = svc.context
             val tEnv = heyConfig.productId
             val ac = heyConfig.areaCode
@@ -104,7 +104,7 @@ object CenterInitializer {
             val interceptor = TraceInterceptor(logger, sender)
             // The interceptor goes onto the passed-in builder, not onto svc.
             builder.a(interceptor)
-            headers.add(TraceHeaderProvider(ratioManager))
+            headers.add(HeaderMapSupplier(ratioManager))
             sender
         } else {
             null
@@ -174,20 +174,20 @@ object CenterInitializer {
             )
         // A ctrl supplied in config is used as is; area code, product id, debug and build info
         // below apply only when none is given.
-        val ctrl = config.ctrlHolder?.ctrl ?: run {
+        val ctrl = config.cloudConfigProvider?.getCloudConfigCtrl() ?: run {
             val builder = CloudConfigCtrl.Builder()
                 .areaCode(cloudAreaCode)
                 .productId(productId)
                 .defaultModule(
-                    arrayOf(HostService::class.java),
-                    ModuleInfoParser(config)
+                    HostService::class.java,
+                    moduleParser = ModuleInfoParser(config)
                 )
 
             // Debug mode needs both a verbose enough log level and a debug environment.
             if (logLevel <= LogLevel.LEVEL_INFO && apiEnv.isDebug()) {
                 builder.debug()
             }
-            builder.setBuildInfo(ApkBuildInfo(config.channelId, config.buildNo))
+            builder.setBuildInfo(ApkBuildInfo(config.channelId, config.buildNumber))
                 .setHttpClient(httpClient)
                 .build(serviceCenter.context)
         }

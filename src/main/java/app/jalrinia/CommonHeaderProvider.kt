@@ -1,7 +1,7 @@
 package app.jalrinia
 
 import lib.net.common.component.HeaderProvider
-import lib.net.common.util.stringOrEmpty
+import app.util.NullDefaults.stringOrEmpty
 import okhttp3.internal.Version
 
 class CommonHeaderProvider(private val suppliers: List<() -> Map<String, String>>) : HeaderProvider {

@@ -1,7 +1,7 @@
 package app.jalrinia
 
 import app.common.iinterface.ResponseHeaderInterceptor
-import app.common.util.orZero
+import app.util.NullDefaults.orZero
 import app.trace.config.SampleRatioManager
 
 class ConfVersionListListener(private val confVersionStore: SampleRatioManager) :

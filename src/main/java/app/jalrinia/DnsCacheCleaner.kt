@@ -1,6 +1,6 @@
 package app.jalrinia
 
-import app.common.iinterface.DnsChangeListener
+import net.zalrorix.api.DnsListener as DnsChangeListener
 import e.F
 import dns.store.DnsListenerHub
 

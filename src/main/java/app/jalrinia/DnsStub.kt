@@ -4,7 +4,7 @@ import com.heytap.nearx.taphttp.core.HeyCenter
 import lib.net.cloud.bridge.record.RequestInfoRecorder
 import lib.net.common.component.DnsComponent
 import net.zalrorix.request.ProxyType
-import lib.net.common.util.stringOrEmpty
+import app.util.NullDefaults.stringOrEmpty
 import dns.store.ResolveState
 import okhttp3.Dns
 import okhttp3.Request

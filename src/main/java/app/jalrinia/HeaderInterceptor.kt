@@ -28,7 +28,7 @@ class HeaderInterceptor(val heyCenter: HeyCenter?) : Interceptor {
                     // Interceptors run in order and header() replaces any existing value, so the
                     // last interceptor wins for a shared key. An empty value removes the header.
                     for (requestHeaderInterceptor in interceptors) {
-                        requestHeaderInterceptor.onRequest(it.url().toString()).forEach { (key, value) ->
+                        requestHeaderInterceptor.getHeaders(it.url().toString()).forEach { (key, value) ->
                             if (value.isNotEmpty()) {
                                 builder.header(key, value)
                             } else {

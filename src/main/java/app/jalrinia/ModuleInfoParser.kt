@@ -1,6 +1,6 @@
 package app.jalrinia
 
-import app.jalrinia.config.ModuleConfig
+import app.net.cloudconfig.IPv6Config as ModuleConfig
 import com.heytap.baselib.cloudctrl.interface_.ModuleParser
 
 class ModuleInfoParser(private val config: ModuleConfig) :
@@ -9,6 +9,6 @@ class ModuleInfoParser(private val config: ModuleConfig) :
      * The service argument is ignored: every class gets the configured id paired with -1.
      */
     override fun moduleInfo(service: Class<*>): Pair<Long, Int> {
-        return Pair(config.configId, -1)
+        return Pair(config.ipv6ConfigId, -1)
     }
 }

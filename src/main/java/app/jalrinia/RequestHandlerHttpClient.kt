@@ -11,7 +11,7 @@ import com.heytap.baselib.net.IResponse
  */
 class RequestHandlerHttpClient(private val requestHandler: RequestHandler) : ICloudHttpClient {
     override fun sendRequest(request: IRequest): IResponse {
-        return requestHandler.doRequest(request)
+        return requestHandler.handle(request)
     }
 
 }

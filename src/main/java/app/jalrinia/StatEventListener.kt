@@ -8,8 +8,8 @@ import lib.net.common.HttpEvent
 import lib.net.common.component.ComponentProvider
 import lib.net.common.component.EventDispatcher
 import net.zalrorix.request.ProxyType
-import lib.net.common.util.intOrZero
-import lib.net.common.util.stringOrEmpty
+import app.util.NullDefaults.intOrZero
+import app.util.NullDefaults.stringOrEmpty
 import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.EventListener

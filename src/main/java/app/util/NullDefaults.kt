@@ -12,4 +12,18 @@ object NullDefaults {
     fun stringOrEmpty(value: String?): String {
         return value ?: ""
     }
+
+    fun orEmpty(value: String?): String = stringOrEmpty(value)
+
+    fun emptyIfNull(value: String?): String = stringOrEmpty(value)
+
+    fun String?.stringOrEmpty(): String = stringOrEmpty(this)
+
+    fun String?.defaultIfNull(): String = stringOrEmpty(this)
+
+    fun Int?.intOrZero(): Int = intOrZero(this)
+
+    fun Int?.orZero(): Int = intOrZero(this)
+
+    fun Long?.orZero(): Long = longOrZero(this)
 }

@@ -21,7 +21,7 @@ object DnsListenerHub : DnsListener {
         }
     }
 
-    override fun onIpsChanged(host: String, ips: MutableList<String>) {
+    override fun onIpsChanged(host: String, ips: List<String>) {
         listeners.forEach() { entry ->
             entry.get()?.let {
                 it.onIpsChanged(host, ips)
@@ -36,7 +36,7 @@ object DnsListenerHub : DnsListener {
         listeners.add(WeakReference(listener))
     }
 
-    override fun onHostsChanged(hosts: MutableList<String>) {
+    override fun onHostsChanged(hosts: List<String>) {
         listeners.forEach() { entry ->
             entry.get()?.let {
                 it.onHostsChanged(hosts)

@@ -1,7 +1,7 @@
 package dns.store
 
 import android.content.Context
-import net.zalrorix.Logger
+import app.common.Logger
 import com.heytap.baselib.database.DbConfig
 import com.heytap.baselib.database.TapDatabase
 import com.heytap.baselib.database.param.QueryParam

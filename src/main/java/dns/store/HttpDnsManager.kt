@@ -14,7 +14,7 @@ import app.httpdns.service.DnsInterceptor
 import app.httpdns.service.DnsServiceLogic
 import app.model.TraceSender
 import app.util.NullDefaults
-import app.util.TimeHelper
+import app.util.TimeUtil as TimeHelper
 import com.heytap.httpdns.dnsList.AddressInfo
 import com.heytap.nearx.taphttp.core.HeyCenter
 import com.heytap.nearx.taphttp.statitics.HttpStatHelper
@@ -24,7 +24,7 @@ import httpdns.config.DnsEnv
 import httpdns.gslb.command.GslbCommandHandler
 import httpdns.whitelist.DomainWhiteInterceptor
 import httpdns.whitelist.WhiteDnsLogic
-import net.zalrorix.api.DeviceInfo2
+import app.common.component.DeviceInfo2
 import net.zalrorix.api.DnsHook
 import net.zalrorix.api.HostChecker
 import net.zalrorix.request.ProxyType

@@ -1,11 +1,11 @@
 package dns.store
 
-import net.zalrorix.api.RequestHeaderHandle
+import lib.net.common.component.HeaderProvider as RequestHeaderHandle
 
 class RequestHeaderProvider(private val owner: HttpDnsManager) :
     RequestHeaderHandle {
     /**
      * Returns an empty map for URLs that have no host.
      */
-    override fun headersFor(url: String) = owner.buildRouteHeaders(url)
+    override fun getHeaders(url: String) = owner.buildRouteHeaders(url)
 }

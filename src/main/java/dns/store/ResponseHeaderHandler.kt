@@ -1,11 +1,11 @@
 package dns.store
 
-import net.zalrorix.api.ResponseHeaderInterceptor
+import app.common.iinterface.ResponseHeaderInterceptor
 
 class ResponseHeaderHandler(private val owner: HttpDnsManager) :
     ResponseHeaderInterceptor {
 
-    override fun onResponseHeaders(
+    override fun onResponseHeader(
         requestUrl: String,
         headerGet: (key: String) -> String?
     ) {

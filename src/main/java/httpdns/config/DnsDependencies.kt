@@ -3,7 +3,7 @@ package httpdns.config
 import android.content.Context
 import android.content.SharedPreferences
 import app.common.Logger
-import app.common.core.DeviceInfo
+import app.common.component.DeviceInfo2 as DeviceInfo
 import java.util.concurrent.ExecutorService
 
 /**

@@ -1,9 +1,9 @@
 package httpdns.whitelist
 
-import common.Logger
-import common.interceptor.Interceptor
-import common.interceptor.InterceptorChain
-import common.net.Response
+import app.common.Logger
+import app.common.interceptor.Interceptor
+import app.common.interceptor.Interceptor as InterceptorChain
+import app.common.model.DnsResponse as Response
 import httpdns.config.ErrorCodes
 
 class DomainWhiteInterceptor internal constructor(private val whiteDnsLogic: WhiteDnsLogic, private val logger: Logger?) :

@@ -1,11 +1,11 @@
 package httpdns.whitelist
 
-import common.Cache
-import common.CacheStore
-import common.CachedLoader
-import common.DataLoader
-import common.Logger
-import common.util.TimeUtil
+import app.common.SharedCache as Cache
+import app.common.SharedCache.Store as CacheStore
+import app.common.SharedCache.Loader as CachedLoader
+import app.common.SharedCache.Loader as DataLoader
+import app.common.Logger
+import app.util.TimeUtil
 import com.heytap.httpdns.whilteList.DomainWhiteEntity
 import dns.store.DnsListenerHub
 import dns.store.HttpDnsDao

@@ -1,6 +1,6 @@
 package app.allnet.dns
 
-import com.app.common.iinterface.IUrlParse
+import net.zalrorix.handler.UrlHandler as IUrlParse
 import net.zalrorix.request.ProxyType
 import com.app.common.util.AppUtil
 import app.util.NullDefaults
@@ -8,10 +8,10 @@ import com.app.common.util.SignHelper
 import dns.store.HttpDnsDao
 import httpdns.config.DnsDependencies
 import httpdns.config.DnsEnv
-import com.app.httpdns.serverHost.DnsServerClient
+import app.dns.serverhost.DnsServerHostClient as DnsServerClient
 import app.dns.serverhost.NetConfig
 import app.dns.serverhost.RequestBuilder
-import com.app.httpdns.serverHost.ScanTask
+import app.dns.serverhost.ServerHostFactory as ScanTask
 import app.dns.serverhost.ServerResponse
 import com.heytap.nearx.taphttp.core.HeyCenter
 import okhttp3.httpdns.IpInfo

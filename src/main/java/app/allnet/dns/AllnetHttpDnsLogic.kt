@@ -1,18 +1,17 @@
 package app.allnet.dns
 
 import android.content.Context
-import sdk.net.common.LogLevel
-import sdk.net.common.Logger
-import app.deviceid.OpenIdConfig
+import app.common.LogLevel
+import app.common.Logger
+import app.common.component.DeviceInfo2 as OpenIdConfig
 import app.util.IpUtils
-import sdk.net.common.util.orEmpty
-import sdk.net.common.util.orZero
+import app.util.NullDefaults.orZero
 import com.heytap.nearx.taphttp.core.HeyCenter
 import dns.store.HttpDnsDao
 import dns.store.ResolveState
 import httpdns.config.DnsDependencies
 import httpdns.config.DnsEnv
-import httpdns.config.Environment2
+import httpdns.config.Environment as Environment2
 import okhttp3.httpdns.IpInfo
 import java.net.InetAddress
 import java.net.UnknownHostException

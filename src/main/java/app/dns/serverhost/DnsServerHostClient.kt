@@ -1,7 +1,7 @@
 package app.dns.serverhost
 
 import app.common.Logger
-import app.common.core.RequestHandler
+import app.common.iinterface.RequestHandler
 import app.net.UrlBuilder
 import app.util.WeightedRandom
 import httpdns.config.DnsEnv

@@ -1,6 +1,6 @@
 package app.dns.serverhost
 
-import app.common.core.RequestHandler
+import app.common.iinterface.RequestHandler
 import com.heytap.baselib.net.IRequest
 import com.heytap.baselib.net.IResponse
 

@@ -1,7 +1,7 @@
 package app.dns.serverhost
 
-import app.common.CacheLoader
-import app.common.api.RequestHandler
+import app.common.SharedCache as CacheLoader
+import app.common.iinterface.RequestHandler
 import net.zalrorix.request.ExpiringList
 import app.util.NullDefaults
 import dns.store.HttpDnsDao
@@ -285,7 +285,7 @@ class ServerHostManager(
 
     fun IRequest.sendRequest(): IResponse {
         val requestHandler = HeyCenter.getService(RequestHandler::class.java) as RequestHandler
-        return requestHandler.doRequest(this)
+        return requestHandler.handle(this)
     }
 
 }

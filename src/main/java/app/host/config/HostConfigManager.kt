@@ -1,7 +1,7 @@
 package app.host.config
 
-import app.common.component.DeviceInfo
-import app.common.util.defaultIfNull
+import app.common.component.DeviceInfo2 as DeviceInfo
+import app.util.NullDefaults.defaultIfNull
 import app.ipv6.IpSwitcher.HostStrategy
 import app.host.strategy.IpSortStrategy
 import com.heytap.baselib.cloudctrl.CloudConfigCtrl

@@ -1,10 +1,10 @@
 package app.httpdns.domainunit
 
-import app.net.common.BadgeHelper
-import app.net.common.Logger
-import app.net.common.device.DeviceInfo2
-import app.net.common.util.TimeUtil
-import app.net.common.util.stringOrEmpty
+import app.common.SharedCache as BadgeHelper
+import app.common.Logger
+import app.common.component.DeviceInfo2
+import app.util.TimeUtil
+import app.util.NullDefaults.stringOrEmpty
 import dns.store.DnsListenerHub
 import dns.store.HttpDnsDao
 import httpdns.config.DnsConfig

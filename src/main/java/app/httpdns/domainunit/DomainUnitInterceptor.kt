@@ -1,9 +1,8 @@
 package app.httpdns.domainunit
 
-import app.net.common.Logger
-import app.net.common.interceptor.Interceptor
-import app.net.common.interceptor.InterceptorChain
-import app.net.common.request.DnsResponse
+import app.common.Logger
+import app.common.interceptor.Interceptor
+import app.common.model.DnsResponse
 import httpdns.config.ErrorCodes
 
 class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val logger: Logger?) : Interceptor {
@@ -11,8 +10,8 @@ class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val lo
     private const val TAG = "DomainUnitSetInterceptor"
   }
 
-  override fun intercept(link: InterceptorChain.Link): DnsResponse {
-    var request = link.request
+  override fun intercept(link: Interceptor.Chain): DnsResponse {
+    var request = link.request()
 
     // Force-local requests skip the unit lookup entirely and go straight down the chain.
     if (request.getFlag(ErrorCodes.getCodeForceLocal(), false)) {

@@ -1,7 +1,7 @@
 package app.httpdns.service
 
 import net.zalrorix.request.ProxyType
-import app.common.util.stringOrEmpty
+import app.util.NullDefaults.stringOrEmpty
 import com.heytap.httpdns.dnsList.AddressInfo
 
 /**

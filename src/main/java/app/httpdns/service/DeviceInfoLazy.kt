@@ -1,6 +1,6 @@
 package app.httpdns.service
 
-import app.common.device.DeviceInfo2
+import app.common.component.DeviceInfo2
 
 /**
  * Defers reading deviceInfo until the lazy property is first used.

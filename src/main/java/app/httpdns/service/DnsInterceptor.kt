@@ -1,6 +1,6 @@
 package app.httpdns.service
 
-import app.common.interceptor.BaseInterceptor
+import app.common.interceptor.Interceptor as BaseInterceptor
 import app.common.interceptor.Interceptor
 import app.common.model.DnsResponse
 import app.allnet.dns.AllnetHttpDnsLogic

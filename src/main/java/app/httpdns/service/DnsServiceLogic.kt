@@ -3,9 +3,9 @@ package app.httpdns.service
 import app.common.SharedCache
 import net.zalrorix.request.ProxyType
 import app.util.IpUtils
-import app.common.util.TimeUtils
+import app.util.TimeUtil as TimeUtils
 import app.util.WeightedRandom
-import app.common.util.stringOrEmpty
+import app.util.NullDefaults.stringOrEmpty
 import dns.store.HttpDnsDao
 import httpdns.config.DnsConfig
 import httpdns.config.DnsDependencies

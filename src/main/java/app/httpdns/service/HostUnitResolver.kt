@@ -1,6 +1,6 @@
 package app.httpdns.service
 
-import app.net.common.util.stringOrEmpty
+import app.util.NullDefaults.stringOrEmpty
 import app.httpdns.domainunit.DnUnitLogic
 import app.dns.serverhost.ServerResponse
 import okhttp3.httpdns.IpInfo

@@ -1,6 +1,6 @@
 package app.httpdns.service
 
-import app.common.AddressCache
+import app.common.SharedCache.Store as AddressCache
 import dns.store.DnsListenerHub
 import com.heytap.httpdns.dnsList.AddressInfo
 import okhttp3.httpdns.IpInfo
@@ -10,7 +10,7 @@ import okhttp3.httpdns.IpInfo
  * and notifies listeners. Returns true only when a non-empty list was stored.
  */
 class RefreshIpListTask(val service: DnsServiceLogic,
-    val addressInfo: AddressInfo, val carrier: String, val waitBeforeRequest: Boolean, val ipCache: AddressCache) : () -> Boolean {
+    val addressInfo: AddressInfo, val carrier: String, val waitBeforeRequest: Boolean, val ipCache: AddressCache<AddressInfo>) : () -> Boolean {
 
     override fun invoke(): Boolean {
         var ipListChanged = false

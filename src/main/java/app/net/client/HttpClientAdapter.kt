@@ -4,7 +4,7 @@ import app.net.UrlBuilder
 import app.net.adapter.RequestConfig
 import app.net.adapter.ScanTask
 import app.util.NullDefaults
-import net.zalrorix.handler.RequestHandler
+import app.common.iinterface.RequestHandler
 import com.heytap.baselib.net.IRequest
 import com.heytap.baselib.net.IResponse
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package app.trace.config
 
-import app.net.common.http.RequestHandler
+import app.common.iinterface.RequestHandler
 import com.heytap.baselib.net.ICloudHttpClient
 import com.heytap.baselib.net.IRequest
 import com.heytap.baselib.net.IResponse
@@ -13,6 +13,6 @@ class TraceHttpClient(private val delegate: RequestHandler) : ICloudHttpClient {
      * Every request goes straight to delegate, with no changes or retries added here.
      */
     override fun sendRequest(request: IRequest): IResponse {
-        return delegate.handleRequest(request)
+        return delegate.handle(request)
     }
 }

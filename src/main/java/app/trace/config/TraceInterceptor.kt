@@ -3,7 +3,7 @@ package app.trace.config
 import app.net.trace.jalrinia.util.CloudRequestChecker
 import app.model.TraceSegments
 import app.model.TraceSender
-import app.net.common.Logger
+import app.common.Logger
 import net.zalrorix.request.RequestAttachInfo
 import okhttp3.Interceptor
 import okhttp3.Response

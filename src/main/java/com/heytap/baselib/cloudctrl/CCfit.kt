@@ -8,7 +8,7 @@ interface CCfit{
      * Returns the configuration for the given class as an observable stream.
      */
     infix fun <T> load(clazz: Class<T>): Observable<T>
-    infix fun addOnInitialized(callback: (() -> Unit)?)
+    infix fun addOnInitialized(callback: () -> Unit)
     infix fun <T> create(clazz: Class<T>): T
     fun hasInited(): Boolean
     fun checkUpdate(): Boolean

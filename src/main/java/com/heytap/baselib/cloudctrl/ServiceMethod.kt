@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 
 abstract class ServiceMethod<T> {
 
-    internal abstract infix fun invoke(args: Array<Any>): T
+    internal abstract operator fun invoke(args: Array<Any?>): T?
 
     companion object {
         fun <T> parseAnnotations(cloudConfigCtrl: CloudConfigCtrl, method: Method): ServiceMethod<T> {
@@ -23,8 +23,8 @@ abstract class ServiceMethod<T> {
             require(returnType != Void.TYPE) { "$method : Service methods cannot return void." }
             // Runs only after both checks pass, so parameter parsing always sees a usable return
             // type.
-            val methodParams = MethodParams.parseAnnotations<T>(cloudConfigCtrl, method)
-            return ServiceMethodInvoker.parseAnnotations(cloudConfigCtrl, method, methodParams)
+            val methodParams = MethodParams.parseAnnotations(cloudConfigCtrl, method)
+            return ServiceMethodInvoker.parseAnnotations<Any?, T>(cloudConfigCtrl, method, methodParams)
         }
     }
 }

@@ -60,7 +60,7 @@ internal class MethodParams private constructor(
                 }
             }
             if (moduleId < 0) {
-                moduleId = ccfit.moduleInfo(method.declaringClass).third.toLong()
+                moduleId = ccfit.moduleInfo(method.declaringClass).first
             }
             if (moduleId < 0) {
                 throw IllegalArgumentException("Key method annotation is required.")

@@ -2,7 +2,7 @@ package com.heytap.baselib.cloudctrl.database
 
 import android.content.Context
 import android.content.SharedPreferences
-import common.log.api.Logger
+import app.common.Logger
 import com.heytap.baselib.cloudctrl.bean.CheckUpdateConfigItem
 import com.heytap.baselib.cloudctrl.bean.CheckUpdateConfigResponse
 import com.heytap.baselib.cloudctrl.bean.UpdateConfigItem

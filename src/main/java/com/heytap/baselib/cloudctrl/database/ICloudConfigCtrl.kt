@@ -2,7 +2,7 @@ package com.heytap.baselib.cloudctrl.database
 
 import android.content.Context
 import android.content.SharedPreferences
-import base.logging.core.Logger
+import app.common.Logger
 import com.heytap.baselib.cloudctrl.interface_.ExceptionHandler
 import com.heytap.baselib.net.ICloudHttpClient
 
@@ -28,6 +28,6 @@ internal interface ICloudConfigCtrl : ExceptionHandler {
 
     fun recordCustomEvent(
         context: Context, eventId: String,
-        label: String, map: Map<String, String>?
+        label: String, map: Map<String, String>
     )
 }

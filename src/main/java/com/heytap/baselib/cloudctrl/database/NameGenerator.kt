@@ -2,7 +2,7 @@ package com.heytap.baselib.cloudctrl.database
 
 import com.heytap.baselib.cloudctrl.bean.UpdateConfigItem
 import com.heytap.baselib.cloudctrl.device.MatchConditions
-import com.heytap.baselib.cloudctrl.util.md5
+import com.heytap.baselib.MD5.md5
 import com.heytap.env.TestEnv
 
 val testEnv by lazy {

@@ -4,10 +4,10 @@ import android.content.Context
 import com.heytap.baselib.cloudctrl.bean.UpdateConfigItem
 import com.heytap.baselib.cloudctrl.stat.TaskStat
 import com.heytap.baselib.cloudctrl.util.ProcessProperties
-import com.heytap.baselib.cloudctrl.util.md5
+import com.heytap.baselib.MD5.md5
 import com.heytap.baselib.net.ICloudHttpClient
 import com.heytap.baselib.net.IRequest
-import com.heytap.baselib.utils.SecurityUtils
+import app.util.EcdsaVerifier
 import okio.buffer
 import okio.sink
 import okio.source
@@ -115,7 +115,7 @@ class NetSourceDownCloudTask(
                 source.close()
                 // Nothing is written until the payload passes ECDSA verification against
                 // publicKey.
-                if (!SecurityUtils.ECDSA.verify(zipData, signature, publicKey)) {
+                if (!EcdsaVerifier.verifySignature(zipData, signature, publicKey)) {
                     return Pair(false, null)
                 }
                 // Only the verified payload is copied, without the header.

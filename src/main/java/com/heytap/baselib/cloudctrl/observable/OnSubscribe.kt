@@ -1,6 +1,6 @@
 package com.heytap.baselib.cloudctrl.observable
 
-interface OnSubscribe<T> {
+fun interface OnSubscribe<T> {
     /**
      * Values are delivered through the onValue callback, not returned.
      */

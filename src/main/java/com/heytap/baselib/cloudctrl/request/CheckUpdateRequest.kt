@@ -1,13 +1,13 @@
 package com.heytap.baselib.cloudctrl.request
 
-import base.util.log.Logger
+import app.common.Logger
 import com.heytap.baselib.cloudctrl.bean.CheckUpdateConfigItem
 import com.heytap.baselib.cloudctrl.bean.CheckUpdateConfigRequest
 import com.heytap.baselib.cloudctrl.bean.CheckUpdateConfigResponse
 import com.heytap.baselib.cloudctrl.device.MatchConditions
 import com.heytap.baselib.cloudctrl.observable.Observable
 import com.heytap.baselib.cloudctrl.observable.Scheduler
-import com.heytap.baselib.cloudctrl.util.Base64
+import java.util.Base64
 import com.heytap.baselib.net.ICloudHttpClient
 import com.heytap.baselib.net.IRequest
 import com.heytap.baselib.net.IResponse
