@@ -33,6 +33,16 @@ public class AesCrypto {
     }
 
     /**
+     * Reverse of encryptAesBase58, with the same key padding.
+     */
+    public static String decryptAesBase58(String data, String password) throws UnsupportedEncodingException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        SecretKeySpec sks = new SecretKeySpec(padLeft(password, 16, "0").getBytes(), "AES");
+        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, sks);
+        return new String(c.doFinal(Base58.decode(data)), "utf-8");
+    }
+
+    /**
      * Appends pad after str, size minus length times. A string already at size or longer comes
      * back unchanged.
      */

@@ -77,6 +77,34 @@ public class Base58 {
         return (byte) remainder;
     }
 
+    /**
+     * Reverse of encode: each leading '1' gives a leading zero byte, e.g. "121" gives {0, 58}.
+     */
+    public static byte[] decode(String input) {
+        java.math.BigInteger value = java.math.BigInteger.ZERO;
+        int zeroCount = 0;
+        boolean leading = true;
+        for (int i = 0; i < input.length(); ++i) {
+            char c = input.charAt(i);
+            int digit = c < DECODE_TABLE.length ? DECODE_TABLE[c] : -1;
+            if (digit < 0) {
+                throw new IllegalArgumentException("Illegal Base58 character " + c + " at " + i);
+            }
+            if (leading && digit == 0) {
+                ++zeroCount;
+            } else {
+                leading = false;
+            }
+            value = value.multiply(java.math.BigInteger.valueOf(58)).add(java.math.BigInteger.valueOf(digit));
+        }
+        byte[] number = value.signum() == 0 ? new byte[0] : value.toByteArray();
+        // toByteArray adds a sign byte when the top bit is set
+        int skip = number.length > 1 && number[0] == 0 ? 1 : 0;
+        byte[] output = new byte[zeroCount + number.length - skip];
+        System.arraycopy(number, skip, output, zeroCount, number.length - skip);
+        return output;
+    }
+
     public static byte[] copyRange(byte[] source, int from, int to) {
         byte[] range = new byte[to - from];
         System.arraycopy(source, from, range, 0, range.length);

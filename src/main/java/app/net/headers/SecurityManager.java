@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import java.security.SecureRandom;
 
-import app.crypto.AesUtils;
+import app.util2.AesCrypto;
 import app.crypto.RsaUtils;
 import app.net.common.util.LogUtils;
 
@@ -76,7 +76,7 @@ public class SecurityManager {
             }
 
             try {
-                return AesUtils.decrypt(content, aesKey);
+                return AesCrypto.decryptAesBase58(content, aesKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -94,7 +94,7 @@ public class SecurityManager {
             }
 
             try {
-                return AesUtils.encrypt(content, aesKey);
+                return AesCrypto.encryptAesBase58(content, aesKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
