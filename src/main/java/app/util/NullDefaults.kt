@@ -17,10 +17,12 @@ object NullDefaults {
 
     fun emptyIfNull(value: String?): String = stringOrEmpty(value)
 
+    @JvmName("stringOrEmptyOf")
     fun String?.stringOrEmpty(): String = stringOrEmpty(this)
 
     fun String?.defaultIfNull(): String = stringOrEmpty(this)
 
+    @JvmName("intOrZeroOf")
     fun Int?.intOrZero(): Int = intOrZero(this)
 
     fun Int?.orZero(): Int = intOrZero(this)
