@@ -68,6 +68,7 @@ class IpSwitcherCenter(private val cloudConfigCtrl: CloudConfigCtrl) : IpSwitche
                     "address" to ip
                 )
             }
+            else -> {}
         }
     }
 
