@@ -13,16 +13,16 @@ interface ITapDatabase {
         TYPE_INSERT_REPLACE_ON_CONFLICT
     }
 
-    fun <T> query(queryParam: QueryParam, clazz: Class<T>): List<T>
-    fun queryContent(queryParam: QueryParam, clazz: Class<*>): List<ContentValues>
-    fun <T> rawQuery(sql: String, clazz: Class<T>): List<T>
-    fun rawQueryContent(sql: String): List<ContentValues>
-    fun insert(objects: List<Any>, insertType: InsertType): Array<Long>
+    fun <T : Any> query(queryParam: QueryParam, clazz: Class<T>): List<T>?
+    fun queryContent(queryParam: QueryParam, clazz: Class<*>): List<ContentValues>?
+    fun <T : Any> rawQuery(sql: String, clazz: Class<T>): List<T>?
+    fun rawQueryContent(sql: String): List<ContentValues>?
+    fun insert(objects: List<Any>, insertType: InsertType): Array<Long>?
     /**
      * whereClause takes no bind arguments, so any values must be written into the text.
      */
-    fun update(values: ContentValues, whereClause: String, clazz: Class<*>): Int
-    fun delete(whereClause: String, clazz: Class<*>): Int
+    fun update(values: ContentValues, whereClause: String?, clazz: Class<*>): Int
+    fun delete(whereClause: String?, clazz: Class<*>): Int
     fun execSql(sql: String)
     fun doInQueue(executor: DbQueueExecutor)
     fun doTransaction(callback: IDbTransactionCallback)

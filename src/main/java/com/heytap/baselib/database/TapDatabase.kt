@@ -158,7 +158,7 @@ class TapDatabase(context: Context, private var dbConfig: DbConfig) : ITapDataba
 
     inner class Callback(version: Int) :
         SupportSQLiteOpenHelper.Callback(version) {
-        override fun onCreate(db: SupportSQLiteDatabase?) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             if (db == null) {
                 return
             }
@@ -167,7 +167,7 @@ class TapDatabase(context: Context, private var dbConfig: DbConfig) : ITapDataba
             }
         }
 
-        override fun onUpgrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
+        override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
             if (db != null && oldVersion < newVersion) {
                 // Only the previous version is passed; the parser picks every statement needed to
                 // reach the current schema.

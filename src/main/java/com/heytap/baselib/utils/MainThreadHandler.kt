@@ -5,13 +5,13 @@ import android.os.Looper
 import android.os.Message
 
 class MainThreadHandler : Handler(Looper.getMainLooper()) {
-    override fun handleMessage(message: Message?) {
+    override fun handleMessage(message: Message) {
         (message?.obj as? Runnable)?.run {
             // Logged, not rethrown, so a failing runnable cannot crash the main thread.
             try {
                 run()
             } catch (e: Exception) {
-                TLog.w(e = e)
+                TLog.w(throwable = e)
             }
         }
     }

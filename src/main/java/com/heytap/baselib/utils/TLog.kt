@@ -1,0 +1,11 @@
+package com.heytap.baselib.utils
+
+import android.util.Log
+
+object TLog {
+    private const val TAG = "TLog"
+
+    fun w(throwable: Throwable) {
+        Log.w(TAG, throwable)
+    }
+}
