@@ -2,10 +2,10 @@ package app.api2;
 
 import androidx.lifecycle.LiveData;
 
-import app.proto.AppInfoHelper;
-import app.proto.DeviceMapping;
-import app.resource.ApiResponse;
-import app.resource.Resource;
+import app.proto.DeviceMappingReq;
+import app.proto.PushReq;
+import app.client.video.common.api.result.ApiResponse;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.buuid.BuuidInfo;
 import com.heytap.ugcvideo.pb.buuid.BuuidReq;
@@ -187,11 +187,11 @@ public interface VideoApi {
 
     @m("/v1/device")
     @i("url_host:asns")
-    c.a.i<ApiResponse> registerDevice(@a_2 AppInfoHelper appInfoHelper);
+    c.a.i<ApiResponse> registerDevice(@a_2 PushReq req);
 
     @m("/v1/device/mapping")
     @i("url_host:asns")
-    c.a.i<ApiResponse> bindDeviceMapping(@a_2 DeviceMapping req);
+    c.a.i<ApiResponse> bindDeviceMapping(@a_2 DeviceMappingReq req);
 
     /**
      * hasBody = true lets this DELETE carry the DeviceMapping as its body, unlike deleteVideo,
@@ -199,7 +199,7 @@ public interface VideoApi {
      */
     @g_2(method = "DELETE", hasBody = true, path = "/v1/device/mapping")
     @i("url_host:asns")
-    c.a.i<ApiResponse> deleteDeviceMapping(@a_2 DeviceMapping req);
+    c.a.i<ApiResponse> deleteDeviceMapping(@a_2 DeviceMappingReq req);
 
     /**
      * Unlike the other event calls, this one takes no request body.

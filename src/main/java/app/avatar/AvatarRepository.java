@@ -3,7 +3,7 @@ package app.avatar;
 import androidx.lifecycle.LiveData;
 
 import app.api.ApiClientManager;
-import app.api.response.Resource;
+import app.common.api.resource.Resource;
 import app.api2.VideoApi;
 import app.avatar.model.AvatarItem;
 

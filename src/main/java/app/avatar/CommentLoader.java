@@ -3,7 +3,7 @@ package app.avatar;
 import androidx.lifecycle.LiveData;
 
 import app.api.ApiUrls;
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 import app.api2.VideoApi;
 
 import com.heytap.ugcvideo.pb.comment.Comment;

@@ -2,7 +2,7 @@ package app.calladapter;
 
 import androidx.lifecycle.LiveData;
 
-import app.resource.Resource;
+import app.common.api.resource.Resource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,6 +1,6 @@
 package app.calladapter;
 
-import app.resource.ApiError;
+import app.client.video.common.api.result.ApiError;
 
 import c.a.i;
 import c.a.l;

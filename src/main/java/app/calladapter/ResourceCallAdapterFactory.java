@@ -3,7 +3,7 @@ package app.calladapter;
 import androidx.lifecycle.LiveData;
 
 import app.log.LogHelper;
-import app.resource.Resource;
+import app.common.api.resource.Resource;
 
 import c.a.i;
 

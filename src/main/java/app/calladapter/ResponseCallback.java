@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.api.ProtoParser;
 import app.log.LogHelper;
-import app.resource.ApiResponse;
-import app.resource.Resource;
+import app.client.video.common.api.result.ApiResponse;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.UGCResp;
 

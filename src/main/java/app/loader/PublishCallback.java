@@ -2,7 +2,7 @@ package app.loader;
 
 import app.client.video.common.api.result.ApiError;
 import app.client.video.common.api.result.ApiResponse;
-import app.client.video.common.api.result.FeedbackCallback;
+import app.ugc.video.common.network.api.FeedbackCallback;
 
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 

@@ -3,7 +3,7 @@ package app.push;
 import app.log.LogHelper;
 import pushsdk.PushClient;
 import pushsdk.callback.BasePushCallback;
-import app.api.callback.FeedbackCallback;
+import app.ugc.video.common.network.api.FeedbackCallback;
 
 public class PushCallback extends BasePushCallback {
     private final PushManager manager;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.account.AccountManager;
 import app.api.ApiClientManager;
-import app.api.callback.ApiResponse;
-import app.api.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.api2.VideoApi;
 import app.proto.DeviceMappingReq;
 import app.proto.PushReq;
@@ -31,7 +31,7 @@ public class PushSender {
                 .getInstance()
                 .getClient()
                 .create(VideoApi.class)
-                .reportPushToken(request)
+                .registerDevice(request)
                 .b(b_2.b())
                 .a(callback);
     }
@@ -56,7 +56,7 @@ public class PushSender {
                 .getInstance()
                 .getClient()
                 .create(VideoApi.class)
-                .reportRead(request)
+                .bindDeviceMapping(request)
                 .b(b_2.b())
                 .a(new FeedbackCallback<ApiResponse>());
     }
@@ -81,7 +81,7 @@ public class PushSender {
         ApiClientManager.getInstance()
                 .getClient()
                 .create(VideoApi.class)
-                .reportDelete(request)
+                .deleteDeviceMapping(request)
                 .b(b_2.b())
                 .a(new FeedbackCallback<ApiResponse>());
     }

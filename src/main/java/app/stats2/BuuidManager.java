@@ -115,7 +115,7 @@ public class BuuidManager {
      */
     public static void fetchBuuidInfo(BuuidReq req, BuuidCallback callback) {
         ApiUrls.getApi()
-                .getBuuidInfo(req)
+                .getUserBuuid(req)
                 .c(c.a.h.b_2.b())
                 .b(c.a.h.b_2.b())
                 .a(c.a.a.b.b_2.a())

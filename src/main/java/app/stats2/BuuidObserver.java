@@ -1,6 +1,6 @@
 package app.stats2;
 
-import app.api.response.ApiResponse;
+import app.client.video.common.api.result.ApiResponse;
 
 import c.a.m;
 

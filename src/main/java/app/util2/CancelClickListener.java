@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import app.stats2.UiEventReporter;
 
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-    public final AgreementDialogHelper.AgreementCallback listener;
+    public final DialogHelper.AgreementCallback listener;
     public final Context context;
 
-    public CancelClickListener(AgreementDialogHelper.AgreementCallback listener, Context context) {
+    public CancelClickListener(DialogHelper.AgreementCallback listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

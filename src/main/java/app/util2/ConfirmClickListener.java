@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 import app.stats2.UiEventReporter;
 
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    public final AgreementDialogHelper.AgreementCallback listener;
+    public final DialogHelper.AgreementCallback listener;
     public final Context context;
 
-    public ConfirmClickListener(AgreementDialogHelper.AgreementCallback listener, Context context) {
+    public ConfirmClickListener(DialogHelper.AgreementCallback listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

@@ -9,10 +9,10 @@ import com.heytap.nearx.theme1.com.color.support.widget.Theme1SecurityAlertDialo
 
 public final class ConfirmDialogListener implements Theme1SecurityAlertDialog.OnSelectedListener {
 
-    public final AgreementDialogHelper.AgreementCallback listener;
+    public final DialogHelper.AgreementCallback listener;
     public final Context context;
 
-    public ConfirmDialogListener(AgreementDialogHelper.AgreementCallback listener, Context context) {
+    public ConfirmDialogListener(DialogHelper.AgreementCallback listener, Context context) {
         this.listener = listener;
         this.context = context;
     }

@@ -1,6 +1,7 @@
 package app.util2;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -83,5 +84,17 @@ public class DateUtil {
     // Only minutes and seconds are shown, so whole hours drop out. For example, 3,725,000 ms gives
     // "02:05".
     return format2(new Date(time), "mm:ss");
+  }
+
+  /**
+   * True when both dates fall on the same calendar day in the default time zone.
+   */
+  public static boolean isSameDay(Date first, Date second) {
+    Calendar a = Calendar.getInstance();
+    a.setTime(first);
+    Calendar b = Calendar.getInstance();
+    b.setTime(second);
+    return a.get(Calendar.YEAR) == b.get(Calendar.YEAR)
+        && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
   }
 }

@@ -43,7 +43,7 @@ public class DialogHelper {
         if(context == null) return;
         // The checkbox is shown and starts checked. The listener gets both the callback and the
         // context.
-        new SecurityAlertDialogBuilder(context).setTitle(R.string.permission_declaration).setMessage(R.string.permission_declaration_network).setChecked(true).setHasCheckBox(true).setNegativeString(R.string.permission_quit).setPositiveString(R.string.permission_agree).setOnSelectedListener(new PermissionSelectedListener(callback, context)).create().show();
+        new SecurityAlertDialogBuilder(context).setTitle(R.string.permission_declaration).setMessage(R.string.permission_declaration_network).setChecked(true).setHasCheckBox(true).setNegativeString(R.string.permission_quit).setPositiveString(R.string.permission_agree).setOnSelectedListener(new ConfirmDialogListener(callback, context)).create().show();
     }
 
     /**

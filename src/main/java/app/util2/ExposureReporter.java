@@ -49,7 +49,7 @@ public class ExposureReporter {
     event.addParam("card_id", resourceId);                              // 资源ID
     event.addParam("exposure_type", "page_out");                        // 曝光类型
     // Every event in this file uses the last foreground time, as text, for the session id.
-    event.addParam("scenes_session_id", BaseApplication.lastForegroundTime + "");  // 场景SESSIONID
+    event.addParam("scenes_session_id", BaseApplication.sLastForegroundTime + "");  // 场景SESSIONID
     event.addParam("exposure_time", exposureTime + "");                 // 曝光时长
     event.addParam("resource_abtest", null);                       // 算法实验
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.text.TextUtils;
 
-import app.api.response.ApiResponse;
+import app.client.video.common.api.result.ApiResponse;
 import app.ui.model.VideoFeed;
 
 import com.heytap.ugcvideo.pb.commons.FatVideo;

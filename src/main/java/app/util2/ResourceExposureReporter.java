@@ -60,7 +60,7 @@ public class ResourceExposureReporter {
     String resourceOut = buildResourceOutLog("1002", "2006", cardId,
         resList);
     StatsHelper.StatEvent event = StatsHelper.createEvent("10_1001", "10");
-    event.addParam("scenes_session_id", BaseApplication.lastForegroundTime + "");  // 场景SESSIONID
+    event.addParam("scenes_session_id", BaseApplication.sLastForegroundTime + "");  // 场景SESSIONID
     event.addParam("card_id", cardId);                                      // 卡片ID
     event.addParam("exposure_type", "resource_out");                        // 曝光类型
     event.addParam("resource_id", null);                               // 内容ID
@@ -114,7 +114,7 @@ public class ResourceExposureReporter {
     }
     StatsHelper.StatEvent event = StatsHelper.createEvent(pageId, cardId);
 
-    event.addParam("scenes_session_id", BaseApplication.lastForegroundTime + "");   // 场景SESSIONID
+    event.addParam("scenes_session_id", BaseApplication.sLastForegroundTime + "");   // 场景SESSIONID
     event.addParam("exposure_resource", exposureResource);          // 资源曝光
     event.addParam("video_source", videoSource);                    // 视频信息源
     event.reportBasic(context);

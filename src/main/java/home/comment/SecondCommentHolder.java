@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.video.client.common.image.ImageLoader;
+import app.image.glide.ImageLoader2;
 import app.image.glide.ImageRequest;
 
 import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
@@ -57,7 +57,7 @@ public class SecondCommentHolder extends BaseRecyclerViewHolder.ViewBinder<Comme
         nameView.setText(author);
 
         NearRoundImageView avatarView = (NearRoundImageView) findChildView(R.id.avatar);
-        ImageRequest.Builder avatarRequest = ImageLoader.with(avatarView.getContext());
+        ImageRequest.Builder avatarRequest = ImageLoader2.with(avatarView.getContext());
         avatarRequest.setUrl(avatar);
         avatarRequest.into(avatarView);
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.video.client.common.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.libhome.adapter.SecondCommentAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;

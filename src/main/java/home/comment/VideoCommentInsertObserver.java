@@ -2,7 +2,7 @@ package home.comment;
 
 import androidx.lifecycle.Observer;
 
-import app.video.client.common.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.libhome.adapter.VideoCommentAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;

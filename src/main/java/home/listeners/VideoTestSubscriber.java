@@ -2,7 +2,7 @@ package home.listeners;
 
 import app.ui.model.VideoFeed;
 import app.avatar.AvatarRepository;
-import app.video.client.home.model.AvatarItem;
+import app.avatar.model.AvatarItem;
 
 import c.a.j;
 import c.a.k;

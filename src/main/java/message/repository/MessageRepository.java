@@ -2,7 +2,7 @@ package message.repository;
 
 import androidx.lifecycle.LiveData;
 
-import video.feed.client.app.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.message.CommentRemindResp;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.api.ApiUrls;
 import app.api2.VideoApi;
-import video.feed.client.app.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.message.CommentRemindResp;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.util2.IntHolder;
 
-import video.feed.client.app.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.msgcenter.viewmodel.MessageLikeViewModel;
 import com.heytap.ugcvideo.pb.message.LikeRemindResp;

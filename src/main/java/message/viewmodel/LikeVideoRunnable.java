@@ -2,10 +2,10 @@ package message.viewmodel;
 
 import android.os.Bundle;
 
-import app.ui.model.VideoInfo;
+import app.ui.model.VideoFeed.VideoInfo;
 import app.util2.FeedVideoMapper;
 
-import video.feed.client.app.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import c.a.j;
 import c.a.k;

@@ -3,7 +3,7 @@ package message.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import video.feed.client.app.api.result.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.msgcenter.viewmodel.MessageCenterViewModel;
 

@@ -1,6 +1,6 @@
 package topic.search;
 
-import app.ugc.video.common.net.data.ApiResponse;
+import app.client.video.common.api.result.ApiResponse;
 
 import c.a.m;
 

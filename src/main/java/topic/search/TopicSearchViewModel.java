@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.api.ApiUrls;
 import app.api2.VideoApi;
-import app.ugc.video.common.net.data.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.commons.Topic;
 import com.heytap.ugcvideo.pb.topic.SearchQuery;

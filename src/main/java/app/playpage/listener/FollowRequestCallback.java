@@ -3,8 +3,8 @@ package app.playpage.listener;
 import com.heytap.ugcvideo.libplaypage.R;
 import com.heytap.ugcvideo.libpublic.networkobserver.NetworkStatusManager;
 
-import app.ugc.video.common.api.callback.ApiResponse;
-import app.ugc.video.common.api.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.events.EventDispatcher;
 import app.ui.model.VideoFeed;
 import app.stats2.UiEventReporter;

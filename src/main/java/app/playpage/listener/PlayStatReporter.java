@@ -148,7 +148,7 @@ public class PlayStatReporter {
         eventParams.addParam("resource_size", videoItem == null ? "0" : String.valueOf(videoItem.getVideoSize()));
 
         // 设置会话信息
-        eventParams.addParam("scenes_session_id", String.valueOf(BaseApplication.lastForegroundTime));
+        eventParams.addParam("scenes_session_id", String.valueOf(BaseApplication.sLastForegroundTime));
 
         // 设置话题信息
         eventParams.addParam("topic_id", item.getTag() == null ? null : item.getTag().getTopicId());

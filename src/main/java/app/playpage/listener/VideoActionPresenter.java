@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.account.AccountManager;
-import app.api.callback.FeedbackCallback;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.events.EventBus;
 import app.network.NetworkType;
 import app.stats.TrafficInfo;

@@ -4,8 +4,8 @@ import com.heytap.ugcvideo.pb.like.LikeReq;
 import com.heytap.ugcvideo.pb.report.FeedBackReq;
 
 import app.api.ApiClientManager;
-import app.api.callback.ApiResponse;
-import app.api.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.api2.VideoApi;
 
 /**

@@ -3,7 +3,7 @@ package app.profile.callback;
 import androidx.lifecycle.Observer;
 
 import app.events.EventBus;
-import app.ugc.video.common.network.api.Resource;
+import app.common.api.resource.Resource;
 import app.util2.ToastUtils;
 
 import com.heytap.ugcvideo.libprofile.R;

@@ -1,7 +1,7 @@
 package app.profile.callback;
 
 import app.events.EventDispatcher;
-import app.ugc.video.common.network.api.ApiResponse;
+import app.client.video.common.api.result.ApiResponse;
 import app.ugc.video.common.network.api.FeedbackCallback;
 
 /**

@@ -3,7 +3,7 @@ package app.profile.callback;
 import androidx.lifecycle.Observer;
 
 import app.ui.model.VideoFeed;
-import app.ugc.video.common.network.api.Resource;
+import app.common.api.resource.Resource;
 import app.util2.FeedVideoMapper;
 
 import com.heytap.ugcvideo.libprofile.fragment.UgcVideoDetailFragment;

@@ -5,9 +5,8 @@ import androidx.lifecycle.Transformations;
 
 import app.api.ApiClientManager;
 import app.client.video.common.api.result.ApiResponse;
-import app.client.video.common.api.result.FeedbackCallback;
-import app.client.video.common.api.result.Resource;
-import app.client.video.common.api.service.VideoService;
+import app.ugc.video.common.network.api.FeedbackCallback;
+import app.common.api.resource.Resource;
 import app.stats.TrafficInfo;
 
 import com.heytap.ugcvideo.pb.comment.Comment;
@@ -21,14 +20,14 @@ public class VideoApi {
 	/**
 	 * Created once when the class loads, from the shared client, and used by every method below.
 	 */
-	public static VideoService api = ApiClientManager.getInstance ().getClient ().create (VideoService.class);
+	public static app.api2.VideoApi api = ApiClientManager.getInstance ().getClient ().create (app.api2.VideoApi.class);
 
 	/**
 	 * timeStamp is the paging cursor: 0 asks for the first page, and later values come from the
 	 * previous page's last time.
 	 */
 	public static void fetchFeed (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
-		api.fetchFeed (userId, timeStamp)
+		api.getLikedVideos (userId, timeStamp)
 				.b (c.a.h.b_2.b ())
 				.c (c.a.h.b_2.b ())
 				.a (c.a.a.b.b_2.a ())
@@ -36,7 +35,7 @@ public class VideoApi {
 	}
 
 	public static void fetchPublishList (String userId, int timeStamp, FeedbackCallback<ApiResponse<FeedVideo>> callback) {
-		api.fetchPublishList (userId, timeStamp)
+		api.getUserVideos (userId, timeStamp)
 				.b (c.a.h.b_2.b ())
 				.c (c.a.h.b_2.b ())
 				.a (c.a.a.b.b_2.a ())
@@ -44,7 +43,7 @@ public class VideoApi {
 	}
 
 	public static void fetchVideoDetail (String videoId, FeedbackCallback<ApiResponse> callback) {
-		api.fetchVideoDetail (videoId)
+		api.deleteVideo (videoId)
 				.b (c.a.h.b_2.b ())
 				.c (c.a.h.b_2.b ())
 				.a (c.a.a.b.b_2.a ())
@@ -52,14 +51,14 @@ public class VideoApi {
 	}
 
 	public static LiveData<Resource<FatVideo>> observeVideo (String videoId) {
-		return api.observeVideo (videoId);
+		return api.getDiscoverVideo (videoId);
 	}
 
 	/**
 	 * Maps each UserInfo field onto one TrafficInfo setter, keeping the field pairs shown below.
 	 */
 	public static LiveData<TrafficInfo> observeUserInfo (String userId) {
-		LiveData<Resource<UserInfo>> source = api.observeUserInfo (userId);
+		LiveData<Resource<UserInfo>> source = api.getUserInfo (userId);
 		return Transformations.map (source, it -> {
 			if (it.isSuccess () && it.hasData ()) {
 				UserInfo info = it.getData ();
@@ -80,11 +79,11 @@ public class VideoApi {
 	}
 
 	public static LiveData<Resource<Comment>> observeComments (Comment comment) {
-		return api.observeComments (comment);
+		return api.saveComment (comment);
 	}
 
 	public static void postLike (LikeReq req, FeedbackCallback<ApiResponse> callback) {
-		api.postLike (req)
+		api.likeVideo (req)
 				.b (c.a.h.b_2.b ())
 				.c (c.a.h.b_2.b ())
 				.a (c.a.a.b.b_2.a ())

@@ -2,7 +2,7 @@ package app.topic.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.api.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 import com.heytap.ugcvideo.topic.fragment.BaseTopicFragment;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.log.LogHelper;
 import ui.comment.dialog.CommentInputDialog;
 
-import com.heytap.ugcvideo.evvanix.dialog.CommentDialogFragment;
+import com.heytap.ugcvideo.libhome.dialog.CommentDialogFragment;
 
 public class DefaultCommentCaller implements CommentCaller {
 

@@ -1,7 +1,7 @@
 package app.upload.post;
 
-import app.video.ugc.common.api.model.ApiResponse;
-import app.video.ugc.common.log.LogUtil;
+import app.client.video.common.api.result.ApiResponse;
+import app.log.FileLogger;
 import com.heytap.ugcvideo.pb.postvideo.ApplyResp;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -26,9 +26,9 @@ public class ApplyObserver implements Observer<ApiResponse<ApplyResp>> {
     @Override
     public void onNext(ApiResponse<ApplyResp> data) {
         if (data != null) {
-            LogUtil.logLocalWarn(PostClient.TAG, "getApplyData onNext data:" + data.toString());
+            FileLogger.logLocalWarn(PostClient.TAG, "getApplyData onNext data:" + data.toString());
         } else {
-            LogUtil.logLocalWarn(PostClient.TAG, "getApplyData onNext data = null");
+            FileLogger.logLocalWarn(PostClient.TAG, "getApplyData onNext data = null");
         }
         // Only a non-null response with code 0 and a payload succeeds. applyResp must be stored
         // before prepareUpload, which otherwise fetches apply data again.

@@ -1,7 +1,7 @@
 package app.upload.post;
 
-import app.video.ugc.common.api.model.ApiResponse;
-import app.video.ugc.common.log.LogUtil;
+import app.client.video.common.api.result.ApiResponse;
+import app.log.FileLogger;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -25,9 +25,9 @@ public class ConfirmObserver implements Observer<ApiResponse>{
     @Override
     public void onNext(ApiResponse apiResponse) {
         if (apiResponse != null) {
-            LogUtil.logLocalWarn(PostClient.TAG, "confirmUpload onNext data:" + apiResponse.toString());
+            FileLogger.logLocalWarn(PostClient.TAG, "confirmUpload onNext data:" + apiResponse.toString());
         } else {
-            LogUtil.logLocalWarn(PostClient.TAG, "confirmUpload onNext data = null");
+            FileLogger.logLocalWarn(PostClient.TAG, "confirmUpload onNext data = null");
         }
         // Success needs a non-null response with code 0. After the state becomes
         // UPLOAD_STATE_COMPLETE, prepareUpload does nothing for this client.
@@ -36,7 +36,7 @@ public class ConfirmObserver implements Observer<ApiResponse>{
             PostClient.reportUploadResult(client, true);
             PostClient.getListener(client).onComplete(client);
             PostClient.setUploadState(client, PostClient.UPLOAD_STATE_COMPLETE);
-            LogUtil.logLocalWarn(PostClient.TAG, "confirmUpload onNext data: postSucceed");
+            FileLogger.logLocalWarn(PostClient.TAG, "confirmUpload onNext data: postSucceed");
         } else {
             PostClient.failUploadFrom(client, "confirmUpload onNext");
         }

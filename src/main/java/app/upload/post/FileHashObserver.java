@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.api.ApiUrls;
 import app.api2.VideoApi;
-import app.video.ugc.common.log.LogUtil;
+import app.log.FileLogger;
 import com.heytap.ugcvideo.pb.postvideo.ApplyReq;
 import com.heytap.ugcvideo.pb.postvideo.Video;
 import io.reactivex.Observer;
@@ -34,7 +34,7 @@ public class FileHashObserver implements Observer<String>{
 
     @Override
     public void onNext(String s) {
-        LogUtil.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " getApplyData: file_hash:" + s);
+        FileLogger.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " getApplyData: file_hash:" + s);
         // An empty hash fails the upload rather than applying with no video key.
         if (TextUtils.isEmpty(s)) {
             PostClient.failUploadFrom(client, "file_hash");
@@ -75,7 +75,7 @@ public class FileHashObserver implements Observer<String>{
     public void onError(Throwable e) {
         // This log reads the local video info, which fetchApplyData has already checked for null
         // before hashing.
-        LogUtil.logLocalWarn(PostClient.TAG, "file_to_digest error: " + e.getMessage() + " mLocalVideoInfo:" + PostClient.getLocalVideoInfo(client).toString());
+        FileLogger.logLocalWarn(PostClient.TAG, "file_to_digest error: " + e.getMessage() + " mLocalVideoInfo:" + PostClient.getLocalVideoInfo(client).toString());
         PostClient.failUploadFrom(client, "file_to_sha512_error");
     }
 

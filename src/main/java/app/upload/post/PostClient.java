@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.api.ApiUrls;
-import app.video.ugc.common.api.model.ApiResponse;
+import app.client.video.common.api.result.ApiResponse;
 import app.api2.VideoApi;
 import app.cache.store.CacheEntry;
-import app.video.ugc.common.log.LogUtil;
+import app.log.FileLogger;
 import app.stats2.StatsHelper;
 import video.picker.model.VideoItem;
 import app.video.source.VideoFileFactory;
@@ -122,7 +122,7 @@ public class PostClient {
      * Marks the client failed so prepareUpload can restart, and always notifies onCancel.
      */
     public void cancelUpload() {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " cancelUpload:mApplyDisposable != null is " + (applyDisposable != null)
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " cancelUpload:mApplyDisposable != null is " + (applyDisposable != null)
                 + " mFileDigestDisposable != null is " + (fileDigestDisposable != null) + " mCheckHostDiaposable != null is " + (checkHostDisposable != null)
                 + " mObserver != null is " + (mObserver != null) + " mConfirmDisposable != null is " + (confirmDisposable != null));
         if (fileDigestDisposable != null) {
@@ -154,12 +154,12 @@ public class PostClient {
      * FileHashObserver on the main thread.
      */
     public final void fetchApplyData() {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " getApplyData: data empty:" + (localVideoInfo == null));
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " getApplyData: data empty:" + (localVideoInfo == null));
         if (localVideoInfo == null || TextUtils.isEmpty(localVideoInfo.getFilePath())) {
             failUpload("local_data_error");
             return;
         }
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " getApplyData: data :" + localVideoInfo.toString() + " this:" + toString());
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " getApplyData: data :" + localVideoInfo.toString() + " this:" + toString());
         Observable.create(new FileHashEmitter(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ public class PostClient {
      * UPLOADED and COMPLETE do nothing.
      */
     public void prepareUpload(String from) {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " prepareUpload:mUploadState=" + uploadState + " mApplyResp == null is " + (applyResp == null)
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " prepareUpload:mUploadState=" + uploadState + " mApplyResp == null is " + (applyResp == null)
                 + " from:" + from + " this:" + toString());
         if (uploadState != UPLOAD_STATE_START && uploadState != UPLOAD_STATE_UPLOADED && uploadState != UPLOAD_STATE_COMPLETE) {
             if (localVideoInfo != null && applyResp == null) {
@@ -219,7 +219,7 @@ public class PostClient {
             applyResp = null;
             failUpload("requestUpload");
         }
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + stringBuilder.toString());
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + stringBuilder.toString());
     }
 
     public String getVideoFlag() {
@@ -262,7 +262,7 @@ public class PostClient {
      * right away only when already uploaded.
      */
     public void confirmPost() {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " userConfirmPost:mUploadState=" + uploadState + " mApplyResp != null is" + (applyResp != null));
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " userConfirmPost:mUploadState=" + uploadState + " mApplyResp != null is" + (applyResp != null));
         userConfirmed = true;
         if (uploadState == UPLOAD_STATE_UPLOADED && applyResp != null) {//已经上传，直接发布
             confirmUpload("userConfirmPost");
@@ -354,7 +354,7 @@ public class PostClient {
      * applyResp, rebuilds the host list from it and restarts at the first host.
      */
     public void doUpload() {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " doUpload:mUploadState=" + uploadState + " mUserConfirmed=" + userConfirmed);
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " doUpload:mUploadState=" + uploadState + " mUserConfirmed=" + userConfirmed);
         if (uploadState == UPLOAD_STATE_UPLOADED) {//已经上传完成
             if (userConfirmed) {
                 confirmUpload("doUpload");
@@ -375,7 +375,7 @@ public class PostClient {
                 hosts.add(uploadHost);
                 stringBuilder.append(" ").append(uploadHost.toString());
             }
-            LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " doUpload:hostData=" + stringBuilder.toString());
+            FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " doUpload:hostData=" + stringBuilder.toString());
             requestUpload();
         }
     }
@@ -385,7 +385,7 @@ public class PostClient {
      * directly; elsewhere the call is posted, and progress is read again when it runs.
      */
     public final void progressCallback() {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " progressCallback:mProgress=" + progress);
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " progressCallback:mProgress=" + progress);
         if (progress < 0) {
             return;
         }
@@ -405,7 +405,7 @@ public class PostClient {
      * FAIL and the stat is reported.
      */
     public final void failUpload(String from) {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " filedCallback: from:" + from);
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " filedCallback: from:" + from);
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
@@ -420,7 +420,7 @@ public class PostClient {
      * non-null.
      */
     public final void confirmUpload(String from) {
-        LogUtil.logLocalWarn(TAG, "flag: " + videoFlag + " confirmUpload: this:" + toString() + " from:" + from);
+        FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " confirmUpload: this:" + toString() + " from:" + from);
         progressCallback();
         VideoApi api = ApiUrls.getApi();
         CommitReq req = CommitReq.newBuilder()

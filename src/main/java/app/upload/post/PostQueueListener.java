@@ -1,6 +1,6 @@
 package app.upload.post;
 
-import app.video.ugc.common.log.LogUtil;
+import app.log.FileLogger;
 
 /**
  * Keeps one posting client at a time in the manager; clients that start later are queued by their
@@ -17,7 +17,7 @@ public class PostQueueListener implements PostClient.PostClientListener {
     @Override
     public void onStart(PostClient client) {
         final String name = client.getVideoFlag();
-        LogUtil.logLocalWarn(VideoPostManager.getTag(), "startPost:mPostingClient == null is " + (VideoPostManager.getPostingClient(manager) == null) + "mPostingQueue.contains(flag) is " + VideoPostManager.getPendingQueue(manager).contains(name));
+        FileLogger.logLocalWarn(VideoPostManager.getTag(), "startPost:mPostingClient == null is " + (VideoPostManager.getPostingClient(manager) == null) + "mPostingQueue.contains(flag) is " + VideoPostManager.getPendingQueue(manager).contains(name));
         // The first client to start becomes the posting client and uploads at once. Later ones are
         // queued by videoFlag, and a flag already queued is not added again.
         if (VideoPostManager.getPostingClient(manager) == null) {

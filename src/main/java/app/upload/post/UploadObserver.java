@@ -1,7 +1,7 @@
 package app.upload.post;
 
-import app.video.ugc.common.api.model.ApiResponse;
-import app.video.ugc.common.log.LogUtil;
+import app.client.video.common.api.result.ApiResponse;
+import app.log.FileLogger;
 
 public class UploadObserver extends AbstractUploadObserver<ApiResponse> {
 
@@ -18,7 +18,7 @@ public class UploadObserver extends AbstractUploadObserver<ApiResponse> {
     @Override
     public void onSuccess(ApiResponse data) {
         PostClient.setUploadState(client, PostClient.UPLOAD_STATE_UPLOADED);
-        LogUtil.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onUploadSuccess:mUserConfirmed=" + PostClient.isUserConfirmed(client));
+        FileLogger.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onUploadSuccess:mUserConfirmed=" + PostClient.isUserConfirmed(client));
         if (PostClient.isUserConfirmed(client)) {//上传完成，根据用户操作决定是否发布
             PostClient.confirmUploadFrom(client, "requestUpload");
         }
@@ -31,7 +31,7 @@ public class UploadObserver extends AbstractUploadObserver<ApiResponse> {
     @Override
     public void onFail(Throwable e) {
         PostClient.nextHostIndex(client);
-        LogUtil.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onUploadFail:error=" + e.getMessage());
+        FileLogger.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onUploadFail:error=" + e.getMessage());
         PostClient.retryNextHost(client);
     }
 
@@ -41,7 +41,7 @@ public class UploadObserver extends AbstractUploadObserver<ApiResponse> {
         // reported. Progress starts at -1, so the first reading above 4 passes.
         if (percentage - PostClient.progressOf(client) > 5 || percentage == 100) {//进度增加超过5或者进度为100的时候回调
             PostClient.setProgress(client, percentage);
-            LogUtil.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onProgress:mProgress=" + PostClient.progressOf(client));
+            FileLogger.logLocalWarn(PostClient.TAG, "flag: " + PostClient.videoFlagOf(client) + " onProgress:mProgress=" + PostClient.progressOf(client));
             PostClient.notifyProgress(client);
         }
     }

@@ -3,7 +3,7 @@ package app.viewmodel.observer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.api.common.Resource;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.libshot.viewmodel.TopicVideoModel;
 import com.heytap.ugcvideo.pb.commons.Topic;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.playpage.listener.DismissListener;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 
 public class ContainerDismissListener implements DismissListener {
     public final HomeFragment fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.playpage.listener.DismissListener;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 
 /**
  * Same as ContainerDismissListener, but the play page view is not told about the dismissal.

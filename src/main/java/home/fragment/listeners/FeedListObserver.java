@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.model.VideoFeed;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 
 import java.util.List;
 

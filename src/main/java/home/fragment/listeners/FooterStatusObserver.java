@@ -2,7 +2,7 @@ package home.fragment.listeners;
 
 import androidx.lifecycle.Observer;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 
 public class FooterStatusObserver implements Observer<Boolean> {
     public final HomeFragment fragment;

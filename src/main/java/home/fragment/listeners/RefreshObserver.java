@@ -2,9 +2,9 @@ package home.fragment.listeners;
 
 import androidx.lifecycle.Observer;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 public class RefreshObserver implements Observer<Resource<FeedVideo>> {

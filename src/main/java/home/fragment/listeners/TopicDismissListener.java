@@ -3,7 +3,7 @@ package home.fragment.listeners;
 import app.playpage.listener.DismissListener;
 import jalvimex.exo.manager.PlayerController;
 
-import com.heytap.ugcvideo.evvanix.fragment.HomeFragment;
+import com.heytap.ugcvideo.libhome.fragment.HomeFragment;
 
 public class TopicDismissListener implements DismissListener {
     public final HomeFragment fragment;

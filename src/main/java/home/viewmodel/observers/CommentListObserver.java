@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.CommentViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.CommentViewModel;
 import com.heytap.ugcvideo.pb.comment.Comment;
 import com.heytap.ugcvideo.pb.comment.CommentGet;
 

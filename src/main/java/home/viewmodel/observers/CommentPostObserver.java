@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.ugc.video.common.api.data.Resource;
-import app.ugc.video.common.events.LiveDataBus;
+import app.common.api.resource.Resource;
+import app.events.EventBus;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.CommentViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.CommentViewModel;
 import com.heytap.ugcvideo.pb.comment.Comment;
 import com.heytap.ugcvideo.pb.comment.CommentType;
 
@@ -37,7 +37,7 @@ public class CommentPostObserver implements Observer<Resource<Comment>> {
                 CommentViewModel.getRepliesByCommentId(viewModel).put(success.getId(), new MediatorLiveData<>());
             }
             // 通知评论成功
-            LiveDataBus.getDefault().getChannel("ON_COMMENT_SUCCESS_EVENT").setValue(comment.getVideoId());
+            EventBus.getDefault().getChannel("ON_COMMENT_SUCCESS_EVENT").setValue(comment.getVideoId());
         }
         // Published on every emission, after the success steps above.
         CommentViewModel.getCommentResults(viewModel).setValue(resource);

@@ -3,9 +3,9 @@ package home.viewmodel.observers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.CommentViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.CommentViewModel;
 import com.heytap.ugcvideo.pb.comment.CommentGet;
 
 public class CommentQueryObserver implements Observer<Resource<CommentGet>> {

@@ -3,9 +3,9 @@ package home.viewmodel.observers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.HomeViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 public class FeedLoadObserver implements Observer<Resource<FeedVideo>> {

@@ -1,13 +1,13 @@
 package home.viewmodel.observers;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 import app.ui.model.VideoFeed;
 import app.util2.FeedVideoMapper;
 
 import c.a.j;
 import c.a.k;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.HomeViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 import java.util.List;

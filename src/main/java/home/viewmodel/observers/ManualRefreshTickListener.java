@@ -2,7 +2,7 @@ package home.viewmodel.observers;
 
 import app.stats2.BuuidManager;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.HomeViewModel;
 
 public class ManualRefreshTickListener implements BuuidManager.BuuidCallback {
     public final HomeViewModel viewModel;

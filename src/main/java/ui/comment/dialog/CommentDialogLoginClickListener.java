@@ -3,7 +3,7 @@ package ui.comment.dialog;
 import android.content.DialogInterface;
 
 import app.stats2.UiEventReporter;
-import app.video.client.common.util.SettingsHelper;
+import app.util2.SettingsNavigator;
 
 import com.heytap.ugcvideo.libhome.dialog.CommentDialog;
 
@@ -21,7 +21,7 @@ public class CommentDialogLoginClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Settings are opened before the event is reported.
-        SettingsHelper.openSettings(this.dialog.getContext());
+        SettingsNavigator.openSettings(this.dialog.getContext());
         UiEventReporter.reportCardExposure(this.dialog.getContext(), "3013", "4013");
     }
 }

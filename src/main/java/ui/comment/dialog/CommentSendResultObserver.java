@@ -2,7 +2,7 @@ package ui.comment.dialog;
 
 import androidx.lifecycle.Observer;
 
-import app.video.client.common.data.model.Resource;
+import app.common.api.resource.Resource;
 import app.ui.loading.LoadingDialog;
 import app.stats2.ReportEvents;
 import app.util2.ToastUtils;

@@ -2,7 +2,7 @@ package ui.shot.listener;
 
 import androidx.lifecycle.Observer;
 
-import ui.common.remote.data.Resource;
+import app.common.api.resource.Resource;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;
 import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
 import com.heytap.ugcvideo.pb.commons.Topic;

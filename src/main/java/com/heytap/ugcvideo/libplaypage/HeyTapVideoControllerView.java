@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountManager;
-import app.media.video.common.api.callback.ApiResponse;
-import app.media.video.common.api.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.env.EnvConfig;
 import app.image.glide.ImageLoader2;
 import app.image.glide.ImageRequest;
@@ -53,8 +53,8 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieListener;
 import com.heytap.nearx.theme1.com.color.support.widget.NearToolTips;
-import com.heytap.ugcvideo.libplayer.ui.DefaultTimeBar;
-import com.heytap.ugcvideo.libplayer.widget.HeyTapVideoView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.heytap.ugcvideo.jalvimex.widget.HeyTapVideoView;
 import com.heytap.ugcvideo.pb.report.FeedBackReq;
 
 import java.io.IOException;

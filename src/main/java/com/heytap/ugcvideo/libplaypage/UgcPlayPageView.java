@@ -47,7 +47,7 @@ import app.playpage.listener.PlayStatReporter;
 import app.playpage.listener.PlayerCallback;
 import app.playpage.listener.PlayerStateQuery;
 import app.playpage.listener.PraiseCountObserver;
-import app.core.video.playpage.RecyclerLayoutListener;
+import app.playpage.listener.PlayPageLayoutListener2;
 import app.playpage.listener.RefreshListener;
 import app.playpage.listener.RefreshRunnable;
 import app.playpage.listener.ScrollPreloader;
@@ -184,7 +184,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
     }
 
     public final void observeRecyclerLayout() {
-        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new RecyclerLayoutListener(this));
+        recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PlayPageLayoutListener2(this));
     }
 
     /**

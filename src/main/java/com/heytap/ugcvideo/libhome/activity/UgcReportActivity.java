@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.media.video.common.net.callback.ApiResponse;
-import app.media.video.common.net.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.stats2.ReportEvents;
 import app.stats2.UiEventReporter;
 import app.util2.ExposureReporter;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.video.common.api.result.Resource;
+import app.common.api.resource.Resource;
 import app.util2.DateUtil;
 
 import home.comment.VideoCommentAuthorClickListener;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.comment.CommentParams;
 import app.util2.LoadStateHelper;
-import app.video.modules.common.util.NotificationPermissionUtil;
+import core.app.video.common.util.NotificationHelper;
 import ui.comment.dialog.CommentActionCallback;
 import ui.comment.dialog.CommentDialogAdapterListener;
 import ui.comment.dialog.CommentDialogCancelListener;
@@ -220,7 +220,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
                 Activity.MODE_PRIVATE);
         boolean hadNotice = sp.getBoolean("had_notice", false);
         if(!hadNotice) {
-            if(!NotificationPermissionUtil.isPermissionGranted(getOwnerActivity())) {
+            if(!NotificationHelper.isNotificationEnabled(getOwnerActivity())) {
                 new NearAlertDialog.a_2(
                         getOwnerActivity()).setTitle(getContext().getResources().getString(R.string.notice_authority_dialog_title))
                         .setMessage(getContext().getResources().getString(R.string.notice_authority_dialog_content))

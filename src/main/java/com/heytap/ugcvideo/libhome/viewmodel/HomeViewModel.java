@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.ugc.video.common.api.result.Resource;
+import app.common.api.resource.Resource;
 import app.ui.model.VideoFeed.VideoInfo;
 import app.stats2.BuuidManager;
 import app.avatar.AvatarRepository;

@@ -31,7 +31,7 @@ import app.util2.ToastUtils;
 import app.util2.ResourceExposureReporter;
 import app.stats2.ReportEvents;
 import app.events.EventBus;
-import app.api.entity.ApiError;
+import app.client.video.common.api.result.ApiError;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.ugcvideo.libprofile.R;

@@ -106,14 +106,14 @@ public class ProfileFragment extends UserCenterFragment
 		// with no separator.
 		FeedListFragment videoListFragment = new MyPublishedFeedFragment();
 		videoListFragment.setLoadStateListener(this);
-		videoListFragment.setUserId(getUserModel().getUid());
-		String title1 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_works), getUserModel().getWorksCount());
+		videoListFragment.setUserId(getUserModel().getTitle());
+		String title1 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_works), getUserModel().getSentCountText());
 		items.add(new TabPage(title1, videoListFragment, null));
 
 		FeedListFragment likedListFragment = new MyLikedPageFragment();
-		likedListFragment.setUserId(getUserModel().getUid());
+		likedListFragment.setUserId(getUserModel().getTitle());
 		likedListFragment.setLoadStateListener(this);
-		String title2 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_liked_works), getUserModel().getLikedCount());
+		String title2 = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_liked_works), getUserModel().getReceivedCountText());
 		items.add(new TabPage(title2, likedListFragment, null));
 
         return items;

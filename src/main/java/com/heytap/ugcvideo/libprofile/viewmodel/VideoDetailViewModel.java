@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.result.Resource;
+import app.common.api.resource.Resource;
 import app.profile.request.VideoApi;
 import app.ui.model.VideoFeed;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import b.b.a.a.d.a_2;
 import app.event.ServiceClickListener;
 import app.event.TitleObserver;
-import com.app.video.common.bus.EventHub;
+import app.events.EventBus;
 import app.util2.ScreenUtil;
 import app.util2.StatusBarUtil;
 import app.util2.ToastUtils;
@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onStart();
         // Paired with the removal in onStop: upload-failure events only reach this page between
         // start and stop, and each start adds the observer once.
-        EventHub.getInstance().channel("ON_UPLOAD_FAILED_EVENT").observe(this, uploadFailedObserver);
+        EventBus.getInstance().channel("ON_UPLOAD_FAILED_EVENT").observe(this, uploadFailedObserver);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
         // Measured from the most recent onResume, so only the last visible stretch is counted, not
         // the total across several resumes.
         stayDuration = System.currentTimeMillis() - resumeTime;
-        EventHub.getInstance().channel("ON_UPLOAD_FAILED_EVENT").removeObserver(uploadFailedObserver);
+        EventBus.getInstance().channel("ON_UPLOAD_FAILED_EVENT").removeObserver(uploadFailedObserver);
     }
 
     @Override

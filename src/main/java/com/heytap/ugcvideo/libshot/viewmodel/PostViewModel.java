@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.ugc.video.common.api.result.Resource;
+import app.common.api.resource.Resource;
 import video.picker.model.VideoItem;
 import app.viewmodel.observer.SuggestTopicObserver;
 import app.upload.post.PostClient;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.ugc.video.common.api.result.Resource;
+import app.common.api.resource.Resource;
 import app.viewmodel.observer.TopicListObserver;
 import app.viewmodel.observer.TopicSuggestObserver;
 import topic.search.TopicSearchViewModel;

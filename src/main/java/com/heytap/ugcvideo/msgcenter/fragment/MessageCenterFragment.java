@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.app.video.common.bus.LiveDataBus;
-import core.app.video.common.util.DateUtil;
+import app.events.EventBus;
+import app.util2.DateUtil;
 import app.util2.DialogHelper;
 import app.util2.ExposureReporter;
 import app.util2.IntHolder;
@@ -183,7 +183,7 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public void reportUnreadCount() {
         // The key ends with a space, and subscribers must use exactly the same string. The long
         // count is cast to int.
-        LiveDataBus.get().with("GET_MESSAGE_UN_READ_COUNT ").setValue((int) unreadCount);
+        EventBus.get().with("GET_MESSAGE_UN_READ_COUNT ").setValue((int) unreadCount);
     }
 
     /**

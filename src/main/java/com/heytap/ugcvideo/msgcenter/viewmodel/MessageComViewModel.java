@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import core.app.video.common.network.result.Resource;
+import app.common.api.resource.Resource;
 import app.util2.IntHolder;
 import message.repository.MessageRepository;
 import message.repository.MessageRepositoryImpl;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ugc.common.image.ImageLoader;
+import app.image.glide.ImageLoader2;
 import app.image.glide.ImageRequest;
 import app.base.IndexedChangeListener;
 import app.util2.LoadStateHelper;
@@ -75,12 +75,12 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A request is issued in both branches, so a recycled photo view is always re-targeted and
         // never keeps the previous item's cover.
         if (topic.getFatVideo().getVideo().getCoverUrlsList().size() > 0) {
-            ImageRequest.Builder builder = ImageLoader.with(context);
+            ImageRequest.Builder builder = ImageLoader2.with(context);
             builder.setUrl(topic.getFatVideo().getVideo().getCoverUrls(0));
             builder.setErrorId(R$drawable.icon_photo_default);
             builder.into(holder.photo);
         } else {
-            ImageRequest.Builder builder = ImageLoader.with(context);
+            ImageRequest.Builder builder = ImageLoader2.with(context);
             builder.setUrl("");
             builder.setErrorId(R$drawable.icon_photo_default);
             builder.into(holder.photo);

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.model.VideoFeed;
-import app.video.ugc.lib.net.api.Resource;
+import app.common.api.resource.Resource;
 import app.stats2.BuuidManager;
 import app.playpage.listener.PlayerStateQuery;
 import app.topic.observer.RefreshTriggerConsumer;
@@ -78,7 +78,7 @@ public abstract class BaseTopicViewModel extends UgcPlayViewModel implements Pla
         // No feed resource yet means not looping. The same null fallback applies to position and
         // buffering.
         if (feedVideoData != null && feedVideoData.getValue() != null) {
-            return feedVideoData.getValue().isLooping();
+            return feedVideoData.getValue().isLoading();
         }
         return false;
     }
@@ -90,7 +90,7 @@ public abstract class BaseTopicViewModel extends UgcPlayViewModel implements Pla
     @Override
     public int getPosition() {
         if (feedVideoData != null && feedVideoData.getValue() != null) {
-            return feedVideoData.getValue().getPosition();
+            return feedVideoData.getValue().getCode();
         }
         return 0;
     }
@@ -118,7 +118,7 @@ public abstract class BaseTopicViewModel extends UgcPlayViewModel implements Pla
     @Override
     public boolean isBuffering() {
         if (feedVideoData != null && feedVideoData.getValue() != null) {
-            return feedVideoData.getValue().isBuffering();
+            return feedVideoData.getValue().isError();
         }
         return false;
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.video.ugc.lib.net.api.Resource;
+import app.common.api.resource.Resource;
 import app.stats2.ReportEvents;
 import app.util2.IntHolder;
 import app.topic.observer.DiscoverBannerObserver;

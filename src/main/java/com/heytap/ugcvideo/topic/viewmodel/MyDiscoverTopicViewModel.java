@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import app.video.ugc.lib.net.api.Resource;
+import app.common.api.resource.Resource;
 import app.topic.observer.FatVideoObserver;
 import app.topic.observer.MyDiscoverFeedObserver;
 import app.topic.observer.MyDiscoverLoader;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
 import app.ui.model.VideoFeed;
-import app.video.ugc.lib.net.api.Resource;
+import app.common.api.resource.Resource;
 import app.topic.observer.MyTopicFeedObserver;
 import app.topic.observer.MyTopicLoader;
 
