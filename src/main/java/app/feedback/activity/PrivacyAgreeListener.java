@@ -1,6 +1,6 @@
 package app.feedback.activity;
 
-import app.feedback.dialog.PermissionDialogFragment;
+import app.feedback.sdk.core.dialog.PermissionDialogFragment;
 import app.feedback.notify.PrefUtils;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
@@ -13,7 +13,7 @@ public class PrivacyAgreeListener implements PermissionDialogFragment.Listener {
     }
 
     @Override
-    public void onDecline() {
+    public void onCancel() {
         // The choice is saved before the optional listener is told and before the activity
         // finishes.
         PrefUtils.putBoolean(activity, "network_user_agree", false);
@@ -24,7 +24,7 @@ public class PrivacyAgreeListener implements PermissionDialogFragment.Listener {
     }
 
     @Override
-    public void onAccept() {
+    public void onConfirm() {
         // Saving true first means AgreeListener goes straight to loadFeedbackPage next time.
         PrefUtils.putBoolean(activity, "network_user_agree", true);
         if (FeedbackActivity.getAgreeResultListener(activity) != null) {

@@ -1,6 +1,6 @@
 package app.feedback.activity;
 
-import app.feedback.dialog.PermissionDialogFragment;
+import app.feedback.sdk.core.dialog.PermissionDialogFragment;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
 
@@ -16,12 +16,12 @@ public class PrivacyPromptListener implements PermissionDialogFragment.Listener 
     }
 
     @Override
-    public void onDecline() {
+    public void onCancel() {
         activity.finish();
     }
 
     @Override
-    public void onAccept() {
+    public void onConfirm() {
         FeedbackActivity.getStatusView(activity).setStatus(3);
         new FeedbackActivity.RetryTask(activity).execute();
     }
