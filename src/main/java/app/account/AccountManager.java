@@ -254,7 +254,7 @@ public class AccountManager implements AccountListener {
 
         // This is sent before the listener check, so it goes out even with no listeners
         // registered.
-        ApiClientManager.getInstance().getClient().a(VideoApi.class).reportUserLogin().b(c.a.h.b_2.b()).a(new FeedbackCallback());
+        ApiClientManager.getInstance().getClient().a(VideoApi.class).d().b(c.a.h.b_2.b()).a(new FeedbackCallback());
 
         if (listeners.isEmpty()) {
             return;
@@ -268,7 +268,7 @@ public class AccountManager implements AccountListener {
 
     @Override
     public void onAvatarChanged(String url) {
-        ApiClientManager.getInstance().getClient().a(VideoApi.class).reportUserLogin().b(c.a.h.b_2.b()).a(new FeedbackCallback());
+        ApiClientManager.getInstance().getClient().a(VideoApi.class).d().b(c.a.h.b_2.b()).a(new FeedbackCallback());
         // The cache is updated before listeners run, so getAvatarUrl already returns the new url
         // to them.
         UserInfo2 userInfo = getUserInfo();
@@ -285,7 +285,7 @@ public class AccountManager implements AccountListener {
 
     @Override
     public void onUsernameChanged(String username) {
-        ApiClientManager.getInstance().getClient().a(VideoApi.class).reportUserLogin().b(c.a.h.b_2.b()).a(new FeedbackCallback());
+        ApiClientManager.getInstance().getClient().a(VideoApi.class).d().b(c.a.h.b_2.b()).a(new FeedbackCallback());
         UserInfo2 userInfo = getUserInfo();
         if (userInfo != null) {
             userInfo.setUsername(username);
