@@ -2,10 +2,10 @@ package app.api2;
 
 import androidx.lifecycle.LiveData;
 
-import app.proto.AppInfoHelper;
-import app.proto.DeviceMapping;
-import app.resource.ApiResponse;
-import app.resource.Resource;
+import app.proto.DeviceMappingReq;
+import app.proto.PushReq;
+import app.client.video.common.api.result.ApiResponse;
+import app.common.api.resource.Resource;
 
 import com.heytap.ugcvideo.pb.buuid.BuuidInfo;
 import com.heytap.ugcvideo.pb.buuid.BuuidReq;
@@ -187,11 +187,11 @@ public interface VideoApi {
 
     @POST("/v1/device")
     @Headers("url_host:asns")
-    io.reactivex.Observable<ApiResponse> registerDevice(@Body AppInfoHelper appInfoHelper);
+    io.reactivex.Observable<ApiResponse> registerDevice(@Body PushReq req);
 
     @POST("/v1/device/mapping")
     @Headers("url_host:asns")
-    io.reactivex.Observable<ApiResponse> bindDeviceMapping(@Body DeviceMapping req);
+    io.reactivex.Observable<ApiResponse> bindDeviceMapping(@Body DeviceMappingReq req);
 
     /**
      * hasBody = true lets this DELETE carry the DeviceMapping as its body, unlike deleteVideo,
@@ -199,7 +199,7 @@ public interface VideoApi {
      */
     @HTTP(method = "DELETE", hasBody = true, path = "/v1/device/mapping")
     @Headers("url_host:asns")
-    io.reactivex.Observable<ApiResponse> deleteDeviceMapping(@Body DeviceMapping req);
+    io.reactivex.Observable<ApiResponse> deleteDeviceMapping(@Body DeviceMappingReq req);
 
     /**
      * Unlike the other event calls, this one takes no request body.

@@ -1,13 +1,13 @@
 package home.viewmodel.observers;
 
-import app.ugc.video.common.api.data.Resource;
+import app.common.api.resource.Resource;
 import app.ui.model.VideoFeed;
 import app.util2.FeedVideoMapper;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import com.heytap.ugcvideo.evvanix.viewmodel.HomeViewModel;
+import com.heytap.ugcvideo.libhome.viewmodel.HomeViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 import java.util.List;

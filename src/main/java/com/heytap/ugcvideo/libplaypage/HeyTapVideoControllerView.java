@@ -26,8 +26,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountManager;
-import app.media.video.common.api.callback.ApiResponse;
-import app.media.video.common.api.callback.FeedbackCallback;
+import app.client.video.common.api.result.ApiResponse;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.env.EnvConfig;
 import app.image.glide.ImageLoader2;
 import app.image.glide.ImageRequest;
