@@ -5,17 +5,16 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import b.m.a.b.a.b_2;
-import b.m.a.b.a.g_2;
-import b.m.a.b.a.j;
-
 import com.heytap.ugcvideo.praise.R;
 import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class MaterialHeaderFactory implements b_2 {
-    @Override // b.m.a.b.a.b_2
+public final class MaterialHeaderFactory implements DefaultRefreshHeaderCreator {
+    @Override // com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
     @NonNull
-    public g_2 a(@NonNull Context context, @NonNull j layout) {
-        return new MaterialHeader(context).setColorSchemeColors(ContextCompat.getColor(context, R.color.theme_color)).b(false);
+    public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+        return new MaterialHeader(context).setColorSchemeColors(ContextCompat.getColor(context, R.color.theme_color)).setShowBezierWave(false);
     }
 }

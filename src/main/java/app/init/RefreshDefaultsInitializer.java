@@ -4,16 +4,16 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b.m.a.b.a.c_2;
-import b.m.a.b.a.j;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class RefreshDefaultsInitializer implements c_2 {
-    @Override // b.m.a.b.a.c_2
-    public void a(@NonNull Context context, @NonNull j layout) {
-        layout.e(false);
-        layout.c(false);
-        layout.b(false);
-        layout.a(true);
-        layout.f(false);
+public final class RefreshDefaultsInitializer implements DefaultRefreshInitializer {
+    @Override // com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer
+    public void initialize(@NonNull Context context, @NonNull RefreshLayout layout) {
+        layout.setEnableOverScrollBounce(false);
+        layout.setEnableOverScrollDrag(false);
+        layout.setEnableAutoLoadMore(false);
+        layout.setEnableFooterFollowWhenNoMoreData(true);
+        layout.setEnableLoadMoreWhenContentNotFull(false);
     }
 }

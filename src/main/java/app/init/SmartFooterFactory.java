@@ -4,16 +4,15 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b.m.a.b.a.a_2;
-import b.m.a.b.a.f_2;
-import b.m.a.b.a.j;
-
 import com.heytap.ugcvideo.libpublic.view.SmartRefreshLayoutFooter;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public final class SmartFooterFactory implements a_2 {
-    @Override // b.m.a.b.a.a_2
+public final class SmartFooterFactory implements DefaultRefreshFooterCreator {
+    @Override // com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator
     @NonNull
-    public f_2 a(@NonNull Context context, @NonNull j layout) {
+    public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
         return new SmartRefreshLayoutFooter(context);
     }
 }

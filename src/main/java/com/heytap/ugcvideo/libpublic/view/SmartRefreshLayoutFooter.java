@@ -6,16 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b.m.a.b.a.f_2;
-
 import com.heytap.ugcvideo.libpublic.R;
 import com.brivozo.widget.NearCircleProgressBar;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * Load-more footer showing a tip text and a progress bar.
  */
-public class SmartRefreshLayoutFooter extends InternalAbstract implements f_2 {
+public class SmartRefreshLayoutFooter extends InternalAbstract implements RefreshFooter {
 
     public TextView tipText;
     public NearCircleProgressBar loadingBar;
@@ -36,7 +35,7 @@ public class SmartRefreshLayoutFooter extends InternalAbstract implements f_2 {
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return true;
     }
 

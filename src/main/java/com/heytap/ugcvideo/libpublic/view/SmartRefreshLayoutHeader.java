@@ -11,20 +11,19 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import b.m.a.b.a.f_2;
-import b.m.a.b.a.g_2;
-import b.m.a.b.a.j;
-import b.m.a.b.b.b_2;
-import b.m.a.b.g.c_2;
-
 import com.heytap.ugcvideo.libpublic.R;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 
 /**
  * Pull-to-refresh header that stretches its image vertically while dragging and starts a frame
  * animation once the refresh is released.
  */
-public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
+public class SmartRefreshLayoutHeader extends InternalAbstract implements OnMultiPurposeListener {
 
     public AnimationDrawable frameAnimation;
     public ImageView refreshImage;
@@ -49,12 +48,12 @@ public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void a(@NonNull j kernel, @NonNull b_2 oldState,
-                  @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout kernel, @NonNull RefreshState oldState,
+                  @NonNull RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
             case PullDownCanceled:
-                kernel.a(this);
+                kernel.setOnMultiPurposeListener(this);
                 break;
             case RefreshReleased:
                 // Reset to 1 so the animation plays at normal size whatever stretch the drag left.
@@ -64,7 +63,7 @@ public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
                 }
                 break;
             case RefreshFinish:
-                kernel.a(null);
+                kernel.setOnMultiPurposeListener(null);
                 // The stretch is cleared when the refresh finishes.
                 refreshImage.setScaleY(1f);
                 break;
@@ -74,50 +73,50 @@ public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
     }
 
     @Override
-    public void a(@NonNull j kernel) {
+    public void onLoadMore(@NonNull RefreshLayout kernel) {
     }
 
     @Override
-    public void b(@NonNull j kernel) {
+    public void onRefresh(@NonNull RefreshLayout kernel) {
 
     }
 
     @Override
-    public void b(g_2 layout, int height, int extendHeight) {
+    public void onHeaderStartAnimator(RefreshHeader layout, int height, int extendHeight) {
     }
 
     @Override
-    public int a(@NonNull j kernel, boolean fail) {
+    public int onFinish(@NonNull RefreshLayout kernel, boolean fail) {
         // Stops the frame animation first, then returns whatever the superclass returns.
         if (frameAnimation != null) {
             frameAnimation.stop();
         }
-        return super.a(kernel, fail);
+        return super.onFinish(kernel, fail);
     }
 
     @Override
-    public void a(g_2 layout, boolean success) {
+    public void onHeaderFinish(RefreshHeader layout, boolean success) {
 
     }
 
     @Override
-    public void a(f_2 footer, boolean isDragging, float percent,
+    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent,
                   int offset, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(f_2 footer, int footerHeight, int extendHeight) {
+    public void onFooterReleased(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void b(f_2 footer, int footerHeight, int extendHeight) {
+    public void onFooterStartAnimator(RefreshFooter footer, int footerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(f_2 footer, boolean success) {
+    public void onFooterFinish(RefreshFooter footer, boolean success) {
 
     }
 
@@ -126,7 +125,7 @@ public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
     }
 
     @Override
-    public void a(g_2 layout, boolean isDragging, float percent,
+    public void onHeaderMoving(RefreshHeader layout, boolean isDragging, float percent,
                   int offset, int height, int extendHeight) {
         if (isDragging) {
             // Example: offset 0 gives scale 1.0, and an offset equal to extendHeight gives 2.0,
@@ -141,6 +140,6 @@ public class SmartRefreshLayoutHeader extends InternalAbstract implements c_2 {
     }
 
     @Override
-    public void a(g_2 layout, int height, int extendHeight) {
+    public void onHeaderReleased(RefreshHeader layout, int height, int extendHeight) {
     }
 }

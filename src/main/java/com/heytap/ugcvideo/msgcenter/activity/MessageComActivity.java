@@ -10,7 +10,6 @@ import message.callback.MessageItemClickListener;
 import app.msgcenter.observer.CommentDetailObserver;
 import app.msgcenter.observer.CommentEmptyObserver;
 import app.msgcenter.observer.CommentRemindObserver;
-import b.m.a.b.a.j;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,6 +19,7 @@ import com.heytap.ugcvideo.msgcenter.viewmodel.MessageComViewModel;
 import com.heytap.ugcvideo.pb.comment.Comment;
 import com.heytap.ugcvideo.pb.commons.User;
 import com.heytap.ugcvideo.pb.message.CommentRemind;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -58,15 +58,15 @@ public class MessageComActivity extends BaseMessageListActivity implements Messa
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        viewModel.loadMore();
+        viewModel.refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     @Override
@@ -125,10 +125,10 @@ public class MessageComActivity extends BaseMessageListActivity implements Messa
         // Page 0 replaces the list and finishes the refresh, later pages append and finish the
         // load-more. commentId becomes the adapter's red-dot marker either way.
         if (viewModel.getPage() == 0) {
-            getRefreshLayout().a(2000);
+            getRefreshLayout().finishRefresh(2000);
             adapter2.setComments(list, commentId);
         } else {
-            getRefreshLayout().b(2000);
+            getRefreshLayout().finishLoadMore(2000);
             adapter2.addComments(list, commentId);
         }
         // The adapter does not notify on its own, so this call is what redraws the rows.

@@ -8,7 +8,6 @@ import message.callback.MessageItemClickListener;
 import app.msgcenter.observer.LikeDetailObserver;
 import app.msgcenter.observer.LikeEmptyObserver;
 import app.msgcenter.observer.LikeRemindObserver;
-import b.m.a.b.a.j;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +17,7 @@ import com.heytap.ugcvideo.msgcenter.viewmodel.MessageLikeViewModel;
 import com.heytap.ugcvideo.pb.commons.User;
 import com.heytap.ugcvideo.pb.message.AggLikeRemind;
 import com.heytap.ugcvideo.pb.message.CommentRemind;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -57,15 +57,15 @@ public class MessageLikeActivity extends BaseMessageListActivity implements Mess
     }
 
     @Override
-    public void onRefresh(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        viewModel.loadMore();
+        viewModel.refresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        viewModel.refresh();
+        viewModel.loadMore();
     }
 
     @Override
@@ -98,10 +98,10 @@ public class MessageLikeActivity extends BaseMessageListActivity implements Mess
         // Page 0 replaces the adapter data and finishes the refresh, later pages append and finish
         // the load-more.
         if (viewModel.getPage() == 0) {
-            getRefreshLayout().a(2000);
+            getRefreshLayout().finishRefresh(2000);
             adapter3.setData(list, commentId);
         } else {
-            getRefreshLayout().b(2000);
+            getRefreshLayout().finishLoadMore(2000);
             adapter3.addData(list, commentId);
         }
         refreshAdapter();

@@ -18,9 +18,6 @@ import app.util2.IntHolder;
 import app.util2.LoadStateHelper;
 import app.util2.ScreenUtil;
 import message.activity.MessageListActivityCallback;
-import b.m.a.b.a.j;
-import b.m.a.b.g.b_2;
-import b.m.a.b.g.d_2;
 
 import com.heytap.libmsgcenter.R;
 import com.heytap.nearx.theme1.color.support.design.widget.NearAppBarLayout;
@@ -29,12 +26,15 @@ import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.heytap.ugcvideo.libpublic.view.EmptyView;
 import com.heytap.ugcvideo.libpublic.view.SmartRefreshLayoutFooter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Base class for the message list screens. Subclasses supply the adapter, initData and loadData.
  * The layout activity_message_base_like_com must provide every view id looked up in initViews.
  */
-public abstract class BaseMessageListActivity extends BaseActivity implements d_2, b_2 {
+public abstract class BaseMessageListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
@@ -66,11 +66,11 @@ public abstract class BaseMessageListActivity extends BaseActivity implements d_
      */
     public void finishRefresh(boolean enableLoadMore) {
         if (enableLoadMore) {
-            refreshLayout.i(true);
+            refreshLayout.setEnableLoadMore(true);
             footer.showLoading();
-            refreshLayout.j(false);
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
             footer.showNoMore();
         }
     }
@@ -112,8 +112,8 @@ public abstract class BaseMessageListActivity extends BaseActivity implements d_
         footer = findViewById(R.id.recycle_footer);
         // This activity is registered for both listener interfaces. The overrides shown here are
         // empty.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b_2) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         // createAdapter runs inside onCreate before initData, so it must not rely on state that
@@ -170,12 +170,12 @@ public abstract class BaseMessageListActivity extends BaseActivity implements d_
     public abstract void loadData();
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
     public void trackEvent(String id){

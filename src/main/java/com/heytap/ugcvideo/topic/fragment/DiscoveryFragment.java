@@ -30,9 +30,6 @@ import app.topic.fragment.DiscoveryCallback;
 import app.topic.fragment.DiscoveryLayoutRunnable;
 import app.topic.fragment.DiscoveryStateObserver;
 import app.topic.banner.BannerImageLoader;
-import b.m.a.b.a.j;
-import b.m.a.b.g.b_2;
-import b.m.a.b.g.d_2;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.heytap.libtopic.R;
@@ -45,6 +42,9 @@ import com.heytap.ugcvideo.pb.discover.DiscoverTopic;
 import com.heytap.ugcvideo.topic.adapter.DiscoverTopicAdapter;
 import com.heytap.ugcvideo.topic.viewmodel.DiscoverViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 
@@ -55,7 +55,7 @@ import java.util.List;
  * Discovery page: a banner on top and a two-column topic grid below. Topic exposures and clicks
  * are collected and reported when the page becomes invisible.
  */
-public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopicAdapter.OnTopicClickListener, IndexedChangeListener<DiscoverTopic>, d_2 {
+public class DiscoveryFragment extends BaseFragment implements OnLoadMoreListener, DiscoverTopicAdapter.OnTopicClickListener, IndexedChangeListener<DiscoverTopic>, OnRefreshListener {
 
 
     public View rootView;
@@ -122,11 +122,11 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
         discoverLayout = rootView.findViewById(R.id.discover_ll);
         emptyView = rootView.findViewById(R.id.emptyview);
         scrollView = rootView.findViewById(R.id.scrollView);
-        refreshLayout.d(true);
-        refreshLayout.a((d_2) this);
-        refreshLayout.i(false);
-        refreshLayout.a((b_2) this);
-        refreshLayout.d(1.0f);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setDragRate(1.0f);
         // Deferred to a later UI-thread pass instead of running while the views are still being
         // set up.
         discoverLayout.post(new DiscoveryLayoutRunnable(this));
@@ -151,7 +151,7 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
      * Makes the same two loads as loadData, but first makes a call on the refresh layout.
      */
     public void refreshData() {
-        refreshLayout.a();
+        refreshLayout.autoRefresh();
         viewModel.loadBanners();
         viewModel.resetAndLoad();
     }
@@ -223,12 +223,12 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
      * Restarts banners and topics from the beginning.
      */
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.reload();
     }
 
@@ -243,11 +243,11 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
         }
 
         if (more) {
-            refreshLayout.i(true);
-            refreshFooter.showHasMore();
-            refreshLayout.j(false);
+            refreshLayout.setEnableLoadMore(true);
+            refreshFooter.showLoading();
+            refreshLayout.setNoMoreData(false);
         } else {
-            refreshLayout.j(true);
+            refreshLayout.setNoMoreData(true);
             refreshFooter.showNoMore();
         }
         adapter.notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class DiscoveryFragment extends BaseFragment implements b_2, DiscoverTopi
         }
 
         // Both calls get 2000 whatever the load result was.
-        refreshLayout.a(2000);
-        refreshLayout.b(2000);
+        refreshLayout.finishRefresh(2000);
+        refreshLayout.finishLoadMore(2000);
     }
 }

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import b.m.a.b.a.f_2;
-import b.m.a.b.a.j;
-import b.m.a.b.b.b_2;
-
 import com.heytap.libtopic.R;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * Load-more footer whose prompts invite switching to the next topic.
  */
-public class TopicRefreshFooter extends InternalAbstract implements f_2 {
+public class TopicRefreshFooter extends InternalAbstract implements RefreshFooter {
 
     public String idleText = "继续滑动，切换到下一个话题";
     public String releaseText = "松开，切换到下一个话题";
@@ -44,7 +43,7 @@ public class TopicRefreshFooter extends InternalAbstract implements f_2 {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void a(@NonNull j j, @NonNull b_2 state, @NonNull b_2 state1) {
+    public void onStateChanged(@NonNull RefreshLayout j, @NonNull RefreshState state, @NonNull RefreshState state1) {
         // Only the new state decides the text. Loading and LoadReleased share the loading text,
         // and every state not listed shows the idle text.
         switch(state1) {
