@@ -41,9 +41,7 @@ import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
 import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerViewHolder;
-import com.heytap.ugcvideo.libshot.R$id;
-import com.heytap.ugcvideo.libshot.R$layout;
-import com.heytap.ugcvideo.libshot.R$string;
+import com.heytap.ugcvideo.libshot.R;
 import com.heytap.ugcvideo.libshot.view.PostVideoEditText;
 import com.heytap.ugcvideo.libshot.viewmodel.PostViewModel;
 import com.heytap.ugcvideo.pb.commons.Topic;
@@ -83,7 +81,7 @@ public class PostVideoActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.activity_post_video);
+        setContentView(R.layout.activity_post_video);
         initViews();
         initViewModel();
     }
@@ -136,25 +134,25 @@ public class PostVideoActivity extends BaseActivity {
         // height so the toolbar sits below the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.BLACK);
-            NearAppBarLayout appBarLayout = findViewById(R$id.appbar);
+            NearAppBarLayout appBarLayout = findViewById(R.id.appbar);
             appBarLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         }
 
-        toolbar = findViewById(R$id.toolbar);
-        toolbar.setTitle(R$string.action_post_title);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.action_post_title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        videoThumb = findViewById(R$id.video_thumb);
+        videoThumb = findViewById(R.id.video_thumb);
 
-        cancelButton = findViewById(R$id.cancel);
-        topicContent = findViewById(R$id.topic_content);
+        cancelButton = findViewById(R.id.cancel);
+        topicContent = findViewById(R.id.topic_content);
 
-        searchView = findViewById(R$id.searchView);
+        searchView = findViewById(R.id.searchView);
         searchView.setHintEnabled(true);
-        searchView.setHint(R$string.content_hint);
+        searchView.setHint(R.string.content_hint);
 
-        recyclerView = findViewById(R$id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -163,9 +161,9 @@ public class PostVideoActivity extends BaseActivity {
 
         topicContent.setOnClickListener(new PostVideoBackListener(this));
 
-        findViewById(R$id.post_action).setOnClickListener(new PostVideoClickHandler(this));
+        findViewById(R.id.post_action).setOnClickListener(new PostVideoClickHandler(this));
 
-        findViewById(R$id.cancel).setOnClickListener(new PostVideoSubmitListener(this));
+        findViewById(R.id.cancel).setOnClickListener(new PostVideoSubmitListener(this));
     }
 
     public final void initViewModel() {
@@ -193,10 +191,10 @@ public class PostVideoActivity extends BaseActivity {
 
     public final void showQuitEditDialog() {
         new NearAlertDialog.a_2(this)
-                .setTitle(R$string.alert_quit_edit_title)
-                .setMessage(R$string.alert_quit_edit_content)
-                .setPositiveButton(R$string.alert_quit_edit_comfirm, new PostVideoCancelDialogListener(this))
-                .setNegativeButton(R$string.alert_quit_edit_cancel, null)
+                .setTitle(R.string.alert_quit_edit_title)
+                .setMessage(R.string.alert_quit_edit_content)
+                .setPositiveButton(R.string.alert_quit_edit_comfirm, new PostVideoCancelDialogListener(this))
+                .setNegativeButton(R.string.alert_quit_edit_cancel, null)
                 .create()
                 .show();
     }
@@ -262,7 +260,7 @@ public class PostVideoActivity extends BaseActivity {
         public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
             BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
             builder.setParent(parent);
-            builder.setLayoutRes(R$layout.item_search_topic);
+            builder.setLayoutRes(R.layout.item_search_topic);
             builder.setBinder(new PostVideoTopicViewHolder(this));
             builder.setClickListener(0, new PostVideoTopicClickListener(this));
             return builder.build();

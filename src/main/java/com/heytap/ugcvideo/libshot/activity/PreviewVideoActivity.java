@@ -30,10 +30,7 @@ import com.heytap.nearx.theme1.color.support.v7.widget.Toolbar;
 import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerViewHolder;
-import com.heytap.ugcvideo.libshot.R$id;
-import com.heytap.ugcvideo.libshot.R$layout;
-import com.heytap.ugcvideo.libshot.R$menu;
-import com.heytap.ugcvideo.libshot.R$string;
+import com.heytap.ugcvideo.libshot.R;
 
 import java.io.Serializable;
 import java.util.List;
@@ -69,7 +66,7 @@ public class PreviewVideoActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.activity_preview_video);
+        setContentView(R.layout.activity_preview_video);
         initViews();
         initData();
     }
@@ -77,7 +74,7 @@ public class PreviewVideoActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R$menu.menu_select_video, menu);
+        inflater.inflate(R.menu.menu_select_video, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -85,21 +82,21 @@ public class PreviewVideoActivity extends BaseActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Cancel goes to the main screen and finishes this one. The item is still passed on to
         // super.
-        if (item.getItemId() == R$id.cancel_select) {
+        if (item.getItemId() == R.id.cancel_select) {
             goToMain();
         }
         return super.onOptionsItemSelected(item);
     }
 
     public final void initViews() {
-        toolbar = findViewById(R$id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setIsTitleCenterStyle(true);
-        toolbar.setTitle(R$string.string_activity_title_preview_video);
+        toolbar.setTitle(R.string.string_activity_title_preview_video);
         setSupportActionBar(toolbar);
 
-        playerState = findViewById(R$id.player_state);
+        playerState = findViewById(R.id.player_state);
 
-        recyclerView = findViewById(R$id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -108,9 +105,9 @@ public class PreviewVideoActivity extends BaseActivity {
         adapter.setCallback(new PreviewVideoReadyListener(this));
         recyclerView.setAdapter(adapter);
 
-        findViewById(R$id.back).setOnClickListener(new PreviewVideoCloseListener(this));
+        findViewById(R.id.back).setOnClickListener(new PreviewVideoCloseListener(this));
 
-        findViewById(R$id.next).setOnClickListener(new PreviewVideoPlayListener(this));
+        findViewById(R.id.next).setOnClickListener(new PreviewVideoPlayListener(this));
     }
 
     public final void initData() {
@@ -189,10 +186,10 @@ public class PreviewVideoActivity extends BaseActivity {
         public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
             BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
             builder.setParent(parent);
-            builder.setLayoutRes(R$layout.item_local_video_preview);
+            builder.setLayoutRes(R.layout.item_local_video_preview);
             builder.setBinder(new PreviewVideoThumbViewHolder(this));
             // Only taps on the thumb view reach the click listener.
-            builder.setClickListener(R$id.thumb, new PreviewVideoItemClickListener(this));
+            builder.setClickListener(R.id.thumb, new PreviewVideoItemClickListener(this));
             return builder.build();
         }
 

@@ -39,10 +39,7 @@ import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerAdapter;
 import com.heytap.ugcvideo.libpublic.adapter.BaseRecyclerViewHolder;
 import com.heytap.ugcvideo.libpublic.view.EmptyView;
-import com.heytap.ugcvideo.libshot.R$id;
-import com.heytap.ugcvideo.libshot.R$layout;
-import com.heytap.ugcvideo.libshot.R$menu;
-import com.heytap.ugcvideo.libshot.R$string;
+import com.heytap.ugcvideo.libshot.R;
 import com.heytap.ugcvideo.libshot.viewmodel.TopicVideoModel;
 import com.heytap.ugcvideo.pb.commons.Topic;
 
@@ -82,7 +79,7 @@ public class SearchTopicActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_search_topic);
+        setContentView(R.layout.activity_search_topic);
         initViews();
         initViewModel();
     }
@@ -98,19 +95,19 @@ public class SearchTopicActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R$menu.menu_search_topic, menu);
+        inflater.inflate(R.menu.menu_search_topic, menu);
 
         // The search action view is set up here instead of in the layout. searchView stays null
         // until the menu is created. It also stays null if the inflated view is not a
         // NearSearchViewAnimate, which is why focus and keyboard helpers check for null.
-        MenuItem item = menu.findItem(R$id.searchView_single_icon);
+        MenuItem item = menu.findItem(R.id.searchView_single_icon);
 
-        item.setActionView(R$layout.layout_action_view_search_topic);
+        item.setActionView(R.layout.layout_action_view_search_topic);
         View actionView = item.getActionView();
 
         if (actionView instanceof NearSearchViewAnimate) {
             searchView = (NearSearchViewAnimate) actionView;
-            searchView.setQueryHint(getString(R$string.search_hint));
+            searchView.setQueryHint(getString(R.string.search_hint));
             // Uses the toolbar stored by initViews, so initViews must run before the options menu
             // is created.
             searchView.setAtBehindToolBar(toolbar, Gravity.TOP, item);
@@ -135,26 +132,26 @@ public class SearchTopicActivity extends BaseActivity {
         // height so the toolbar sits below the status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(Color.BLACK);
-            NearAppBarLayout appBarLayout = findViewById(R$id.appbar);
+            NearAppBarLayout appBarLayout = findViewById(R.id.appbar);
             appBarLayout.setPadding(0, ScreenUtil.getStatusBarHeight(this), 0, 0);
         }
 
-        toolbar = findViewById(R$id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The title is left empty so the toolbar area is taken by the search hint and search view.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        emptyView = findViewById(R$id.emptyview);
+        emptyView = findViewById(R.id.emptyview);
 
-        recyclerView = findViewById(R$id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TopicAdapter();
         recyclerView.setAdapter(adapter);
 
-        animatedHint = findViewById(R$id.animated_hint);
+        animatedHint = findViewById(R.id.animated_hint);
         animatedHint.setOnClickListener(new SearchTopicBackListener(this));
     }
 
@@ -198,7 +195,7 @@ public class SearchTopicActivity extends BaseActivity {
         // A null topic keeps the screen open and only shows a toast. A non-null topic closes the
         // keyboard, returns the topic under "topic" with RESULT_OK, and finishes.
         if (topic == null) {
-            ToastUtils.showToast(this, getResources().getString(R$string.empty_topic_toast));
+            ToastUtils.showToast(this, getResources().getString(R.string.empty_topic_toast));
         } else {
             toggleKeyboard(false);
             Intent intent = new Intent();
@@ -279,13 +276,13 @@ public class SearchTopicActivity extends BaseActivity {
             if (viewType == 1) {
                 BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
                 builder.setParent(parent);
-                builder.setLayoutRes(R$layout.item_search_topic_empty);
+                builder.setLayoutRes(R.layout.item_search_topic_empty);
                 builder.setBinder(new SearchTopicEmptyViewHolder(this));
                 return builder.build();
             }
             BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
             builder.setParent(parent);
-            builder.setLayoutRes(R$layout.item_search_topic);
+            builder.setLayoutRes(R.layout.item_search_topic);
             builder.setBinder(new SearchTopicItemViewHolder(this));
             builder.setClickListener(0, new SearchTopicItemClickListener(this));
             return builder.build();

@@ -12,8 +12,7 @@ import app.topic.tabs.TopicSecondTabObserver;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.heytap.libtopic.R$id;
-import com.heytap.libtopic.R$layout;
+import com.heytap.libtopic.R;
 import com.heytap.ugcvideo.libprofile.fragment.UserCenterFragment;
 import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 import com.heytap.ugcvideo.libpublic.model.GlobalViewModel;
@@ -45,7 +44,7 @@ public class TopicActivity extends BaseActivity {
     }
 
     public final void initViewPager() {
-        viewPager = findViewById(R$id.vp_main);
+        viewPager = findViewById(R.id.vp_main);
         List<Fragment> fragmentList = new ArrayList<>();
         // A FatVideo extra selects the discover page; otherwise the id, video id and name extras
         // feed MyTopicFragment. Either way page 0 is the topic page and page 1 the user center,
@@ -85,7 +84,7 @@ public class TopicActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_topic);
+        setContentView(R.layout.activity_topic);
         initViewPager();
         // initViewPager has already run, so viewPager is set before the tab observers that receive
         // this activity can use it. Both observers are bound to this activity's lifecycle.

@@ -15,9 +15,7 @@ import app.base.IndexedChangeListener;
 import app.util2.LoadStateHelper;
 import app.topic.adapter.DiscoverTopicClickListener;
 
-import com.heytap.libtopic.R$drawable;
-import com.heytap.libtopic.R$id;
-import com.heytap.libtopic.R$layout;
+import com.heytap.libtopic.R;
 import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
 import com.heytap.ugcvideo.pb.discover.DiscoverTopic;
 
@@ -77,12 +75,12 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (topic.getFatVideo().getVideo().getCoverUrlsList().size() > 0) {
             ImageRequest.Builder builder = ImageLoader.with(context);
             builder.setUrl(topic.getFatVideo().getVideo().getCoverUrls(0));
-            builder.setErrorId(R$drawable.icon_photo_default);
+            builder.setErrorId(R.drawable.icon_photo_default);
             builder.into(holder.photo);
         } else {
             ImageRequest.Builder builder = ImageLoader.with(context);
             builder.setUrl("");
-            builder.setErrorId(R$drawable.icon_photo_default);
+            builder.setErrorId(R.drawable.icon_photo_default);
             builder.into(holder.photo);
         }
         // The listener captures the position at bind time; it stays accurate only while items are
@@ -93,7 +91,7 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new TopicViewHolder(inflater.inflate(R$layout.item_discover_grid_topic, viewGroup, false));
+        return new TopicViewHolder(inflater.inflate(R.layout.item_discover_grid_topic, viewGroup, false));
     }
 
     @Override
@@ -121,9 +119,9 @@ public class DiscoverTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public TopicViewHolder(@NonNull View itemView) {
             super(itemView);
-            photo = itemView.findViewById(R$id.iv_photo);
-            name = itemView.findViewById(R$id.tv_name);
-            count = itemView.findViewById(R$id.tv_count);
+            photo = itemView.findViewById(R.id.iv_photo);
+            name = itemView.findViewById(R.id.tv_name);
+            count = itemView.findViewById(R.id.tv_count);
         }
     }
 

@@ -40,9 +40,7 @@ import app.topic.fragment.TopicListObserver;
 import app.topic.fragment.TopicLoadStateObserver;
 import app.topic.fragment.TopicScrollListener;
 
-import com.heytap.libtopic.R$anim;
-import com.heytap.libtopic.R$id;
-import com.heytap.libtopic.R$layout;
+import com.heytap.libtopic.R;
 import com.heytap.ugcvideo.libplaypage.ScrollGuideAnimationView;
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.libpublic.fragment.BaseFragment;
@@ -134,7 +132,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
      * notifies. This needs flowLayout and scrollView from initViews.
      */
     public final void initTagList() {
-        tagAdapter = new TopicTagAdapter(getActivity(), topics, R$layout.item_topic_tag_list, this);
+        tagAdapter = new TopicTagAdapter(getActivity(), topics, R.layout.item_topic_tag_list, this);
         flowLayout.setAdapter(tagAdapter);
         scrollView.setScrollViewListener(new TopicScrollListener(this));
     }
@@ -152,7 +150,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
             scrollStep = 1;
             topicChanged = false;
             scrollView.scrollTo(0, 0);
-            Animation animation = AnimationUtils.loadAnimation(getActivity(), R$anim.anim_topic_tag_in);
+            Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_topic_tag_in);
             animation.setDuration(200);
             scrollView.startAnimation(animation);
         } else {
@@ -224,7 +222,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_topic, container, false);
+        return inflater.inflate(R.layout.fragment_topic, container, false);
     }
 
     @Override
@@ -333,20 +331,20 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     public abstract BaseTopicViewModel createViewModel();
 
     public final void initViews(View view) {
-        View fakeView = view.findViewById(R$id.fakebar);
+        View fakeView = view.findViewById(R.id.fakebar);
         // Assumes the fake bar sits in a LinearLayout. Its height equals the status bar, so
         // content starts below it.
         LinearLayout.LayoutParams fakeViewParams = (LinearLayout.LayoutParams) fakeView.getLayoutParams();
         fakeViewParams.height = ScreenUtil.getStatusBarHeight(getContext());
         fakeView.setLayoutParams(fakeViewParams);
-        backButton = view.findViewById(R$id.iv_back);
-        titleText = view.findViewById(R$id.tv_topic);
-        flowLayout = view.findViewById(R$id.flowlayout);
-        scrollView = view.findViewById(R$id.flowsrollview);
-        playPageView = view.findViewById(R$id.playerview);
-        feverText = view.findViewById(R$id.tv_fever);
-        titleBar = view.findViewById(R$id.rl_topic_title);
-        scrollGuideView = view.findViewById(R$id.scroll_guide_anim_view);
+        backButton = view.findViewById(R.id.iv_back);
+        titleText = view.findViewById(R.id.tv_topic);
+        flowLayout = view.findViewById(R.id.flowlayout);
+        scrollView = view.findViewById(R.id.flowsrollview);
+        playPageView = view.findViewById(R.id.playerview);
+        feverText = view.findViewById(R.id.tv_fever);
+        titleBar = view.findViewById(R.id.rl_topic_title);
+        scrollGuideView = view.findViewById(R.id.scroll_guide_anim_view);
         // The title bar has 20dp side padding and top padding equal to the status bar height.
         titleBar.setPadding(ScreenUtil.dp2px(getContext(), 20.0F), ScreenUtil.getStatusBarHeight(getContext()), ScreenUtil.dp2px(getContext(), 20.0F), 0);
         backButton.setOnClickListener(new FragmentClickListener(this));

@@ -16,7 +16,7 @@ import androidx.core.view.animation.PathInterpolatorCompat;
 
 import com.heytap.nearx.template.widget.SwitchPropertyBean;
 import com.heytap.nearx.template.widget.SwitchTemplate;
-import com.brivozo.R$style;
+import com.brivozo.R;
 
 /**
  * Theme-2 switch template. It paints the bar, then the outer circle, then the loading drawable,
@@ -29,7 +29,7 @@ public class SwitchTheme2 implements SwitchTemplate {
      */
     public static SparseIntArray sResMap = new SparseIntArray();
     static {
-        sResMap.put(0, R$style.SwitchStyleTheme2);
+        sResMap.put(0, R.style.SwitchStyleTheme2);
     }
 
     public Paint mBarPaint;

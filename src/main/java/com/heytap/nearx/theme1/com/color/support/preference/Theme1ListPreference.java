@@ -16,8 +16,7 @@ import android.widget.TextView;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearDrawableCompatUtil;
-import com.brivozo.R$id;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 /**
  * @Description: ListPreference
@@ -47,12 +46,12 @@ public class Theme1ListPreference extends ListPreference {
     super(context, attrs);
     mContext = context;
     TypedArray a = context.obtainStyledAttributes(attrs,
-        R$styleable.ColorJumpPreference, 0, 0);
+        R.styleable.ColorJumpPreference, 0, 0);
     mJumpRes = NearDrawableCompatUtil.getDrawableCompat(context, a,
-            R$styleable.ColorJumpPreference_color_jump_mark);
-    mStatusText1 = a.getText(R$styleable.ColorJumpPreference_color_jump_status1);
-    mStatusText2 = a.getText(R$styleable.ColorJumpPreference_color_jump_status2);
-    mStatusText3 = a.getText(R$styleable.ColorJumpPreference_color_jump_status3);
+            R.styleable.ColorJumpPreference_color_jump_mark);
+    mStatusText1 = a.getText(R.styleable.ColorJumpPreference_color_jump_status1);
+    mStatusText2 = a.getText(R.styleable.ColorJumpPreference_color_jump_status2);
+    mStatusText3 = a.getText(R.styleable.ColorJumpPreference_color_jump_status3);
     a.recycle();
   }
 
@@ -77,7 +76,7 @@ public class Theme1ListPreference extends ListPreference {
   @Override
   public void onBindView(View view) {
     super.onBindView(view);
-    View mJump = view.findViewById(R$id.color_preference_widget_jump);
+    View mJump = view.findViewById(R.id.color_preference_widget_jump);
     if(mJump != null) {
       NearDarkModeUtil.setForceDarkAllow(mJump, false);
       if (mJumpRes != null) {
@@ -87,7 +86,7 @@ public class Theme1ListPreference extends ListPreference {
         mJump.setVisibility(View.GONE);
       }
     }
-    TextView mStatusText1View = (TextView) view.findViewById(R$id.color_statusText1);
+    TextView mStatusText1View = (TextView) view.findViewById(R.id.color_statusText1);
     if(mStatusText1View != null) {
       CharSequence mStatusText1 = this.mStatusText1;
       // Null and empty text both hide the view. An id missing from the layout is skipped.
@@ -99,7 +98,7 @@ public class Theme1ListPreference extends ListPreference {
       }
     }
 
-    TextView mStatusText2View = (TextView) view.findViewById(R$id.color_statusText2);
+    TextView mStatusText2View = (TextView) view.findViewById(R.id.color_statusText2);
     if(mStatusText2View != null) {
       CharSequence mStatusText2 = this.mStatusText2;
       if(!TextUtils.isEmpty(mStatusText2)) {
@@ -110,7 +109,7 @@ public class Theme1ListPreference extends ListPreference {
       }
     }
 
-    TextView mStatusText3View = (TextView) view.findViewById(R$id.color_statusText3);
+    TextView mStatusText3View = (TextView) view.findViewById(R.id.color_statusText3);
     if(mStatusText3View != null) {
       CharSequence mStatusText3 = this.mStatusText3;
       if(!TextUtils.isEmpty(mStatusText3)) {

@@ -13,10 +13,7 @@ import android.widget.TextView;
 
 import com.heytap.nearx.theme1.com.color.support.util.NearDrawableCompatUtil;
 import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
-import com.brivozo.R$attr;
-import com.brivozo.R$drawable;
-import com.brivozo.R$id;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 /**
  * Preference with a tail mark(checkbox)/head mark(checkbox)
@@ -42,7 +39,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
     /**
      * Indexed by position, so the order must stay HEAD, MIDDLE, TAIL, FULL (0 to 3).
      */
-    public static final int[] DRAWABLEIDS = {R$drawable.color_listitem_backgroud_head, R$drawable.color_listitem_backgroud_middle, R$drawable.color_listitem_backgroud_tail, R$drawable.color_listitem_backgroud_full};
+    public static final int[] DRAWABLEIDS = {R.drawable.color_listitem_backgroud_head, R.drawable.color_listitem_backgroud_middle, R.drawable.color_listitem_backgroud_tail, R.drawable.color_listitem_backgroud_full};
 
     public Drawable mDividerDrawable;
     public boolean mShowDivider = true;
@@ -62,7 +59,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
     }
 
     public Theme1MarkPreference(Context context, AttributeSet attrs) {
-        this(context, attrs, R$attr.colorMarkPreferenceStyle);
+        this(context, attrs, R.attr.colorMarkPreferenceStyle);
     }
 
     public Theme1MarkPreference(Context context, AttributeSet attrs, int defStyle) {
@@ -71,23 +68,23 @@ public class Theme1MarkPreference extends CheckBoxPreference {
 
     public Theme1MarkPreference(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle);
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ColorMarkPreference, defStyle, 0);
-        mMarkStyle =  a.getInt(R$styleable.ColorMarkPreference_colorMarkStyle, TAIL_MARK);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorMarkPreference, defStyle, 0);
+        mMarkStyle =  a.getInt(R.styleable.ColorMarkPreference_colorMarkStyle, TAIL_MARK);
 
         a.recycle();
 
-        a = context.obtainStyledAttributes(attrs, R$styleable.ColorPreference, defStyle, 0);
+        a = context.obtainStyledAttributes(attrs, R.styleable.ColorPreference, defStyle, 0);
         // Without the attribute the item is treated as a group of its own.
-        mPostionInGroup = a.getInt(R$styleable.ColorPreference_colorPreferencePosition, FULL);
-        mShowDivider = a.getBoolean(R$styleable.ColorPreference_colorShowDivider, mShowDivider);
+        mPostionInGroup = a.getInt(R.styleable.ColorPreference_colorPreferencePosition, FULL);
+        mShowDivider = a.getBoolean(R.styleable.ColorPreference_colorShowDivider, mShowDivider);
         // Group mode defaults to true, so onBindView uses the group selector unless this is turned
         // off.
-        mIsGroupStyle = a.getBoolean(R$styleable.ColorPreference_colorIsGroupMode, true);
-        mDividerDrawable = NearDrawableCompatUtil.getDrawableCompat(context, a, R$styleable.ColorPreference_colorDividerDrawable);
-        mHasBorder = a.getBoolean(R$styleable.ColorPreference_hasBorder, false);
+        mIsGroupStyle = a.getBoolean(R.styleable.ColorPreference_colorIsGroupMode, true);
+        mDividerDrawable = NearDrawableCompatUtil.getDrawableCompat(context, a, R.styleable.ColorPreference_colorDividerDrawable);
+        mHasBorder = a.getBoolean(R.styleable.ColorPreference_hasBorder, false);
         // The fallback 14 is raw pixels, not dp.
-        mRadius = a.getDimensionPixelSize(R$styleable.ColorPreference_preference_icon_radius, 14);
-        mIsEnableClickSpan = a.getBoolean(R$styleable.ColorPreference_colorEnalbeClickSpan, false);
+        mRadius = a.getDimensionPixelSize(R.styleable.ColorPreference_preference_icon_radius, 14);
+        mIsEnableClickSpan = a.getBoolean(R.styleable.ColorPreference_colorEnalbeClickSpan, false);
         a.recycle();
 
         setChecked(true);
@@ -109,7 +106,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
     @Override
     public void onBindView(View view) {
         super.onBindView(view);
-        View checkableView = view.findViewById(R$id.color_tail_mark);
+        View checkableView = view.findViewById(R.id.color_tail_mark);
         // The instanceof check also rules out null. Both marks mirror the same checked state, and
         // only the one matching mMarkStyle is shown.
         if(checkableView != null && checkableView instanceof Checkable) {
@@ -120,7 +117,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
                 checkableView.setVisibility(View.GONE);
             }
         }
-        checkableView = view.findViewById(R$id.color_head_mark);
+        checkableView = view.findViewById(R.id.color_head_mark);
         if(checkableView != null && checkableView instanceof Checkable) {
             if (mMarkStyle == HEAD_MARK) {
                 checkableView.setVisibility(View.VISIBLE);
@@ -134,7 +131,7 @@ public class Theme1MarkPreference extends CheckBoxPreference {
         // A position outside 0 to 3 falls back to the group selector, so DRAWABLEIDS is never
         // indexed out of range.
         if (mIsGroupStyle || pos < 0 || pos > FULL) {
-            view.setBackgroundResource(R$drawable.color_group_list_selector_item);
+            view.setBackgroundResource(R.drawable.color_group_list_selector_item);
         } else {
             view.setBackgroundResource(DRAWABLEIDS[pos]);
         }

@@ -16,8 +16,7 @@ import android.widget.TextView;
 import com.heytap.nearx.theme1.color.support.v7.app.AlertDialog;
 import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
 import com.heytap.nearx.theme1.com.color.support.util.NearDrawableCompatUtil;
-import com.brivozo.R$id;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -51,11 +50,11 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
         super(context, attrs);
         mContext = context;
         TypedArray a = mContext.obtainStyledAttributes(attrs,
-                R$styleable.ColorJumpPreference, 0, 0);
-        mJumpRes = NearDrawableCompatUtil.getDrawableCompat(context, a, R$styleable.ColorJumpPreference_color_jump_mark);
-        mStatusText1 = a.getText(R$styleable.ColorJumpPreference_color_jump_status1);
-        mStatusText2 = a.getText(R$styleable.ColorJumpPreference_color_jump_status2);
-        mStatusText3 = a.getText(R$styleable.ColorJumpPreference_color_jump_status3);
+                R.styleable.ColorJumpPreference, 0, 0);
+        mJumpRes = NearDrawableCompatUtil.getDrawableCompat(context, a, R.styleable.ColorJumpPreference_color_jump_mark);
+        mStatusText1 = a.getText(R.styleable.ColorJumpPreference_color_jump_status1);
+        mStatusText2 = a.getText(R.styleable.ColorJumpPreference_color_jump_status2);
+        mStatusText3 = a.getText(R.styleable.ColorJumpPreference_color_jump_status3);
         a.recycle();
 
     }
@@ -120,7 +119,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
     public void onBindView(View view) {
         super.onBindView(view);
         View jump = view
-                .findViewById(R$id.color_preference_widget_jump);
+                .findViewById(R.id.color_preference_widget_jump);
         // Each view is optional in the layout, and a missing id is skipped. A null or empty status
         // text hides its view with GONE rather than leaving a blank gap.
         if (jump != null) {
@@ -132,7 +131,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
                 jump.setVisibility(View.GONE);
             }
         }
-        TextView statusText1 = (TextView) view.findViewById(R$id.color_statusText1);
+        TextView statusText1 = (TextView) view.findViewById(R.id.color_statusText1);
         if (statusText1 != null) {
             final CharSequence statusText1Value = mStatusText1;
             if (!TextUtils.isEmpty(statusText1Value)) {
@@ -142,7 +141,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
                 statusText1.setVisibility(View.GONE);
             }
         }
-        TextView statusText2 = (TextView) view.findViewById(R$id.color_statusText2);
+        TextView statusText2 = (TextView) view.findViewById(R.id.color_statusText2);
         if (statusText2 != null) {
             final CharSequence statusText2Value = mStatusText2;
             if (!TextUtils.isEmpty(statusText2Value)) {
@@ -153,7 +152,7 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
             }
         }
 
-        TextView statusText3 = (TextView) view.findViewById(R$id.color_statusText3);
+        TextView statusText3 = (TextView) view.findViewById(R.id.color_statusText3);
         if (statusText3 != null) {
             final CharSequence statusText3Value = mStatusText3;
             if (!TextUtils.isEmpty(statusText3Value)) {

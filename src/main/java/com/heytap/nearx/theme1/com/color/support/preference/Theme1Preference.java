@@ -11,8 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.heytap.nearx.theme1.com.color.support.widget.NearRoundImageView;
-import com.brivozo.R$drawable;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 /**
  * Preference whose row background depends on its position in a group. It also gives a
@@ -44,10 +43,10 @@ public class Theme1Preference extends Preference {
      * Indexed by HEAD, MIDDLE, TAIL and FULL, so the order must match those constants.
      */
     public static final int[] DRAWABLEIDS = new int[]{
-            R$drawable.color_listitem_backgroud_head,
-            R$drawable.color_listitem_backgroud_middle,
-            R$drawable.color_listitem_backgroud_tail,
-            R$drawable.color_listitem_backgroud_full
+            R.drawable.color_listitem_backgroud_head,
+            R.drawable.color_listitem_backgroud_middle,
+            R.drawable.color_listitem_backgroud_tail,
+            R.drawable.color_listitem_backgroud_full
     };
     public static final int NO_ICON_HEIGHT = 0;
     public static final int DEFAULT_SCALE = 3;
@@ -83,27 +82,27 @@ public class Theme1Preference extends Preference {
     public Theme1Preference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                R$styleable.ColorPreference,
+                R.styleable.ColorPreference,
                 defStyleAttr, defStyleRes);
         mPostionInGroup = a
-                .getInt(R$styleable.ColorPreference_colorPreferencePosition,
+                .getInt(R.styleable.ColorPreference_colorPreferencePosition,
                         FULL);
         mShowDivider = a
-                .getBoolean(R$styleable.ColorPreference_colorShowDivider,
+                .getBoolean(R.styleable.ColorPreference_colorShowDivider,
                         mShowDivider);
         // Group mode defaults to true, so the position backgrounds are used only when this
         // attribute is false.
         mIsGroupStyle = a
-                .getBoolean(R$styleable.ColorPreference_colorIsGroupMode,
+                .getBoolean(R.styleable.ColorPreference_colorIsGroupMode,
                         true);
         mHasBorder = a
-                .getBoolean(R$styleable.ColorPreference_hasBorder,
+                .getBoolean(R.styleable.ColorPreference_hasBorder,
                         false);
 
         // The fallback of 14 is taken as raw pixels and is not scaled by density.
-        mRadius = a.getDimensionPixelSize(R$styleable.ColorPreference_preference_icon_radius, DEFAULT_RADIUS);
+        mRadius = a.getDimensionPixelSize(R.styleable.ColorPreference_preference_icon_radius, DEFAULT_RADIUS);
         mIsEnableClickSpan = a
-                .getBoolean(R$styleable.ColorPreference_colorEnalbeClickSpan,
+                .getBoolean(R.styleable.ColorPreference_colorEnalbeClickSpan,
                         false);
         a.recycle();
         mScale = context.getResources().getDisplayMetrics().density;
@@ -128,7 +127,7 @@ public class Theme1Preference extends Preference {
         // The range check keeps DRAWABLEIDS from being indexed out of bounds, since
         // setPositionStyle accepts any int.
         if (mIsGroupStyle || viewpos < HEAD || viewpos > FULL) {
-            view.setBackgroundResource(R$drawable.color_group_list_selector_item);
+            view.setBackgroundResource(R.drawable.color_group_list_selector_item);
         } else {
             view.setBackgroundResource(DRAWABLEIDS[viewpos]);
         }

@@ -32,8 +32,7 @@ import com.heytap.nearx.theme1.com.color.support.rebound.core.Spring;
 import com.heytap.nearx.theme1.com.color.support.rebound.core.SpringConfig;
 import com.heytap.nearx.theme1.com.color.support.rebound.core.SpringListener;
 import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
-import com.brivozo.R$attr;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 import java.util.Arrays;
 import java.util.List;
@@ -103,7 +102,7 @@ public class NearAbsorbSeekBar extends View {
    }
 
    public NearAbsorbSeekBar(Context context, AttributeSet attrs) {
-      this(context, attrs, R$attr.colorAbsorbSeekBarStyle);
+      this(context, attrs, R.attr.colorAbsorbSeekBarStyle);
    }
 
    public NearAbsorbSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -120,15 +119,15 @@ public class NearAbsorbSeekBar extends View {
       NearDarkModeUtil.setForceDarkAllow(this, false);
       // Radii fall back to dp defaults. The constructor order matters, because ensureThumb needs
       // the radii read here and initAnimator needs the spring.
-      TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.NearAbsorbSeekBar, defStyleAttr, 0);
-      this.mThumbColor = array.getColorStateList(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbColor);
-      this.mThumbRadius = array.getDimensionPixelSize(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbRadius, (int)this.dpToPx(4.0F));
-      this.mThumbScaleRadius = array.getDimensionPixelSize(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbScaleRadius, (int)this.dpToPx(5.0F));
-      this.mProgressScaleRadius = array.getDimensionPixelSize(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressScaleRadius, (int)this.dpToPx(12.0F));
-      this.mProgressColor = array.getColorStateList(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressColor);
-      this.mProgressRadius = array.getDimensionPixelSize(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressRadius, (int)this.dpToPx(7.0F));
-      this.mBackgroundColor = array.getColorStateList(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarBackgroundColor);
-      this.mBackgroundRadius = array.getDimensionPixelSize(R$styleable.NearAbsorbSeekBar_colorAbsorbSeekBarBackgroundRadius, (int)this.dpToPx(2.665F));
+      TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NearAbsorbSeekBar, defStyleAttr, 0);
+      this.mThumbColor = array.getColorStateList(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbColor);
+      this.mThumbRadius = array.getDimensionPixelSize(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbRadius, (int)this.dpToPx(4.0F));
+      this.mThumbScaleRadius = array.getDimensionPixelSize(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarThumbScaleRadius, (int)this.dpToPx(5.0F));
+      this.mProgressScaleRadius = array.getDimensionPixelSize(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressScaleRadius, (int)this.dpToPx(12.0F));
+      this.mProgressColor = array.getColorStateList(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressColor);
+      this.mProgressRadius = array.getDimensionPixelSize(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarProgressRadius, (int)this.dpToPx(7.0F));
+      this.mBackgroundColor = array.getColorStateList(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarBackgroundColor);
+      this.mBackgroundRadius = array.getDimensionPixelSize(R.styleable.NearAbsorbSeekBar_colorAbsorbSeekBarBackgroundRadius, (int)this.dpToPx(2.665F));
       array.recycle();
       this.initView();
       this.ensureThumb();

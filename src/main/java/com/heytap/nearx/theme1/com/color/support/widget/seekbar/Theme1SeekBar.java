@@ -27,8 +27,7 @@ import androidx.customview.widget.ExploreByTouchHelper;
 
 import com.heytap.nearx.theme1.com.color.support.animation.Theme1BezierInterpolator;
 import com.heytap.nearx.theme1.com.color.support.util.NearDarkModeUtil;
-import com.brivozo.R$attr;
-import com.brivozo.R$styleable;
+import com.brivozo.R;
 
 import java.util.List;
 
@@ -137,26 +136,26 @@ public class Theme1SeekBar extends View {
   }
 
   public Theme1SeekBar(Context context, AttributeSet attrs) {
-    this(context, attrs, R$attr.colorSeekBarStyle);
+    this(context, attrs, R.attr.colorSeekBarStyle);
   }
 
   public Theme1SeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     NearDarkModeUtil.setForceDarkAllow(this, false);
     TypedArray attributes = context.obtainStyledAttributes(attrs,
-        R$styleable.Theme1SeekBar, defStyleAttr, 0);
-    mThumbColor = attributes.getColorStateList(R$styleable.Theme1SeekBar_colorSeekBarThumbColor);
-    mThumbRadius = attributes.getDimensionPixelSize(R$styleable.Theme1SeekBar_colorSeekBarThumbRadius, (int) dpToPx(DEFAULT_THUMB_RADIUS));
-    mThumbScaleRadius = attributes.getDimensionPixelSize(R$styleable.Theme1SeekBar_colorSeekBarThumbScaleRadius, (int) dpToPx(DEFAULT_PROGRESS_SCALE_RADIUS));
+        R.styleable.Theme1SeekBar, defStyleAttr, 0);
+    mThumbColor = attributes.getColorStateList(R.styleable.Theme1SeekBar_colorSeekBarThumbColor);
+    mThumbRadius = attributes.getDimensionPixelSize(R.styleable.Theme1SeekBar_colorSeekBarThumbRadius, (int) dpToPx(DEFAULT_THUMB_RADIUS));
+    mThumbScaleRadius = attributes.getDimensionPixelSize(R.styleable.Theme1SeekBar_colorSeekBarThumbScaleRadius, (int) dpToPx(DEFAULT_PROGRESS_SCALE_RADIUS));
 
-    mProgressScaleRadius = attributes.getDimensionPixelSize(R$styleable.Theme1SeekBar_colorSeekBarProgressScaleRadius, (int) dpToPx(DEFAULT_PROGRESS_SCALE_RADIUS));
-    mProgressColor = attributes.getColorStateList(R$styleable.Theme1SeekBar_colorSeekBarProgressColor);
-    mProgressRadius = attributes.getDimensionPixelSize(R$styleable.Theme1SeekBar_colorSeekBarProgressRadius, (int) dpToPx(DEFAULT_PROGRESS_RADIUS));
+    mProgressScaleRadius = attributes.getDimensionPixelSize(R.styleable.Theme1SeekBar_colorSeekBarProgressScaleRadius, (int) dpToPx(DEFAULT_PROGRESS_SCALE_RADIUS));
+    mProgressColor = attributes.getColorStateList(R.styleable.Theme1SeekBar_colorSeekBarProgressColor);
+    mProgressRadius = attributes.getDimensionPixelSize(R.styleable.Theme1SeekBar_colorSeekBarProgressRadius, (int) dpToPx(DEFAULT_PROGRESS_RADIUS));
 
-    mBackgroundColor = attributes.getColorStateList(R$styleable.Theme1SeekBar_colorSeekBarBackgroundColor);
-    mBackgroundRadius = attributes.getDimensionPixelSize(R$styleable.Theme1SeekBar_colorSeekBarBackgroundRadius, (int) dpToPx(DEFAULT_BACKGROUND_RADIUS));
+    mBackgroundColor = attributes.getColorStateList(R.styleable.Theme1SeekBar_colorSeekBarBackgroundColor);
+    mBackgroundRadius = attributes.getDimensionPixelSize(R.styleable.Theme1SeekBar_colorSeekBarBackgroundRadius, (int) dpToPx(DEFAULT_BACKGROUND_RADIUS));
 
-    mSecondaryProgressColor = attributes.getColorStateList(R$styleable.Theme1SeekBar_colorSeekBarSecondaryProgressColor);
+    mSecondaryProgressColor = attributes.getColorStateList(R.styleable.Theme1SeekBar_colorSeekBarSecondaryProgressColor);
     attributes.recycle();
 
     initView();
