@@ -32,11 +32,11 @@ public class StatsHelper {
 
     /**
      * Online and unknown environments use SDK environment 0; test and dev both use 2. The switch
-     * reads EnvConfig.env, not currentEnv.
+     * reads EnvConfig.environment, not currentEnv.
      */
     public static void initSdk(Context context, boolean isDebug, int currentEnv) {
         // Map the app environment to the statistics SDK environment
-        switch (EnvConfig.env) {
+        switch (EnvConfig.environment) {
             case envOnline:
                 EnvManager.getInstance().switchEnv(0);
                 break;

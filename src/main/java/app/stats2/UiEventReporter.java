@@ -72,7 +72,7 @@ public class UiEventReporter {
             statEvent.addParam("card_id", "3017");
         }
 
-        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getAlgorithmId());
+        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getName());
     }
 
 
@@ -141,13 +141,13 @@ public class UiEventReporter {
     public static void reportResourcePosition(Context context, VideoFeed.VideoInfo videoInfo, int position, String moduleId) {
         StatsHelper.StatEvent statEvent = new StatsHelper.StatEvent();
         statEvent.setEvent("10_1002", "10")
-                .addParam("resource_id", TextUtils.isEmpty(videoInfo.getItem().getId()) ? null:videoInfo.getTag().getId())
+                .addParam("resource_id", TextUtils.isEmpty(videoInfo.getItem().getId()) ? null:videoInfo.getTag().getLabel())
                 .addParam("module_id", moduleId)
                 .addParam("page_id", "2004")
                 .addParam("video_id", TextUtils.isEmpty(videoInfo.getItem().getId()) ? null:videoInfo.getItem().getId())
                 .addParam("resource_position", !TextUtils.isEmpty(String.valueOf(position)) ? String.valueOf(position) : null)
                 .addParam("card_id", "3032");
-        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getAlgorithmId());
+        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getName());
     }
 
     /**
@@ -173,10 +173,10 @@ public class UiEventReporter {
                 .addParam("page_id", page_id)
                 .addParam("resource_id", videoInfo.getItem().getId())
                 .addParam("click_pattern", click_pattern)
-                .addParam("topic_id", videoInfo.getTag().getId())
-                .addParam("video_like_times", videoInfo.getPlayback().getLikeTimes() + "");
+                .addParam("topic_id", videoInfo.getTag().getLabel())
+                .addParam("video_like_times", videoInfo.getPlayback().getDuration() + "");
 
-        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getAlgorithmId());
+        statEvent.reportWithAlgorithm(context, videoInfo.getOwner().getName());
     }
 
     /**

@@ -46,7 +46,7 @@ public class BalanceCountHelper {
         return balanceCountBeans != null && balanceCountBeans.size() > 0;
     }
 
-    public void saveBalanceCount3(String result, int postCount, int balanceType) {
+    public void saveBalanceCount(String result, int postCount, int balanceType) {
         if (result == null) {
             return;
         }

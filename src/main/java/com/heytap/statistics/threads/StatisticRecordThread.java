@@ -203,13 +203,13 @@ public class StatisticRecordThread extends BaseQueueThread<Object> {
                         // 1. 100 means both match.
                         int reason;
                         if (!TextUtils.equals(PreferenceHandler.getString(oidModel.context, "digest_key_1", ""),
-                                Md5Util.md5Hex(imei + model + board + "SALT_PLACEHOLDER_1"))) {
+                                Md5Util.md5Hex(imei + model + board + "YOUR_DIGEST_SALT_1"))) {
                             reason = 1;
                         } else {
                             reason = 100;
                         }
                         if (!TextUtils.equals(PreferenceHandler.getString(oidModel.context, "digest_key_2", ""),
-                                Md5Util.md5Hex(oidModel.oid + "SALT_PLACEHOLDER_2"))) {
+                                Md5Util.md5Hex(oidModel.oid + "YOUR_DIGEST_SALT_2"))) {
                             reason = 2;
                         }
                         LogUtil.d("OidModel", "verifyOid: result = %s", reason);
