@@ -86,7 +86,7 @@ public class UploadModel<T extends BaseQueueThread> {
             boolean z = isEmpty ? false : uploadData(context, buildPageVisitJson, 3);
             if (z) {
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of PageVisit. start");
-                StatisticsDBHandler.clearUploadedInfo(context, "table_page_visit", readPageVisit, StatisticsDBHandler.PAGE_VISIT_KEY);
+                StatisticsDBHandler.clearUploadedInfo(context, "table_page_visit", subList, StatisticsDBHandler.PAGE_VISIT_KEY);
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of PageVisit. end");
                 i3 += subList.size();
             } else {
@@ -132,7 +132,7 @@ public class UploadModel<T extends BaseQueueThread> {
             boolean uploadData = uploadData(context, buildAppLogJson, 4);
             if (uploadData) {
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of AppLog. start");
-                StatisticsDBHandler.clearUploadedInfo(context, "table_app_log", readAppLog, StatisticsDBHandler.APP_LOG_KEY);
+                StatisticsDBHandler.clearUploadedInfo(context, "table_app_log", subList, StatisticsDBHandler.APP_LOG_KEY);
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of AppLog. end");
                 i2 += size2;
             } else {
@@ -183,7 +183,7 @@ public class UploadModel<T extends BaseQueueThread> {
             boolean uploadData = isEmpty ? false : uploadData(context, jSONObject, 1);
             if (uploadData) {
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of AppStart. start");
-                StatisticsDBHandler.clearUploadedInfo(context, "table_app_start", readAppStart, StatisticsDBHandler.APP_START_KEY);
+                StatisticsDBHandler.clearUploadedInfo(context, "table_app_start", subList, StatisticsDBHandler.APP_START_KEY);
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of AppStart. end");
                 i2 += size2;
             } else {
@@ -269,7 +269,7 @@ public class UploadModel<T extends BaseQueueThread> {
             boolean uploadData = uploadData(context, str, 8);
             if (uploadData) {
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of DownloadAction. start");
-                StatisticsDBHandler.clearUploadedInfo(context, "table_download_action_app", downloadActions, StatisticsDBHandler.DOWNLOAD_ACTION_KEY);
+                StatisticsDBHandler.clearUploadedInfo(context, "table_download_action_app", subList, StatisticsDBHandler.DOWNLOAD_ACTION_KEY);
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of DownloadAction. end");
                 i2 += size2;
             } else {
@@ -312,7 +312,7 @@ public class UploadModel<T extends BaseQueueThread> {
             boolean uploadData = uploadData(context, jSONObject, 2);
             if (uploadData) {
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of UserAction. start");
-                StatisticsDBHandler.clearUploadedInfo(context, "table_action", readUserAction, StatisticsDBHandler.ACTION_KEY);
+                StatisticsDBHandler.clearUploadedInfo(context, "table_action", subList, StatisticsDBHandler.ACTION_KEY);
                 LogUtil.d("StatisticsDBHandler", "clear uploaded info of UserAction. end");
                 i2 += size2;
             } else {
