@@ -56,7 +56,7 @@ public class DialogHelper {
 
     public static void showVideoInvalidDialog(Context context, DialogInterface.OnClickListener clickListener) {
         // There is no null check on context here, unlike most helpers in this class.
-        new NearAlertDialog.a_2(context)
+        new NearAlertDialog.NearAlertDialogBuilder(context)
             .setTitle("视频已失效")
             .setMessage("是否将它从你的赞过列表中删除")
             .setPositiveButton(R.string.me_delete, clickListener)
@@ -71,7 +71,7 @@ public class DialogHelper {
      */
     public static AppCompatDialog createFeedbackDialog(Context context, DialogInterface.OnClickListener clickListener) {
         if (context == null) return null;
-        AppCompatDialog alertDialog = new NearAlertDialog.a_2(context)
+        AppCompatDialog alertDialog = new NearAlertDialog.NearAlertDialogBuilder(context)
             .setCustomBackgroundColor(R.color.color_333333)
             .setDeleteDialogOption(2)
             .setItems(context.getResources().getTextArray(R.array.feedbackContents), clickListener)
@@ -85,7 +85,7 @@ public class DialogHelper {
      */
     public static AppCompatDialog createReportDialog(Context context, DialogInterface.OnClickListener clickListener) {
         if (context == null) return null;
-        AppCompatDialog alertDialog = new NearAlertDialog.a_2(context)
+        AppCompatDialog alertDialog = new NearAlertDialog.NearAlertDialogBuilder(context)
             .setDeleteDialogOption(2)
             .setNeutralButton("举报", clickListener)
             .setNegativeButton(R.string.cancel, clickListener)
@@ -134,7 +134,7 @@ public class DialogHelper {
         tvStatement.setText(R.string.boot_app_declaration_text_notice);
         // The callback is reached only through these two buttons. The dialog is created and shown
         // in one step, so no handle is returned.
-        new NearAlertDialog.a_2(context)
+        new NearAlertDialog.NearAlertDialogBuilder(context)
             .setTitle(R.string.boot_app_declaration)
             .setPositiveButton(R.string.boot_agree, new ConfirmClickListener(callback, context))
             .setNegativeButton(R.string.boot_quit, new CancelClickListener(callback, context))
@@ -176,7 +176,7 @@ public class DialogHelper {
      * A null negative listener means cancel only dismisses the dialog.
      */
     public static void showExitConfirm(Context context, DialogInterface.OnClickListener clickListener) {
-        new NearAlertDialog.a_2(context)
+        new NearAlertDialog.NearAlertDialogBuilder(context)
                 .setTitle(R.string.me_delete_confirm)
                 .setPositiveButton(R.string.me_exit_confirmed, clickListener)
                 .setNegativeButton(R.string.cancel, null)
@@ -225,7 +225,7 @@ public class DialogHelper {
      */
     public static void showDeleteDialog(Context context, DialogInterface.OnClickListener deleteClickListener) {
         if (context == null) return;
-        AppCompatDialog dialog = new NearAlertDialog.a_2(context)
+        AppCompatDialog dialog = new NearAlertDialog.NearAlertDialogBuilder(context)
             .setDeleteDialogOption(2)
             .setNeutralButton(R.string.me_delete, deleteClickListener)
             .setNegativeButton(R.string.cancel, deleteClickListener)

@@ -27,13 +27,13 @@ public class DiscreteSeekBarAnimationListener implements ValueAnimator.AnimatorU
         // Step change, listener, haptics and stopDrag run once, on the frame whose fraction is
         // exactly 1.
         if (valueAnimator.getAnimatedFraction() == 1) {
-            int newThumbIndex = NearDiscreteSeekBar.positionToStep(seekBar, NearDiscreteSeekBar.getThumbX(seekBar));
+            int newThumbIndex = seekBar.xToStep(NearDiscreteSeekBar.getThumbX(seekBar));
             if (NearDiscreteSeekBar.readThumbIndex(seekBar) != newThumbIndex) {
                 NearDiscreteSeekBar.setThumbIndexField(seekBar, newThumbIndex);
                 if (NearDiscreteSeekBar.getListener(seekBar) != null) {
-                    NearDiscreteSeekBar.getListener(seekBar).onProgressChanged(seekBar, newThumbIndex);
+                    NearDiscreteSeekBar.getListener(seekBar).onProgressChange(seekBar, newThumbIndex);
                 }
-                NearDiscreteSeekBar.hapticFeedback(seekBar);
+                seekBar.performHaptic();
             }
             // Called whether or not the step changed.
             seekBar.stopDrag();

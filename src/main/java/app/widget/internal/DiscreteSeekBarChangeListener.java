@@ -19,21 +19,21 @@ public class DiscreteSeekBarChangeListener implements SeekBar.OnSeekBarChangeLis
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The fromUser flag is dropped, and nothing is forwarded while no listener is set.
         if (NearDiscreteSeekBar.getListener(this.seekBar) != null) {
-            NearDiscreteSeekBar.getListener(this.seekBar).onProgressChanged(this.seekBar, progress);
+            NearDiscreteSeekBar.getListener(this.seekBar).onProgressChange(this.seekBar, progress);
         }
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         if (NearDiscreteSeekBar.getListener(this.seekBar) != null) {
-            NearDiscreteSeekBar.getListener(this.seekBar).onStartTrackingTouch(this.seekBar);
+            NearDiscreteSeekBar.getListener(this.seekBar).onStartDrag(this.seekBar);
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (NearDiscreteSeekBar.getListener(this.seekBar) != null) {
-            NearDiscreteSeekBar.getListener(this.seekBar).onStopTrackingTouch(this.seekBar);
+            NearDiscreteSeekBar.getListener(this.seekBar).onStopDrag(this.seekBar);
         }
     }
 }

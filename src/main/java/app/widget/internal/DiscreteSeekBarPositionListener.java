@@ -20,15 +20,15 @@ public class DiscreteSeekBarPositionListener implements ValueAnimator.AnimatorUp
         NearDiscreteSeekBar.setThumbX(seekBar, NearDiscreteSeekBar.getAnimatedThumbX(seekBar) * 0.8F +
                 NearDiscreteSeekBar.getTouchThumbX(seekBar) * 0.19999999F);
         seekBar.invalidate();
-        int newThumbIndex = NearDiscreteSeekBar.positionToStep(seekBar, NearDiscreteSeekBar.getThumbX(seekBar));
+        int newThumbIndex = seekBar.xToStep(NearDiscreteSeekBar.getThumbX(seekBar));
         // Listener and haptic feedback fire only when the smoothed position falls into a different
         // step, not on every frame.
         if (NearDiscreteSeekBar.readThumbIndex(seekBar) != newThumbIndex) {
             NearDiscreteSeekBar.setThumbIndexField(seekBar, newThumbIndex);
             if (NearDiscreteSeekBar.getListener(seekBar) != null) {
-                NearDiscreteSeekBar.getListener(seekBar).onProgressChanged(seekBar, newThumbIndex);
+                NearDiscreteSeekBar.getListener(seekBar).onProgressChange(seekBar, newThumbIndex);
             }
-            NearDiscreteSeekBar.hapticFeedback(seekBar);
+            seekBar.performHaptic();
         }
     }
 }

@@ -327,6 +327,51 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
         }
     }
 
+    public static int setThumbOuterRadius(NearDiscreteSeekBar seekBar, int radius) {
+        seekBar.thumbOuterRadius = radius;
+        return radius;
+    }
+
+    public static int setThumbInnerRadius(NearDiscreteSeekBar seekBar, int radius) {
+        seekBar.thumbInnerRadius = radius;
+        return radius;
+    }
+
+    public static float setThumbX(NearDiscreteSeekBar seekBar, float x) {
+        seekBar.thumbX = x;
+        return x;
+    }
+
+    public static float getThumbX(NearDiscreteSeekBar seekBar) {
+        return seekBar.thumbX;
+    }
+
+    public static float setAnimatedThumbX(NearDiscreteSeekBar seekBar, float x) {
+        seekBar.animatedThumbX = x;
+        return x;
+    }
+
+    public static float getAnimatedThumbX(NearDiscreteSeekBar seekBar) {
+        return seekBar.animatedThumbX;
+    }
+
+    public static float getTouchThumbX(NearDiscreteSeekBar seekBar) {
+        return seekBar.touchThumbX;
+    }
+
+    public static int readThumbIndex(NearDiscreteSeekBar seekBar) {
+        return seekBar.thumbIndex;
+    }
+
+    public static int setThumbIndexField(NearDiscreteSeekBar seekBar, int index) {
+        seekBar.thumbIndex = index;
+        return index;
+    }
+
+    public static OnDiscreteSeekBarChangeListener getListener(NearDiscreteSeekBar seekBar) {
+        return seekBar.listener;
+    }
+
     public void setOnDiscreteSeekBarChangeListener(OnDiscreteSeekBarChangeListener onDiscreteSeekBarChangeListener) {
         this.listener = onDiscreteSeekBarChangeListener;
     }

@@ -221,7 +221,7 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         boolean hadNotice = sp.getBoolean("had_notice", false);
         if(!hadNotice) {
             if(!NotificationPermissionUtil.isPermissionGranted(getOwnerActivity())) {
-                new NearAlertDialog.a_2(
+                new NearAlertDialog.NearAlertDialogBuilder(
                         getOwnerActivity()).setTitle(getContext().getResources().getString(R.string.notice_authority_dialog_title))
                         .setMessage(getContext().getResources().getString(R.string.notice_authority_dialog_content))
                         .setPositiveButton(getContext().getResources().getString(R.string.notice_authority_dialog_go_setting),

@@ -30,6 +30,14 @@ public class LikeGuideAnimationView extends LinearLayoutCompat implements View.O
     public AppCompatTextView guideText;
     public DismissListener dismissListener;
 
+    public static AppCompatTextView getGuideText(LikeGuideAnimationView view) {
+        return view.guideText;
+    }
+
+    public static LottieAnimationView getAnimationView(LikeGuideAnimationView view) {
+        return view.animationView;
+    }
+
     public LikeGuideAnimationView(Context context) {
         super(context);
         // Container styling, including MATCH_PARENT in both directions, is applied before the

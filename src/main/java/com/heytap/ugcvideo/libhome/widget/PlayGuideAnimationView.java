@@ -26,6 +26,10 @@ public class PlayGuideAnimationView extends FrameLayout implements View.OnClickL
 
     public DismissListener dismissListener;
 
+    public static LottieAnimationView getAnimationView(PlayGuideAnimationView view) {
+        return view.animationView;
+    }
+
     public PlayGuideAnimationView(Context context) {
         super(context);
         setBackgroundColor(Color.TRANSPARENT);

@@ -298,7 +298,7 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
                     items.add("BUUID:" + buuid);
                     items.add("日志分享");
                     items.add("清除缓存");
-                    new NearAlertDialog.a_2(view.getContext())
+                    new NearAlertDialog.NearAlertDialogBuilder(view.getContext())
                             .setDeleteDialogOption(2)
                             .setItems(items.toArray(new String[items.size()]), new DebugOptionClickListener(this,oaid),null)
                             .setNegativeButton(R.string.cancel, new EmptyDialogClickListener(this))

@@ -12,7 +12,7 @@ import app.base.IndexedChangeListener;
 import app.ui.model.VideoFeed;
 import app.util2.LoadStateHelper;
 
-import com.heytap.nearx.theme1.com.color.support.widget.Theme1CircleProgressBar;
+import com.brivozo.widget.NearCircleProgressBar;
 import com.heytap.ugcvideo.libprofile.R;
 import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerHolder;
 import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
@@ -94,7 +94,7 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
             AppCompatImageView img = holder.findView(R.id.iv_feed_cover);
             loadCover(img, data);
             if (data.getItem().getStatus() == 1) {
-                Theme1CircleProgressBar progressView = holder.findView(R.id.pb_feed_progress);
+                NearCircleProgressBar progressView = holder.findView(R.id.pb_feed_progress);
                 progressView.setProgress(data.getItem().getProgress());
                 if (img != null) {
                     // The same tint is used on both the progress and the failure cards.

@@ -190,7 +190,7 @@ public class PostVideoActivity extends BaseActivity {
     }
 
     public final void showQuitEditDialog() {
-        new NearAlertDialog.a_2(this)
+        new NearAlertDialog.NearAlertDialogBuilder(this)
                 .setTitle(R.string.alert_quit_edit_title)
                 .setMessage(R.string.alert_quit_edit_content)
                 .setPositiveButton(R.string.alert_quit_edit_comfirm, new PostVideoCancelDialogListener(this))

@@ -670,7 +670,7 @@ public class NearAppBarLayout extends LinearLayout {
         array.recycle();
         // All window insets pass through onWindowInsetChanged, keeping mLastInsets and the range
         // caches in step.
-        ViewCompat.setOnApplyWindowInsetsListener(this, new OnApplyWindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
                 return NearAppBarLayout.this.onWindowInsetChanged(insets);
