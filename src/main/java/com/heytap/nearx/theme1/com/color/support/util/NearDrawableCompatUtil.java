@@ -22,4 +22,11 @@ public class NearDrawableCompatUtil {
         }
         return typedArray.getDrawable(index);
     }
+
+    /**
+     * The drawable resId, loaded through AppCompat; null for 0.
+     */
+    public static Drawable getDrawableCompat(Context context, int resId) {
+        return resId == 0 ? null : AppCompatResources.getDrawable(context, resId);
+    }
 }
