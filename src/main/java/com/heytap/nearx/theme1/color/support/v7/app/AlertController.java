@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.heytap.nearx.theme1.com.heytap.support.util.Theme1DialogUtil;
 import com.brivozo.R;
@@ -48,6 +49,10 @@ public class AlertController {
      */
     public static final int LIST_TEXTCOLOR_ONE = 0;
     public static final int LIST_TEXTCOLOR_TWO = 1;
+    /**
+     * Text colour on a dark custom background.
+     */
+    public static final int LIGHT_TEXT_COLOR = 0xDEFFFFFF;
 
     public final Context mContext;
     public final AppCompatDialog mDialog;
@@ -161,6 +166,20 @@ public class AlertController {
         setupContent();
         setupCustomView();
         setupButtons();
+        if (hasDarkBackground()) {
+            for (TextView text : new TextView[]{mTitleView, mMessageView}) {
+                if (text != null) {
+                    text.setTextColor(LIGHT_TEXT_COLOR);
+                }
+            }
+        }
+    }
+
+    /**
+     * True when a custom background is set and dark, so texts are drawn light on it.
+     */
+    public boolean hasDarkBackground() {
+        return mCustomBackgroundColor != 0 && ColorUtils.calculateLuminance(resolveColor(mCustomBackgroundColor) | 0xff000000) < 0.5;
     }
 
     public int resolveColor(int colorOrRes) {
@@ -626,11 +645,14 @@ public class AlertController {
                         @Override
                         public View getView(int position, View convertView, ViewGroup parent) {
                             View view = super.getView(position, convertView, parent);
-                            if (textColor != null && position < textColor.length && view instanceof TextView) {
-                                if (textColor[position] == LIST_TEXTCOLOR_TWO) {
-                                    ((TextView) view).setTextColor(ContextCompat.getColorStateList(mContext,
-                                            R.color.color_delete_alert_dialog_button_focused_color));
-                                }
+                            if (!(view instanceof TextView)) {
+                                return view;
+                            }
+                            if (textColor != null && position < textColor.length && textColor[position] == LIST_TEXTCOLOR_TWO) {
+                                ((TextView) view).setTextColor(ContextCompat.getColorStateList(mContext,
+                                        R.color.color_delete_alert_dialog_button_focused_color));
+                            } else if (dialog.hasDarkBackground()) {
+                                ((TextView) view).setTextColor(LIGHT_TEXT_COLOR);
                             }
                             return view;
                         }
