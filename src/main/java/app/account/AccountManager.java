@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import app.account.AccountInfo.UserInfo2;
 import app.api.ApiClientManager;
-import app.api.feedback.FeedbackCallback;
+import app.ugc.video.common.network.api.FeedbackCallback;
 import app.api2.VideoApi;
 import app.env.EnvConfig;
 

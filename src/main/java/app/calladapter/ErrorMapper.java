@@ -1,6 +1,6 @@
 package app.calladapter;
 
-import app.resource.ApiError;
+import app.client.video.common.api.result.ApiError;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

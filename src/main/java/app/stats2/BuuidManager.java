@@ -115,7 +115,7 @@ public class BuuidManager {
      */
     public static void fetchBuuidInfo(BuuidReq req, BuuidCallback callback) {
         ApiUrls.getApi()
-                .getBuuidInfo(req)
+                .getUserBuuid(req)
                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
