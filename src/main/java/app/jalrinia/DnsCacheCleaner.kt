@@ -1,6 +1,6 @@
 package app.jalrinia
 
-import app.common.iinterface.DnsChangeListener
+import net.zalrorix.api.DnsListener as DnsChangeListener
 import okhttp3.OkHttpClient
 import dns.store.DnsListenerHub
 
