@@ -5,10 +5,10 @@ import com.google.protobuf.GeneratedMessageV3;
 
 public final class ProtoDescriptors {
     public static Descriptors.FileDescriptor fileDescriptor;
-    public static final Descriptors.Descriptor registerDescriptor;
-    public static final GeneratedMessageV3.FieldAccessorTable registerFieldAccessor;
-    public static final Descriptors.Descriptor userDescriptor;
-    public static final GeneratedMessageV3.FieldAccessorTable userFieldAccessor;
+    public static final Descriptors.Descriptor internal_static_app_proto_Message_descriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable internal_static_app_proto_Message_fieldAccessorTable;
+    public static final Descriptors.Descriptor internal_static_app_proto_Response_descriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable internal_static_app_proto_Response_fieldAccessorTable;
 
     public static Descriptors.FileDescriptor setDescriptor(Descriptors.FileDescriptor descriptor) {
         fileDescriptor = descriptor;
@@ -19,11 +19,11 @@ public final class ProtoDescriptors {
     static {
         String[] descriptorData = {""};
         DescriptorAssigner assigner = new DescriptorAssigner();
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
-        registerDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
-        registerFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(registerDescriptor, new String[]{"RegisterId"});
-        userDescriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
-        userFieldAccessor = new GeneratedMessageV3.FieldAccessorTable(userDescriptor, new String[]{"RegisterId", "UserId"});
+        assigner.assignDescriptors(com.heytap.ugcvideo.pb.ProtoSchema.file("app/proto/app_proto.proto"));
+        internal_static_app_proto_Message_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
+        internal_static_app_proto_Message_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_app_proto_Message_descriptor, new String[]{"RegisterId"});
+        internal_static_app_proto_Response_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
+        internal_static_app_proto_Response_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_app_proto_Response_descriptor, new String[]{"RegisterId", "UserId"});
     }
 
     public static Descriptors.FileDescriptor getDescriptor() {

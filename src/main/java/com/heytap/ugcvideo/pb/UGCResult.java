@@ -19,7 +19,7 @@ public final class UGCResult {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        assigner.assignDescriptors(ProtoSchema.file("com/heytap/ugcvideo/pb/ugc_result.proto"));
         internal_static_com_heytap_ugcvideo_pb_UGCResp_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_heytap_ugcvideo_pb_UGCResp_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_UGCResp_descriptor, new String[]{"CodeStatus", "Msg", "Data", "ReqId"});
         AnyProto.getDescriptor();

@@ -20,7 +20,7 @@ public final class Buuid {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[0], assigner);
+        assigner.assignDescriptors(com.heytap.ugcvideo.pb.ProtoSchema.file("com/heytap/ugcvideo/pb/buuid/buuid.proto"));
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor, new String[]{"Token", "SessionId", "Uuid", "Duid"});
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);

@@ -717,14 +717,14 @@ public final class Comment extends GeneratedMessageV3
       GeneratedMessageV3.writeString(output, 6, content_);
     }
     if (fromUser_ != null) {
-      output.e(7, getFromUser());
+      output.writeMessage(7, getFromUser());
     }
     // comment_type is omitted whenever it equals CommentType.TO_VIDEO's number.
     if (commentType_ != CommentType.TO_VIDEO.getNumber()) {
       output.writeEnum(8, commentType_);
     }
     if (toUser_ != null) {
-      output.e(9, getToUser());
+      output.writeMessage(9, getToUser());
     }
     if (commentTime_ != 0L) {
       output.writeInt64(10, commentTime_);
@@ -772,7 +772,7 @@ public final class Comment extends GeneratedMessageV3
     }
     if (fromUser_ != null) {
       size += CodedOutputStream
-        .c(7, getFromUser());
+        .computeMessageSize(7, getFromUser());
     }
     if (commentType_ != CommentType.TO_VIDEO.getNumber()) {
       size += CodedOutputStream
@@ -780,7 +780,7 @@ public final class Comment extends GeneratedMessageV3
     }
     if (toUser_ != null) {
       size += CodedOutputStream
-        .c(9, getToUser());
+        .computeMessageSize(9, getToUser());
     }
     if (commentTime_ != 0L) {
       size += CodedOutputStream
@@ -1134,13 +1134,13 @@ public final class Comment extends GeneratedMessageV3
       if (fromUserBuilder_ == null) {
         result.fromUser_ = fromUser_;
       } else {
-        result.fromUser_ = fromUserBuilder_.b();
+        result.fromUser_ = fromUserBuilder_.build();
       }
       result.commentType_ = commentType_;
       if (toUserBuilder_ == null) {
         result.toUser_ = toUser_;
       } else {
-        result.toUser_ = toUserBuilder_.b();
+        result.toUser_ = toUserBuilder_.build();
       }
       result.commentTime_ = commentTime_;
       // The list is handed to the message as an unmodifiable wrapper and the ownership bit is
@@ -1867,7 +1867,7 @@ public final class Comment extends GeneratedMessageV3
       if (fromUserBuilder_ == null) {
         return fromUser_ == null ? User.getDefaultInstance() : fromUser_;
       } else {
-        return fromUserBuilder_.f();
+        return fromUserBuilder_.getMessage();
       }
     }
     /**
@@ -1885,7 +1885,7 @@ public final class Comment extends GeneratedMessageV3
         fromUser_ = value;
         onChanged();
       } else {
-        fromUserBuilder_.b(value);
+        fromUserBuilder_.setMessage(value);
       }
 
       return this;
@@ -1903,7 +1903,7 @@ public final class Comment extends GeneratedMessageV3
         fromUser_ = builderForValue.build();
         onChanged();
       } else {
-        fromUserBuilder_.b(builderForValue.build());
+        fromUserBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -1927,7 +1927,7 @@ public final class Comment extends GeneratedMessageV3
         }
         onChanged();
       } else {
-        fromUserBuilder_.a(value);
+        fromUserBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -1963,7 +1963,7 @@ public final class Comment extends GeneratedMessageV3
       // Requesting a mutable sub-builder marks the field as changed and switches it to
       // field-builder mode for good, until cleared.
       onChanged();
-      return getFromUserFieldBuilder().e();
+      return getFromUserFieldBuilder().getBuilder();
     }
     /**
      * <pre>
@@ -1974,7 +1974,7 @@ public final class Comment extends GeneratedMessageV3
      */
     public UserOrBuilder getFromUserOrBuilder() {
       if (fromUserBuilder_ != null) {
-        return fromUserBuilder_.g();
+        return fromUserBuilder_.getMessageOrBuilder();
       } else {
         return fromUser_ == null ?
             User.getDefaultInstance() : fromUser_;
@@ -2082,7 +2082,7 @@ public final class Comment extends GeneratedMessageV3
       if (toUserBuilder_ == null) {
         return toUser_ == null ? User.getDefaultInstance() : toUser_;
       } else {
-        return toUserBuilder_.f();
+        return toUserBuilder_.getMessage();
       }
     }
     /**
@@ -2100,7 +2100,7 @@ public final class Comment extends GeneratedMessageV3
         toUser_ = value;
         onChanged();
       } else {
-        toUserBuilder_.b(value);
+        toUserBuilder_.setMessage(value);
       }
 
       return this;
@@ -2118,7 +2118,7 @@ public final class Comment extends GeneratedMessageV3
         toUser_ = builderForValue.build();
         onChanged();
       } else {
-        toUserBuilder_.b(builderForValue.build());
+        toUserBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -2140,7 +2140,7 @@ public final class Comment extends GeneratedMessageV3
         }
         onChanged();
       } else {
-        toUserBuilder_.a(value);
+        toUserBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -2173,7 +2173,7 @@ public final class Comment extends GeneratedMessageV3
     public User.Builder getToUserBuilder() {
 
       onChanged();
-      return getToUserFieldBuilder().e();
+      return getToUserFieldBuilder().getBuilder();
     }
     /**
      * <pre>
@@ -2184,7 +2184,7 @@ public final class Comment extends GeneratedMessageV3
      */
     public UserOrBuilder getToUserOrBuilder() {
       if (toUserBuilder_ != null) {
-        return toUserBuilder_.g();
+        return toUserBuilder_.getMessageOrBuilder();
       } else {
         return toUser_ == null ?
             User.getDefaultInstance() : toUser_;

@@ -27,7 +27,7 @@ public final class CommentBean {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{""}, new Descriptors.FileDescriptor[]{}, descriptorAssigner);
+        descriptorAssigner.assignDescriptors(com.heytap.ugcvideo.pb.ProtoSchema.file("com/heytap/ugcvideo/pb/comment/comment.proto"));
         internal_static_com_heytap_ugcvideo_pb_comment_Comment_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_heytap_ugcvideo_pb_comment_Comment_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_heytap_ugcvideo_pb_comment_Comment_descriptor,

@@ -91,7 +91,7 @@ public static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000002;
             }
             fatVideos_.add(
-                input.a(FatVideo.parser(), extensionRegistry));
+                input.readMessage(FatVideo.parser(), extensionRegistry));
             break;
           }
           case 24: {
@@ -136,7 +136,7 @@ public static final long serialVersionUID = 0L;
   public GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
-        .a(
+        .ensureFieldAccessorsInitialized(
             FeedVideo.class, Builder.class);
   }
 
@@ -206,7 +206,7 @@ public static final long serialVersionUID = 0L;
       output.writeInt64(1, lastStart_);
     }
     for (int i = 0; i < fatVideos_.size(); i++) {
-      output.e(2, fatVideos_.get(i));
+      output.writeMessage(2, fatVideos_.get(i));
     }
     if (currentCount_ != 0L) {
       output.writeInt64(3, currentCount_);
@@ -234,7 +234,7 @@ public static final long serialVersionUID = 0L;
     }
     for (int i = 0; i < fatVideos_.size(); i++) {
       size += CodedOutputStream
-        .c(2, fatVideos_.get(i));
+        .computeMessageSize(2, fatVideos_.get(i));
     }
     if (currentCount_ != 0L) {
       size += CodedOutputStream
@@ -412,7 +412,7 @@ public static final long serialVersionUID = 0L;
     public GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return Common.internal_static_com_heytap_ugcvideo_pb_commons_FeedVideo_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               FeedVideo.class, Builder.class);
     }
 
@@ -442,7 +442,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_ = Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000002);
       } else {
-        fatVideosBuilder_.c();
+        fatVideosBuilder_.clear();
       }
       currentCount_ = 0L;
 
@@ -491,7 +491,7 @@ public static final long serialVersionUID = 0L;
         }
         result.fatVideos_ = fatVideos_;
       } else {
-        result.fatVideos_ = fatVideosBuilder_.b();
+        result.fatVideos_ = fatVideosBuilder_.build();
       }
       result.currentCount_ = currentCount_;
       result.totalCount_ = totalCount_;
@@ -568,8 +568,8 @@ public static final long serialVersionUID = 0L;
         if (!other.fatVideos_.isEmpty()) {
           // When this holds, the field builder is dropped and the other list is shared as in the
           // plain case. Otherwise its elements are appended.
-          if (fatVideosBuilder_.l()) {
-            fatVideosBuilder_.d();
+          if (fatVideosBuilder_.isEmpty()) {
+            fatVideosBuilder_.dispose();
             fatVideosBuilder_ = null;
             fatVideos_ = other.fatVideos_;
             bitField0_ = (bitField0_ & ~0x00000002);
@@ -577,7 +577,7 @@ public static final long serialVersionUID = 0L;
               GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getFatVideosFieldBuilder() : null;
           } else {
-            fatVideosBuilder_.a(other.fatVideos_);
+            fatVideosBuilder_.addAllMessages(other.fatVideos_);
           }
         }
       }
@@ -660,21 +660,21 @@ public static final long serialVersionUID = 0L;
       if (fatVideosBuilder_ == null) {
         return Collections.unmodifiableList(fatVideos_);
       } else {
-        return fatVideosBuilder_.i();
+        return fatVideosBuilder_.getMessageList();
       }
     }
     public int getFatVideosCount() {
       if (fatVideosBuilder_ == null) {
         return fatVideos_.size();
       } else {
-        return fatVideosBuilder_.h();
+        return fatVideosBuilder_.getCount();
       }
     }
     public FatVideo getFatVideos(int index) {
       if (fatVideosBuilder_ == null) {
         return fatVideos_.get(index);
       } else {
-        return fatVideosBuilder_.b(index);
+        return fatVideosBuilder_.getMessage(index);
       }
     }
     public Builder setFatVideos(
@@ -687,7 +687,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.set(index, value);
         onChanged();
       } else {
-        fatVideosBuilder_.c(index, value);
+        fatVideosBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -698,7 +698,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.set(index, builderForValue.build());
         onChanged();
       } else {
-        fatVideosBuilder_.c(index, builderForValue.build());
+        fatVideosBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -711,7 +711,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.add(value);
         onChanged();
       } else {
-        fatVideosBuilder_.b(value);
+        fatVideosBuilder_.addMessage(value);
       }
       return this;
     }
@@ -725,7 +725,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.add(index, value);
         onChanged();
       } else {
-        fatVideosBuilder_.b(index, value);
+        fatVideosBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -736,7 +736,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.add(builderForValue.build());
         onChanged();
       } else {
-        fatVideosBuilder_.b(builderForValue.build());
+        fatVideosBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -747,7 +747,7 @@ public static final long serialVersionUID = 0L;
         fatVideos_.add(index, builderForValue.build());
         onChanged();
       } else {
-        fatVideosBuilder_.b(index, builderForValue.build());
+        fatVideosBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -759,7 +759,7 @@ public static final long serialVersionUID = 0L;
             values, fatVideos_);
         onChanged();
       } else {
-        fatVideosBuilder_.a(values);
+        fatVideosBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -769,7 +769,7 @@ public static final long serialVersionUID = 0L;
         bitField0_ = (bitField0_ & ~0x00000002);
         onChanged();
       } else {
-        fatVideosBuilder_.c();
+        fatVideosBuilder_.clear();
       }
       return this;
     }
@@ -779,41 +779,41 @@ public static final long serialVersionUID = 0L;
         fatVideos_.remove(index);
         onChanged();
       } else {
-        fatVideosBuilder_.d(index);
+        fatVideosBuilder_.remove(index);
       }
       return this;
     }
     public FatVideo.Builder getFatVideosBuilder(
         int index) {
-      return getFatVideosFieldBuilder().a(index);
+      return getFatVideosFieldBuilder().getBuilder(index);
     }
     public FatVideoOrBuilder getFatVideosOrBuilder(
         int index) {
       if (fatVideosBuilder_ == null) {
         return fatVideos_.get(index);  } else {
-        return fatVideosBuilder_.c(index);
+        return fatVideosBuilder_.getMessageOrBuilder(index);
       }
     }
     public List<? extends FatVideoOrBuilder>
          getFatVideosOrBuilderList() {
       if (fatVideosBuilder_ != null) {
-        return fatVideosBuilder_.j();
+        return fatVideosBuilder_.getMessageOrBuilderList();
       } else {
         return Collections.unmodifiableList(fatVideos_);
       }
     }
     public FatVideo.Builder addFatVideosBuilder() {
-      return getFatVideosFieldBuilder().a(
+      return getFatVideosFieldBuilder().addBuilder(
           FatVideo.getDefaultInstance());
     }
     public FatVideo.Builder addFatVideosBuilder(
         int index) {
-      return getFatVideosFieldBuilder().a(
+      return getFatVideosFieldBuilder().addBuilder(
           index, FatVideo.getDefaultInstance());
     }
     public List<FatVideo.Builder>
          getFatVideosBuilderList() {
-      return getFatVideosFieldBuilder().g();
+      return getFatVideosFieldBuilder().getBuilderList();
     }
     private RepeatedFieldBuilderV3<
         FatVideo, FatVideo.Builder, FatVideoOrBuilder>

@@ -229,7 +229,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
         }
         // Runs once per topic under field number 3; an empty list adds nothing.
         for (int i = 0; i < this.discoverTopics_.size(); i++) {
-            output.e(3, this.discoverTopics_.get(i));
+            output.writeMessage(3, this.discoverTopics_.get(i));
         }
         boolean hasNext = this.hasNext_;
         if (hasNext) {
@@ -256,7 +256,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
             size += CodedOutputStream.computeInt32Size(2, currentCount);
         }
         for (int i = 0; i < this.discoverTopics_.size(); i++) {
-            size += CodedOutputStream.c(3, this.discoverTopics_.get(i));
+            size += CodedOutputStream.computeMessageSize(3, this.discoverTopics_.get(i));
         }
         boolean hasNext = this.hasNext_;
         if (hasNext) {
@@ -500,7 +500,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 // a view, so later edits to the builder show through it.
                 return Collections.unmodifiableList(this.discoverTopics_);
             }
-            return repeatedFieldBuilder.i();
+            return repeatedFieldBuilder.getMessageList();
         }
 
         @Override
@@ -534,7 +534,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                     throw new NullPointerException();
                 }
             } else {
-                repeatedFieldBuilder.c(index, value);
+                repeatedFieldBuilder.setMessage(index, value);
             }
             return this;
         }
@@ -546,7 +546,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 this.discoverTopics_.set(index, builderForValue.build());
                 onChanged();
             } else {
-                repeatedFieldBuilder.c(index, builderForValue.build());
+                repeatedFieldBuilder.setMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -578,7 +578,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                     throw new NullPointerException();
                 }
             } else {
-                repeatedFieldBuilder.b(index, value);
+                repeatedFieldBuilder.addMessage(index, value);
             }
             return this;
         }
@@ -602,7 +602,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 this.discoverTopics_.add(index, builderForValue.build());
                 onChanged();
             } else {
-                repeatedFieldBuilder.b(index, builderForValue.build());
+                repeatedFieldBuilder.addMessage(index, builderForValue.build());
             }
             return this;
         }
@@ -630,7 +630,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 this.bitField0_ &= -5;
                 onChanged();
             } else {
-                repeatedFieldBuilder.c();
+                repeatedFieldBuilder.clear();
             }
             return this;
         }
@@ -772,7 +772,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 // An empty field builder is discarded and the other list is adopted directly. A
                 // field builder is recreated only when alwaysUseFieldBuilders asks for one.
                 if (this.discoverTopicsBuilder_.isEmpty()) {
-                    this.discoverTopicsBuilder_.d();
+                    this.discoverTopicsBuilder_.dispose();
                     this.discoverTopicsBuilder_ = null;
                     this.discoverTopics_ = other.discoverTopics_;
                     this.bitField0_ &= -5;
@@ -822,7 +822,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 }
                 result.discoverTopics_ = this.discoverTopics_;
             } else {
-                result.discoverTopics_ = repeatedFieldBuilder.b();
+                result.discoverTopics_ = repeatedFieldBuilder.build();
             }
             result.hasNext_ = this.hasNext_;
             result.bitField0_ = 0;
@@ -840,7 +840,7 @@ public final class DiscoverFeedTopic extends GeneratedMessageV3 implements
                 this.discoverTopics_ = Collections.emptyList();
                 this.bitField0_ &= -5;
             } else {
-                repeatedFieldBuilder.c();
+                repeatedFieldBuilder.clear();
             }
             this.hasNext_ = false;
             return this;

@@ -127,7 +127,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
                 if (this.targetVideo_ != null) {
                   targetVideoBuilder = this.targetVideo_.toBuilder();
                 }
-                this.targetVideo_ = input.a(TargetVideo.parser(), extensionRegistry);
+                this.targetVideo_ = input.readMessage(TargetVideo.parser(), extensionRegistry);
                 if (targetVideoBuilder != null)
                 {
                   targetVideoBuilder.mergeFrom(this.targetVideo_);
@@ -143,7 +143,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
                 if (this.user_ != null) {
                   userBuilder = this.user_.toBuilder();
                 }
-                this.user_ = input.a(User.parser(), extensionRegistry);
+                this.user_ = input.readMessage(User.parser(), extensionRegistry);
                 if (userBuilder != null)
                 {
                   userBuilder.mergeFrom(this.user_);
@@ -491,11 +491,11 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
     }
     i = j;
     if (this.targetVideo_ != null) {
-      i = j + CodedOutputStream.c(3, getTargetVideo());
+      i = j + CodedOutputStream.computeMessageSize(3, getTargetVideo());
     }
     j = i;
     if (this.user_ != null) {
-      j = i + CodedOutputStream.c(4, getUser());
+      j = i + CodedOutputStream.computeMessageSize(4, getUser());
     }
     i = j;
     if (!getCreateAtBytes().isEmpty()) {
@@ -695,10 +695,10 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       output.writeEnum(2, this.targetType_);
     }
     if (this.targetVideo_ != null) {
-      output.e(3, getTargetVideo());
+      output.writeMessage(3, getTargetVideo());
     }
     if (this.user_ != null) {
-      output.e(4, getUser());
+      output.writeMessage(4, getUser());
     }
     if (!getCreateAtBytes().isEmpty()) {
       GeneratedMessageV3.writeString(output, 5, this.createAt_);
@@ -822,13 +822,13 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       if (targetVideoFieldBuilder == null) {
         result.targetVideo_ = this.targetVideo_;
       } else {
-        result.targetVideo_ = targetVideoFieldBuilder.b();
+        result.targetVideo_ = targetVideoFieldBuilder.build();
       }
       SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> userFieldBuilder = this.userBuilder_;
       if (userFieldBuilder == null) {
         result.user_ = this.user_;
       } else {
-        result.user_ = userFieldBuilder.b();
+        result.user_ = userFieldBuilder.build();
       }
       result.createAt_ = this.createAt_;
       SingleFieldBuilderV3<CommentInfo, CommentInfo.Builder, CommentInfoOrBuilder> commentInfoFieldBuilder = this.commentInfoBuilder_;
@@ -1100,13 +1100,13 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
         return targetVideo;
       }
-      return fieldBuilder.f();
+      return fieldBuilder.getMessage();
     }
     
     public TargetVideo.Builder getTargetVideoBuilder()
     {
       onChanged();
-      return (TargetVideo.Builder)getTargetVideoFieldBuilder().e();
+      return (TargetVideo.Builder)getTargetVideoFieldBuilder().getBuilder();
     }
     
     @Override
@@ -1114,7 +1114,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
     {
       SingleFieldBuilderV3<TargetVideo, TargetVideo.Builder, TargetVideoOrBuilder> fieldBuilder = this.targetVideoBuilder_;
       if (fieldBuilder != null) {
-        return fieldBuilder.g();
+        return fieldBuilder.getMessageOrBuilder();
       }
       TargetVideo targetVideo = this.targetVideo_;
       if (targetVideo == null) {
@@ -1135,13 +1135,13 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
         return user;
       }
-      return fieldBuilder.f();
+      return fieldBuilder.getMessage();
     }
     
     public User.Builder getUserBuilder()
     {
       onChanged();
-      return (User.Builder)getUserFieldBuilder().e();
+      return (User.Builder)getUserFieldBuilder().getBuilder();
     }
     
     @Override
@@ -1149,7 +1149,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
     {
       SingleFieldBuilderV3<User, User.Builder, UserOrBuilder> fieldBuilder = this.userBuilder_;
       if (fieldBuilder != null) {
-        return fieldBuilder.g();
+        return fieldBuilder.getMessageOrBuilder();
       }
       User user = this.user_;
       if (user == null) {
@@ -1345,7 +1345,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.a(value);
+        fieldBuilder.mergeFrom(value);
       }
       return this;
     }
@@ -1372,7 +1372,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.a(value);
+        fieldBuilder.mergeFrom(value);
       }
       return this;
     }
@@ -1518,7 +1518,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
       }
       else {
-        fieldBuilder.b(value);
+        fieldBuilder.setMessage(value);
       }
       return this;
     }
@@ -1533,7 +1533,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.b(builderForValue.build());
+        fieldBuilder.setMessage(builderForValue.build());
       }
       return this;
     }
@@ -1562,7 +1562,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
         }
       }
       else {
-        fieldBuilder.b(value);
+        fieldBuilder.setMessage(value);
       }
       return this;
     }
@@ -1577,7 +1577,7 @@ public final class CommentRemind extends GeneratedMessageV3 implements CommentRe
       }
       else
       {
-        fieldBuilder.b(builderForValue.build());
+        fieldBuilder.setMessage(builderForValue.build());
       }
       return this;
     }

@@ -82,7 +82,7 @@ public final class SyStemNotice extends
                         if (user_ != null) {
                             subBuilder = user_.toBuilder();
                         }
-                        user_ = input.a(User.parser(), extensionRegistry);
+                        user_ = input.readMessage(User.parser(), extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(user_);
                             user_ = subBuilder.buildPartial();
@@ -331,7 +331,7 @@ public final class SyStemNotice extends
             GeneratedMessageV3.writeString(output, 1, id_);
         }
         if (user_ != null) {
-            output.e(2, getUser());
+            output.writeMessage(2, getUser());
         }
         if (!getMsgBytes().isEmpty()) {
             GeneratedMessageV3.writeString(output, 3, msg_);
@@ -359,7 +359,7 @@ public final class SyStemNotice extends
         }
         if (user_ != null) {
             size += CodedOutputStream
-                    .c(2, getUser());
+                    .computeMessageSize(2, getUser());
         }
         if (!getMsgBytes().isEmpty()) {
             size += GeneratedMessageV3.computeStringSize(3, msg_);
@@ -614,7 +614,7 @@ public final class SyStemNotice extends
             if (userBuilder_ == null) {
                 result.user_ = user_;
             } else {
-                result.user_ = userBuilder_.b();
+                result.user_ = userBuilder_.build();
             }
             result.msg_ = msg_;
             result.createAt_ = createAt_;
@@ -835,7 +835,7 @@ public final class SyStemNotice extends
             if (userBuilder_ == null) {
                 return user_ == null ? User.getDefaultInstance() : user_;
             } else {
-                return userBuilder_.f();
+                return userBuilder_.getMessage();
             }
         }
         /**
@@ -850,7 +850,7 @@ public final class SyStemNotice extends
                 user_ = value;
                 onChanged();
             } else {
-                userBuilder_.b(value);
+                userBuilder_.setMessage(value);
             }
 
             return this;
@@ -864,7 +864,7 @@ public final class SyStemNotice extends
                 user_ = builderForValue.build();
                 onChanged();
             } else {
-                userBuilder_.b(builderForValue.build());
+                userBuilder_.setMessage(builderForValue.build());
             }
 
             return this;
@@ -884,7 +884,7 @@ public final class SyStemNotice extends
                 }
                 onChanged();
             } else {
-                userBuilder_.a(value);
+                userBuilder_.mergeFrom(value);
             }
 
             return this;
@@ -911,14 +911,14 @@ public final class SyStemNotice extends
             // This marks the builder changed before handing out the nested builder, because edits
             // made through it are not reported here.
             onChanged();
-            return getUserFieldBuilder().e();
+            return getUserFieldBuilder().getBuilder();
         }
         /**
          * <code>.com.heytap.ugcvideo.pb.commons.User user = 2;</code>
          */
         public UserOrBuilder getUserOrBuilder() {
             if (userBuilder_ != null) {
-                return userBuilder_.g();
+                return userBuilder_.getMessageOrBuilder();
             } else {
                 return user_ == null ?
                         User.getDefaultInstance() : user_;
