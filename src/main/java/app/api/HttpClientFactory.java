@@ -99,8 +99,6 @@ public class HttpClientFactory {
             // The DNS config reads the fields as they stand when build() runs, so set
             // extraHeaders, enableDebug and enableCache first; the area is fixed to CN.
             dnsConfig.setExtraHeaders(extraHeaders);
-            // SsoIdProvider looks up the SSO id when asked, not at build time.
-            dnsConfig.setIdProvider(new SsoIdProvider(this));
 
             configBuilder.setDnsConfig(dnsConfig);
 
@@ -211,7 +209,6 @@ public class HttpClientFactory {
             builder.connectTimeout(config.connectTimeout, TimeUnit.SECONDS);
             builder.readTimeout(config.readTimeout, TimeUnit.SECONDS);
             builder.writeTimeout(config.writeTimeout, TimeUnit.SECONDS);
-            builder.a(config.sessionConfig);
         }
 
         if (interceptors != null) {

@@ -36,16 +36,16 @@ public class ResponseCallback implements retrofit2.Callback {
                 // for error replies.
                 String str = "";
                 // unpack the payload only when it is present and the target type is known
-                if (apiResponse.getData() != null && !TextUtils.isEmpty(apiResponse.getData().a())
+                if (apiResponse.getData() != null && !TextUtils.isEmpty(apiResponse.getData().getTypeUrl())
                         && CallAdapter.getResponseType(liveData.adapter) != null) {
                     Type responseType = CallAdapter.getResponseType(liveData.adapter);
                     CallLiveData.postSuccess(liveData,
                             Resource.success(apiResponse,
                                     ProtoParser.parseProto((Class) responseType,
-                                            apiResponse.getData().c())));
+                                            apiResponse.getData().getValue())));
                     // The payload is parsed a second time, only to build the log text.
                     str = "\n" + ProtoParser.parseProto((Class) responseType,
-                            apiResponse.getData().c()).toString();
+                            apiResponse.getData().getValue()).toString();
                 } else {
                     CallLiveData.postApiError(liveData,
                             Resource.fromUgcResp(apiResponse));

@@ -6,13 +6,12 @@ import app.allnet.dns.AllnetDnsConfig
 import app.common.LogLevel
 import app.common.Logger
 import app.model.AppTraceConfig
-import app.net.cloudconfig.IPv6Config
 import com.heytap.baselib.cloudctrl.database.AreaCode
 import httpdns.config.DnsConfig
 import httpdns.config.Environment
 
 /**
- * Settings of the network SDK (environment, logging, DNS, cloud config, trace, statistics), built
+ * Settings of the network SDK (environment, logging, DNS, trace, statistics), built
  * by HttpClientFactory and read by CenterInitializer when it creates the HeyCenter.
  */
 class NetConfig private constructor(builder: Builder, val context: Context) {
@@ -23,7 +22,6 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
     val allNetConfig: AllnetDnsConfig = builder.allNetConfig
     val productId: Long = builder.productId
     val areaCode: AreaCode = builder.areaCode
-    val cloudConfig: IPv6Config = builder.cloudConfig
     val traceConfig: AppTraceConfig = builder.traceConfig
     val statConfig: StatConfig = builder.statConfig
     val sslSessionCache: SSLSessionCache? = builder.sslSessionCache
@@ -36,7 +34,7 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
 
     override fun toString(): String =
         "NetConfig(apiEnv=$apiEnv, logLevel=$logLevel, productId=$productId, areaCode=$areaCode, " +
-            "dnsEnabled=${dnsConfig.enable}, allNet=${allNetConfig.enable}, cloud=${cloudConfig.useIpv6Switcher}, " +
+            "dnsEnabled=${dnsConfig.enable}, allNet=${allNetConfig.enable}, " +
             "trace=${traceConfig.enableTrace}, stat=${statConfig.enable}, processName=$processName)"
 
     class Builder {
@@ -47,7 +45,6 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
         internal var allNetConfig: AllnetDnsConfig = AllnetDnsConfig(false, "")
         internal var productId: Long = 0L
         internal var areaCode: AreaCode = AreaCode.CN
-        internal var cloudConfig: IPv6Config = IPv6Config(false)
         internal var traceConfig: AppTraceConfig = AppTraceConfig(false)
         internal var statConfig: StatConfig = StatConfig()
         internal var sslSessionCache: SSLSessionCache? = null
