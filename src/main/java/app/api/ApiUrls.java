@@ -9,6 +9,13 @@ import java.util.Map;
 public class ApiUrls {
     public static Map<String, String> baseUrls = new HashMap<String, String>();
 
+    /**
+     * Where this machine serves the test host, as "host:port" (e.g. the stand-in API server's 127.0.0.1:PORT);
+     * null = the test host itself. Read by getUrl in the test and dev environments; set from the system
+     * property ugc.test.host, or assigned before the first ApiClientManager.getInstance().
+     */
+    public static String testHostAddress = System.getProperty("ugc.test.host");
+
     static {
         baseUrls.put("base", "http://ugc-test.example/");
         baseUrls.put("feeds", "https://isns.example/");
@@ -74,7 +81,7 @@ public class ApiUrls {
                 return url;
             case envTest:
             case envDev:
-                return "http://ugc-test.example/";
+                return testHostAddress != null ? "http://" + testHostAddress + "/" : "http://ugc-test.example/";
             default:
                 return url;
         }
