@@ -36,7 +36,7 @@ public final class AccountRequestTask extends b_2 {
    * onReqLoading is signalled before parsing, then the response is turned into a
    * BasicUserInfoResponse result.
    */
-  @Override public Object a(Response response, String tag) {
+  @Override public Object a(Response response, String tag) throws Exception {
     if (callback != null) {
       callback.onReqLoading();
     }

@@ -65,12 +65,12 @@ public class PushManager implements AccountListener {
 
     @Override
     public void onAccountUpdated(AccountInfo account, boolean isSwitched) {
-        PushSender.sendDeleteReport();
+        PushSender.sendReadReport();
     }
 
     @Override
     public void onLogout() {
-        PushSender.sendReadReport();
+        PushSender.sendDeleteReport();
     }
 
     @Override

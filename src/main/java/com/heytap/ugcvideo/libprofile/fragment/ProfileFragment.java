@@ -39,7 +39,7 @@ public class ProfileFragment extends UserCenterFragment
      */
     public final void handleAccountResult(AccountInfo accountInfo) {
         if (accountInfo.isSuccess()) {
-            AccountInfo.UserDetail userInfo = accountInfo.getUserInfo();
+            AccountInfo.UserInfo2 userInfo = accountInfo.getUserInfo();
             if (userInfo != null) {
                 TrafficInfo userTrafficModel = new TrafficInfo();
                 userTrafficModel.setSummary(userInfo.getAvatar());

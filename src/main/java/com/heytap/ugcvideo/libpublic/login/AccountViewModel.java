@@ -51,9 +51,11 @@ public class AccountViewModel extends AndroidViewModel {
             case "1002":
             case "1003":
                 accountInfo.setResultMsg("账号登录失败，请稍后再试~");
+                accountResult.setValue(accountInfo);
                 break;
             case "2001":
                 accountInfo.setResultMsg("网络异常，请稍后再试~");
+                accountResult.setValue(accountInfo);
                 break;
             default:
                 accountResult.setValue(accountInfo);
