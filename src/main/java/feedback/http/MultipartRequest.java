@@ -2,7 +2,7 @@ package feedback.http;
 
 import android.content.Context;
 
-import app.feedback.notify.Logger;
+import app.feedback.notify.FeedbackLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -138,7 +138,7 @@ public class MultipartRequest {
 			out.close();
 			
 			int responseCode = conn.getResponseCode();
-			Logger.logDebug("responseCode="+responseCode);
+			FeedbackLog.logDebug("responseCode="+responseCode);
 			switch (responseCode) {
 			// Only 200, 201 and 202 read the normal stream; every other status reads the error
 			// stream.

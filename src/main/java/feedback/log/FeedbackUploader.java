@@ -3,7 +3,7 @@ package feedback.log;
 import android.content.Context;
 
 import app.feedback.notify.AppInfoHelper;
-import app.feedback.notify.Logger;
+import app.feedback.notify.FeedbackLog;
 import app.feedback.notify.PrefUtils;
 import b.e.a.a.config.FeedbackUrls;
 import feedback.http.MultipartRequest;
@@ -172,7 +172,7 @@ public class FeedbackUploader {
 	}
 	
 	public final void log(String msg) {
-		Logger.logInfo(logTag, msg);
+		FeedbackLog.logInfo(logTag, msg);
 		LogUtil2.logInfo(msg);
 	}
 
@@ -194,13 +194,14 @@ public class FeedbackUploader {
 				log("UploadTask onReceiveJson:param is null.");
 				return;
 			}
-			LogQuery query = LogQuery.parse(json);
+			LogQuery query = null;
+			try { query = LogQuery.fromJson(json); } catch (JSONException e) { log("UploadTask parse error:" + e.getMessage()); }
 			// Wifi is checked when the task runs, not when the JSON arrived.
 			if (!logUploader.shouldUpload(query) || !logUploader.isWifi()) {
 				return;
 			}
 			// Done after validation, so the parsed start time only gates shouldUpload.
-			query.setStartTime(startTime);
+			query.startTime = startTime;
 			List<LogInfo> logInfos = LogDbHelper.getInstance(context).query(query);// 查询日志信息
 			for (LogInfo logInfo : logInfos) {
 				String filePath = logInfo.value;

@@ -21,15 +21,15 @@ public class UploadTask implements Runnable {
 		try {
 			LogQuery query = LogQuery.fromJson(json);
 			if (query == null) {
-				FeedbackUploader.log(uploader, "fromJson = null");
+				uploader.log("fromJson = null");
 				return;
 			}
 			
-			FeedbackUploader.log(uploader, "FbLogJsJson.toString()=" + query.toString());
+			uploader.log("FbLogJsJson.toString()=" + query.toString());
 
-			boolean isWifi = FeedbackUploader.isWifi(uploader);
+			boolean isWifi = uploader.isWifi();
 			float fileSize;
-			boolean isJsonTimeLegal = FeedbackUploader.shouldUpload(uploader, query);
+			boolean isJsonTimeLegal = uploader.shouldUpload(query);
 
 			String filepath = null;
 			
@@ -41,48 +41,48 @@ public class UploadTask implements Runnable {
 				filepath = LogPathProvider.getLogPath(nowTime - 2 * 60 * 60 * 1000, nowTime, 204800L);
 			}
 
-			FeedbackUploader.log(uploader, "isJsonTimeLegal=" + isJsonTimeLegal + ";isWifi=" + isWifi);
-			FeedbackUploader.log(uploader, "log filepath=" + filepath);
+			uploader.log("isJsonTimeLegal=" + isJsonTimeLegal + ";isWifi=" + isWifi);
+			uploader.log("log filepath=" + filepath);
 			File file = new File(filepath);
 			if(!file.exists()){
-				FeedbackUploader.log(uploader, "file is not exists!");
+				uploader.log("file is not exists!");
 				return;
 			}
 
 			fileSize = file.length() / 1024f;
 			
-			byte[] buf = FeedbackUploader.sendLogInfo(uploader, filepath, query.getFileId());
+			byte[] buf = uploader.sendLogInfo(filepath, query.getFileId());
 			file.delete();
 
 			if (buf == null) {
-				FeedbackUploader.log(uploader, "buf = null");
+				uploader.log("buf = null");
 				return;
 			}
 
 			String responseJson = new String(buf, "UTF-8");
 			
-			FeedbackUploader.log(uploader, "json : "+responseJson);
+			uploader.log("json : "+responseJson);
 			
 			FeedbackUploader.UploadResult result = FeedbackUploader.UploadResult.parse(buf);
 			if (result == null) {
-				FeedbackUploader.log(uploader, "result= null");
+				uploader.log("result= null");
 				return;
 			}
 			if ("0".equals(result.getErrno())) {
-				buf = FeedbackUploader.uploadFile(uploader, result.getUrl(), query.getFileId());
+				buf = uploader.uploadFile(result.getUrl(), query.getFileId());
 				responseJson = new String(buf, "UTF-8");
 				
-				FeedbackUploader.log(uploader, "json : "+responseJson);
+				uploader.log("json : "+responseJson);
 			}
 			float cost = (System.currentTimeMillis() - startMillis) / 1000f;
-			FeedbackUploader.log(uploader, "result=" + result.getErrno() + "#" + result.getUrl() + ";filesize="
+			uploader.log("result=" + result.getErrno() + "#" + result.getUrl() + ";filesize="
 					+ fileSize + "KB;spent time=" + cost + "s");
 		} catch (JSONException e) {
 			e.printStackTrace();
-			FeedbackUploader.log(uploader, "JSONException:" + e.getMessage());
+			uploader.log("JSONException:" + e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
-			FeedbackUploader.log(uploader, "Exception:" + e.getMessage());
+			uploader.log("Exception:" + e.getMessage());
 		}
 	}
 

@@ -27,7 +27,7 @@ public class NotificationHandler extends Handler {
         } catch (NumberFormatException e) {
             FeedbackLog.logError("NotificationHelper", "NumberFormatException");
         }
-        ReplyCountStore.saveReplyCount(NotificationHelper.getContext(helper), newReplyNum, AppCodeProvider.getAppCode(NotificationHelper.getContext(helper)));
+        ReplyCountStore.saveReplyCount(NotificationHelper.getContext(helper), newReplyNum, app.feedback.sdk.core.AppInfoHelper.getAppCode(NotificationHelper.getContext(helper)));
         // This checks the raw key, not the parsed number. Only "0" suppresses the notice; a
         // non-numeric key stores 0 but still notifies.
         if (!logInfo.key.equals("0")) {

@@ -26,6 +26,18 @@ public class QueryService extends Service {
     public QueryService2.QueryServiceStub mBinder = new QueryBinder(this);
     public Timer timer;
 
+    public static Map<String, ReplyCallback> getPendingQueries(QueryService service) {
+        return service.pendingQueries;
+    }
+
+    public static String getTag(QueryService service) {
+        return service.tag;
+    }
+
+    public static NotificationHelper getQueryManager(QueryService service) {
+        return service.queryManager;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return mBinder;
