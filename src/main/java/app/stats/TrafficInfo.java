@@ -73,9 +73,9 @@ public class TrafficInfo {
      */
     public static TrafficInfo fromSnapshot(VideoFeed.VideoInfo snap) {
         TrafficInfo traffic = new TrafficInfo();
-        traffic.setSummary(snap.getUrls().getSummary());
-        traffic.setSubtitle(snap.getUrls().getSubtitle());
-        traffic.setTitle(snap.getUrls().getTitle());
+        traffic.setSummary(snap.getUrls().getCoverUrl());
+        traffic.setSubtitle(snap.getUrls().getShareUrl());
+        traffic.setTitle(snap.getUrls().getPlayUrl());
         return traffic;
     }
 }

@@ -22,7 +22,7 @@ public class FeedbackObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer position) {
         if (UgcPlayPageView.getLayoutManager(pageView) != null) {
-            pageView.applyFeedback(position);
+            pageView.onItemRemoved(position);
             ToastUtils.showToast(pageView.getContext(), pageView.getContext().getString(R.string.feedback_success));
         }
     }

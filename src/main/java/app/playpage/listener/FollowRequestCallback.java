@@ -29,21 +29,21 @@ public class FollowRequestCallback extends FeedbackCallback<ApiResponse> {
     @Override
     public void onSuccess(ApiResponse response) {
         super.onSuccess(response);
-        VideoActionPresenter.setLiking(owner, false);
+        VideoActionPresenter.setLike(owner, false);
         if (response.isSuccess()) {
             // The liked state and count change only on a successful response. Example: unliked
             // with 10 becomes liked with 11, and liked with 10 becomes unliked with 9.
-            item.getPlayback().setLiked(!item.getPlayback().isLiked());
-            final long likeCount = item.getPlayback().isLiked() ?
-                    item.getPlayback().getLikeCount() + 1 :
-                    item.getPlayback().getLikeCount() - 1;
-            item.getPlayback().setLikeCount(likeCount);
+            item.getPlayback().setAutoPlay(!item.getPlayback().isAutoPlay());
+            final long likeCount = item.getPlayback().isAutoPlay() ?
+                    item.getPlayback().getDuration() + 1 :
+                    item.getPlayback().getDuration() - 1;
+            item.getPlayback().setDuration(likeCount);
             EventDispatcher.getInstance().notifyResult(item);
-            UiEventReporter.reportLikeAction(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getModuleId(owner), VideoActionPresenter.getSourceId(owner), item, item.getPlayback().isLiked(), url, "1", "");
+            UiEventReporter.reportLikeAction(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getModuleId(owner), VideoActionPresenter.getSourceId(owner), item, item.getPlayback().isAutoPlay(), url, "1", "");
         } else {
             // A failed response leaves the state untouched and reports the unchanged liked flag
             // with the response code.
-            VideoActionPresenter.reportPlayResultFor(owner, item, item.getPlayback().isLiked(), url, response.getCode());
+            VideoActionPresenter.reportPlayResult(owner, item, item.getPlayback().isAutoPlay(), url, response.getCode());
             ToastUtils.showToast(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getActivity(owner).getString(R.string.request_failure));
         }
     }
@@ -51,7 +51,7 @@ public class FollowRequestCallback extends FeedbackCallback<ApiResponse> {
     @Override
     public void onFailure(Throwable e) {
         super.onFailure(e);
-        VideoActionPresenter.setLiking(owner, false);
+        VideoActionPresenter.setLike(owner, false);
         // The toast depends on connectivity: a general failure while connected, a retry prompt
         // when offline.
         if (NetworkStatusManager.isNetworkConnected(VideoActionPresenter.getActivity(owner))) {

@@ -33,7 +33,7 @@ public class ItemLikeClickListener extends DebouncedClickListener {
         // The animation runs only for logged-in users. Its direction is the opposite of the liked
         // state before any response: a liked item plays false.
         if (AccountManager.getInstance().isLogin(UgcPlayPageViewAdapter.getContext(adapter))) {
-            if (item.getPlayback().isLiked()) {
+            if (item.getPlayback().isAutoPlay()) {
                 holder.controllerView.playLikeAnimation(false);
             } else {
                 holder.controllerView.playLikeAnimation(true);

@@ -21,7 +21,7 @@ public class LoginActionObserver implements Observer<Boolean> {
         // The parent's action and this observer's action, the pressed button, are both passed on.
         // On cancel the toast is skipped when the activity is gone.
         if (isLogin) {
-            VideoActionPresenter.sendFeedbackFor(parent.owner, parent.action, action, parent.item);
+            VideoActionPresenter.sendFeedback(parent.owner, parent.action, action, parent.item);
         } else {
             if (VideoActionPresenter.getActivity(parent.owner) == null) return;
             ToastUtils.showToast(VideoActionPresenter.getActivity(parent.owner), VideoActionPresenter.getActivity(parent.owner).getString(R.string.login_cancel));

@@ -26,7 +26,7 @@ public class LoginFollowObserver implements Observer<Boolean> {
     @Override
     public void onChanged(Boolean isLogin) {
         if (isLogin) {
-            VideoActionPresenter.sendLikeFor(owner, item, url);
+            VideoActionPresenter.sendLike(owner, item, url);
         } else {
             if (VideoActionPresenter.getActivity(owner) == null) return;
             ToastUtils.showToast(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getActivity(owner).getString(R.string.login_cancel));

@@ -32,8 +32,8 @@ public class LoginReportObserver implements Observer<Boolean> {
             // A missing owner sends an empty "transparent" extra rather than failing.
             ARouter.getInstance().build("/report/reportActivity")
                     .withString("videoId", reportParams.getItem().getId())
-                    .withString("topicId", reportParams.getTag().getTopicId())
-                    .withString("userId", reportParams.getUrls().getUserId())
+                    .withString("topicId", reportParams.getTag().getLabel())
+                    .withString("userId", reportParams.getUrls().getPlayUrl())
                     .withString("moduleId", VideoActionPresenter.getModuleId(presenter))
                     .withString("transparent", reportParams.getOwner() == null ? "" : reportParams.getOwner().getName())
                     .navigation();

@@ -23,7 +23,7 @@ public class NetworkChangeListener implements NetworkStatusManager.NetworkCallba
         if (connected) {
             UgcPlayPageView.setRetryCount(pageHolder.pageView, 0);
             if (PlayerController.getInstance(pageHolder.pageView.getContext()).isIdle()) {
-                UgcPlayPageView.playCurrent(pageHolder.pageView);
+                pageHolder.pageView.updateVisiblePosition();
             }
         } else {
             // Counts 0, 1 and 2 schedule a retry after 3000 ms. The source-failure toast shows
@@ -35,11 +35,11 @@ public class NetworkChangeListener implements NetworkStatusManager.NetworkCallba
                 }
                 UgcPlayPageView.getHandler(pageHolder.pageView).postDelayed(UgcPlayPageView.getRetryRunnable(pageHolder.pageView),
                         3000);
-                UgcPlayPageView.resetRetryTask(pageHolder.pageView);
+                UgcPlayPageView.setRetryCount(pageHolder.pageView, UgcPlayPageView.getRetryCount(pageHolder.pageView) + 1);
             } else {
                 UgcPlayPageView.setRetryCount(pageHolder.pageView, 0);
                 ToastUtils.showToast(pageHolder.pageView.getContext(), String.format(pageHolder.pageView.getContext()
-                        .getString(R.string.play_failed_error), UgcPlayPageView.PlayRetryTask.getErrorCode(pageHolder)));
+                        .getString(R.string.play_failed_error), pageHolder.errorCode));
             }
         }
     }

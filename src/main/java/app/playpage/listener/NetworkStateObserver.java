@@ -25,12 +25,12 @@ public class NetworkStateObserver implements Observer<NetworkState> {
      */
     @Override
     public void onChanged(NetworkState networkState) {
-        UgcPlayPageView.resetNetworkState(pageView);
+        pageView.handleNetworkState();
         if (NetworkStatusManager.isNetworkConnected(pageView.getContext())) {
             // Playback resumes only when the shared player is idle, so an item already playing is
             // not restarted.
             if (PlayerController.getInstance(pageView.getContext()).isIdle()) {
-                UgcPlayPageView.playCurrent(pageView);
+                pageView.updateVisiblePosition();
             }
             // On the first stored state, the cellular tip shows only if already on cellular. The
             // state is then stored either way.

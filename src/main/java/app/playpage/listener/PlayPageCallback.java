@@ -1,6 +1,7 @@
 package app.playpage.listener;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
+import jalvimex.exo.manager.PlayerController;
 
 public class PlayPageCallback implements ActionCallback {
 
@@ -16,7 +17,7 @@ public class PlayPageCallback implements ActionCallback {
     @Override
     public void onAction() {
         if (UgcPlayPageView.isActionEnabled(pageView)) {
-            UgcPlayPageView.getPlayer(pageView).getPlayUrl();
+            PlayerController.getInstance(pageView.getContext()).getPlayUrl();
         }
     }
 

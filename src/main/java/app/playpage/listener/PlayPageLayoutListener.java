@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
+import jalvimex.exo.manager.PlayerController;
 
 public class PlayPageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -19,18 +20,18 @@ public class PlayPageLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
      */
     @Override
     public void onGlobalLayout() {
-        if (UgcPlayPageView.getPlayer(pageView) != null && UgcPlayPageView.getPlayer(pageView).isReadyToPlay()) {
-            if (UgcPlayPageView.getRecyclerView(pageView).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+        if (PlayerController.getInstance(pageView.getContext()).isReadyToPlay()) {
+            if (pageView.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }
             if (!UgcPlayPageView.getAdapter(pageView).isHasMore()) {
                 return;
             }
-            pageView.updateCurrentItem();
+            pageView.finishPlay();
             // The listener is removed before playing, so it fires at most once. If playCurrent
             // returns negative, hasMore stays true but no further layout retries happen.
-            UgcPlayPageView.getRecyclerView(pageView).getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            final int result = UgcPlayPageView.playCurrent(pageView);
+            pageView.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            final int result = pageView.updateVisiblePosition();
             if (result < 0) {
                 return;
             }

@@ -23,27 +23,27 @@ public class PlayPageLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
         int itemWidth;
         int itemHeight;
         // Removed first so this runs only once, even though later layouts would call it again.
-        UgcPlayPageView.getRecyclerView(this.view).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.view.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Read after layout, so the width and height are the laid-out size rather than zero.
-        itemWidth = UgcPlayPageView.getRecyclerView(this.view).getWidth();
-        itemHeight = UgcPlayPageView.getRecyclerView(this.view).getHeight();
+        itemWidth = this.view.getRecyclerView().getWidth();
+        itemHeight = this.view.getRecyclerView().getHeight();
         // Preload for whichever adapter is present, preferring the primary one
-        if (UgcPlayPageView.getPrimaryAdapter(this.view) != null) {
+        if (UgcPlayPageView.getFragment(this.view) != null) {
             UgcPlayPageView pageView = this.view;
-            UgcPlayPageView.setPreloadProvider(pageView, new ItemPreloadProvider(UgcPlayPageView.getPrimaryAdapter(pageView),
-                    UgcPlayPageView.getImageLoader(this.view).getRequestManager()));
+            UgcPlayPageView.setPreloadProvider(pageView, new ItemPreloadProvider(UgcPlayPageView.getFragment(pageView),
+                    UgcPlayPageView.getAdapter(this.view).getItems()));
             // Every item is assumed to fill the whole list, so the list's full size is used as the
             // preload size.
             UgcPlayPageView.getSizeProvider(this.view).setOverrideSize(itemWidth, itemHeight);
-            RecyclerPreloadHelper.attachPreloader(UgcPlayPageView.getPrimaryAdapter(this.view),
-                    UgcPlayPageView.getRecyclerView(this.view), UgcPlayPageView.getSizeProvider(this.view));
-        } else if (UgcPlayPageView.getSecondaryAdapter(this.view) != null) {
+            RecyclerPreloadHelper.attachPreloader(UgcPlayPageView.getFragment(this.view),
+                    this.view.getRecyclerView(), UgcPlayPageView.getSizeProvider(this.view));
+        } else if (UgcPlayPageView.getActivity(this.view) != null) {
             UgcPlayPageView pageView = this.view;
-            UgcPlayPageView.setPreloadProvider(pageView, new ItemPreloadProvider(UgcPlayPageView.getSecondaryAdapter(pageView),
-                    UgcPlayPageView.getImageLoader(this.view).getRequestManager()));
+            UgcPlayPageView.setPreloadProvider(pageView, new ItemPreloadProvider(UgcPlayPageView.getActivity(pageView),
+                    UgcPlayPageView.getAdapter(this.view).getItems()));
             UgcPlayPageView.getSizeProvider(this.view).setOverrideSize(itemWidth, itemHeight);
-            RecyclerPreloadHelper.attachPreloader(UgcPlayPageView.getSecondaryAdapter(this.view),
-                    UgcPlayPageView.getRecyclerView(this.view), UgcPlayPageView.getSizeProvider(this.view));
+            RecyclerPreloadHelper.attachPreloader(UgcPlayPageView.getActivity(this.view),
+                    this.view.getRecyclerView(), UgcPlayPageView.getSizeProvider(this.view));
         }
     }
 }

@@ -17,7 +17,7 @@ public class PlayPageRefreshListener implements SwipeRefreshLayout.OnRefreshList
      */
     @Override
     public void onRefresh() {
-        pageView.refresh();
+        pageView.resetAndResume();
     }
 
 }

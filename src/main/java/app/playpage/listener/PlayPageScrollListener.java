@@ -21,7 +21,7 @@ public class PlayPageScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            UgcPlayPageView.playCurrent(pageView);
+            pageView.updateVisiblePosition();
         }
     }
 

@@ -26,7 +26,7 @@ public class PlayPageScrollSetupListener implements ViewTreeObserver.OnGlobalLay
         RecyclerView videoRv;
         int windowSize;
         // Removed first so the preloader and scroll listener are added only once.
-        UgcPlayPageView.getRecyclerView(this.view).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        this.view.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Preload window of 4 by default, widened to 6 on Wi-Fi. The network is checked only once,
         // at this first layout.
         windowSize = 4;
@@ -34,8 +34,8 @@ public class PlayPageScrollSetupListener implements ViewTreeObserver.OnGlobalLay
             windowSize = 6;
         }
         UgcPlayPageView.setScrollPreloader(this.view, new ScrollPreloader(this.view.getContext(),
-                UgcPlayPageView.getImageLoader(this.view).getRequestManager(), windowSize));
-        videoRv = UgcPlayPageView.getRecyclerView(this.view);
+                UgcPlayPageView.getAdapter(this.view).getItems(), windowSize));
+        videoRv = this.view.getRecyclerView();
         videoRv.addOnScrollListener(new VideoRecyclerViewScorllListener(
                 UgcPlayPageView.getVideoScrollListener(this.view)));
     }

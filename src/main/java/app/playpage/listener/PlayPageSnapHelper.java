@@ -20,9 +20,9 @@ public class PlayPageSnapHelper extends PagerSnapHelper {
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         final int targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-        if (targetPosition != UgcPlayPageView.getLayoutManager(pageView).findFirstVisiblePosition()) {
-            pageView.updateCurrentItem();
-            UgcPlayPageView.onPageSnapped(pageView);
+        if (targetPosition != UgcPlayPageView.getLayoutManager(pageView).findFirstVisibleItemPosition()) {
+            pageView.finishPlay();
+            pageView.restoreVolume();
         }
         return targetPosition;
     }

@@ -18,9 +18,9 @@ public class PlayProgressListener implements HeyTapVideoView.ProgressUpdateListe
     @Override
     public void onProgressUpdate(long curTime, long bufTime, long totalTime) {
         if (curTime < totalTime - 300) {
-            UgcPlayPageView.setProgress(pageView, curTime);
+            UgcPlayPageView.setPlayedTime(pageView, curTime);
         } else {
-            UgcPlayPageView.setSecondaryProgress(pageView, UgcPlayPageView.getProgress(pageView) + totalTime);
+            UgcPlayPageView.setWatchedTime(pageView, UgcPlayPageView.getWatchedTime(pageView) + totalTime);
         }
     }
 

@@ -151,8 +151,8 @@ public class PlayStatReporter {
         eventParams.addParam("scenes_session_id", String.valueOf(BaseApplication.sLastForegroundTime));
 
         // 设置话题信息
-        eventParams.addParam("topic_id", item.getTag() == null ? null : item.getTag().getTopicId());
-        eventParams.addParam("heat_score", item.getTag() == null ? "0" : String.valueOf(item.getTag().getHeatScore()));
+        eventParams.addParam("topic_id", item.getTag() == null ? null : item.getTag().getLabel());
+        eventParams.addParam("heat_score", item.getTag() == null ? "0" : String.valueOf(item.getTag().getTimestamp()));
 
         // 计算实际重播次数
         String actualReplay = "1";

@@ -23,7 +23,7 @@ public interface PlayerCallback {
      */
     void onItemSelected(int position, VideoFeed.VideoInfo item);
 
-    void onPause3();
+    void onLoadMore();
 
     /**
      * 获取生命周期持有者

@@ -24,7 +24,7 @@ public class PraiseCountObserver implements Observer<String> {
         if (pos >= 0) {
             final VideoFeed.VideoInfo videoInfo = UgcPlayPageView.getAdapter(pageView).getItem(pos);
             if (videoInfo.getPlayback() != null) {
-                videoInfo.getPlayback().setPraiseCount(videoInfo.getPlayback().getPraiseCount() + 1);
+                videoInfo.getPlayback().setProgress(videoInfo.getPlayback().getProgress() + 1);
                 UgcPlayPageView.getAdapter(pageView).notifyItemChanged(pos);
             }
         }

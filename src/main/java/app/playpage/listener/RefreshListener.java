@@ -20,6 +20,6 @@ public class RefreshListener implements EmptyView.RetryListener {
 	@Override
 	public void onRetry() {
 		// 触发刷新
-		playPageView.refresh();
+		playPageView.resetAndResume();
 	}
 }

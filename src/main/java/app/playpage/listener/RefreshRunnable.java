@@ -15,7 +15,7 @@ public class RefreshRunnable implements Runnable {
      */
     @Override
     public void run() {
-        pageView.refresh();
+        pageView.resetAndResume();
     }
 
 }

@@ -20,7 +20,7 @@ public class ReportDialogClickListener implements DialogInterface.OnClickListene
         // Only the neutral button requires login. Every other button is reported as
         // BUTTON_NEGATIVE, whatever was pressed.
         if (which == DialogInterface.BUTTON_NEUTRAL) {
-            VideoActionPresenter.requireLoginFor(owner, item);
+            VideoActionPresenter.requireLogin(owner, item);
             UiEventReporter.reportCardClick(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getModuleId(owner), 3, item);
         } else {
             UiEventReporter.reportCardClick(VideoActionPresenter.getActivity(owner), VideoActionPresenter.getModuleId(owner), DialogInterface.BUTTON_NEGATIVE, item);

@@ -137,7 +137,7 @@ public class ScrollPreloader {
     public List<VideoFeed.VideoInfo> getPreloadItems(int pos) {
         if (pos >= items.size()) return Collections.emptyList();
         final VideoFeed.VideoInfo item = items.get(pos);
-        if (item != null && item.getItem().getVideoIds() != null && !item.getItem().getVideoIds().isEmpty()) {
+        if (item != null && item.getItem().getVideoAddrUrls() != null && !item.getItem().getVideoAddrUrls().isEmpty()) {
             return items.subList(pos, pos + 1);
         }
         return Collections.emptyList();

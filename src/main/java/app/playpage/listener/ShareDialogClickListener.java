@@ -28,7 +28,7 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
         // Button 3 goes straight to requireLoginFor. The others check login first and pass the
         // button on. With no activity nothing follows the report.
         if (which == 3) {
-            VideoActionPresenter.requireLoginFor(owner, item);
+            VideoActionPresenter.requireLogin(owner, item);
         } else {
             if (VideoActionPresenter.getActivity(owner) == null) return;
             AccountManager.getInstance().checkLogin(VideoActionPresenter.getActivity(owner), new LoginActionObserver(this, which));

@@ -19,8 +19,8 @@ public class TagLoadSubscriber implements io.reactivex.ObservableOnSubscribe<Vid
      */
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<VideoFeed.VideoInfo> emitter) {
-        if (item.getItem() != null && item.getItem().getSourceUrls() != null && !item.getItem().getSourceUrls().isEmpty()) {
-            VideoCacheManager.getInstance(ScrollPreloader.contextOf(preloader)).preloadVideo(item.getItem().getSourceUrls().get(0), -1);
+        if (item.getItem() != null && item.getItem().getVideoAddrUrls() != null && !item.getItem().getVideoAddrUrls().isEmpty()) {
+            VideoCacheManager.getInstance(ScrollPreloader.contextOf(preloader)).preloadVideo(item.getItem().getVideoAddrUrls().get(0), -1);
         }
     }
 

@@ -72,7 +72,7 @@ public class VideoActionPresenter implements VideoActionListener {
     }
 
     @Override
-    public void onCommentClick(View view, int position, VideoFeed.VideoInfo item) {
+    public void onLikeClick(View view, int position, VideoFeed.VideoInfo item) {
         // Module "1001" opens the dialog from showReportDialog; every other module gets the one
         // from showMoreDialog.
         if ("1001".equals(moduleId)) {
@@ -135,8 +135,8 @@ public class VideoActionPresenter implements VideoActionListener {
         // The topic page is always opened with module id "1007", but the position report below
         // uses this presenter's moduleId.
         ARouter.getInstance().build("/topic/topicActivity")
-                .withString("key_topic_id", item.getTag().getTopicId())
-                .withString("key_topic_name", item.getTag().getTopicName())
+                .withString("key_topic_id", item.getTag().getLabel())
+                .withString("key_topic_name", item.getTag().getCategory())
                 .withString("key_topic_video_id", item.getItem().getId())
                 .withString("key_topic_module_id", "1007")
                 .navigation();
@@ -158,7 +158,7 @@ public class VideoActionPresenter implements VideoActionListener {
     }
 
     @Override
-    public void onLikeClick(View view, int position, VideoFeed.VideoInfo item) {
+    public void onCommentClick(View view, int position, VideoFeed.VideoInfo item) {
     }
 
     public final void showReportDialog(int position, VideoFeed.VideoInfo item) {
@@ -190,8 +190,8 @@ public class VideoActionPresenter implements VideoActionListener {
                 .setBusinessType(1)
                 .setFeedbackId(reason)
                 .setFeedbackContent(content)
-                .setTopicId(item.getTag().getTopicId())
-                .setVideoUid(item.getUrls().getUserId())
+                .setTopicId(item.getTag().getLabel())
+                .setVideoUid(item.getUrls().getPlayUrl())
                 .build();
         VideoRequestSender.sendFeedbackRequest(feedBackEvent, new FeedbackCallback<>());
         List<HashMap<String, String>> userFeedBackList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class VideoActionPresenter implements VideoActionListener {
         feedBackItem.put(String.valueOf(reason), content);
         userFeedBackList.add(feedBackItem);
         String pname = item.getOwner() == null ? "" : item.getOwner().getName();
-        ReportEvents.dislike(item.getItem().getId(), item.getTag().getTopicId(), pname, userFeedBackList);
+        ReportEvents.dislike(item.getItem().getId(), item.getTag().getLabel(), pname, userFeedBackList);
         // Posted right after the request is sent, without waiting for its result.
         EventBus.getInstance().with("feed_back_success_event").setValue(position);
     }
@@ -219,14 +219,14 @@ public class VideoActionPresenter implements VideoActionListener {
         LikeReq likeReq = LikeReq.newBuilder()
                 .setReqId(System.currentTimeMillis() + "")
                 .setVideoId(item.getItem().getId())
-                .setTopicId(item.getTag().getTopicId())
-                .setVideoUid(item.getUrls().getUserId())
-                .setOpt(item.getPlayback().isLiked() ? -1 : 1)
+                .setTopicId(item.getTag().getLabel())
+                .setVideoUid(item.getUrls().getPlayUrl())
+                .setOpt(item.getPlayback().isAutoPlay() ? -1 : 1)
                 .build();
         VideoRequestSender.sendLikeRequest(likeReq, new FollowRequestCallback(this, item, pageReason));
         String pname = item.getOwner() == null ? "" : item.getOwner().getName();
         // The like event is reported with the topic name, while the request carries the topic id.
-        ReportEvents.thumbUp(item.getItem().getId(), item.getTag().getTopicName(), pname);
+        ReportEvents.thumbUp(item.getItem().getId(), item.getTag().getCategory(), pname);
     }
 
     /**

@@ -19,6 +19,6 @@ public class ContainerDismissListener implements DismissListener {
         // already gone.
         HomeFragment.getGuideContainer(fragment).removeAllViews();
         HomeFragment.getGuideContainer(fragment).setVisibility(View.GONE);
-        HomeFragment.getPlayPageView(fragment).onGuideDismissed();
+        HomeFragment.getPlayPageView(fragment).attachSnapHelper();
     }
 }

@@ -19,6 +19,6 @@ public class FeedListObserver implements Observer<List<VideoFeed.VideoInfo>> {
     public void onChanged(List<VideoFeed.VideoInfo> videoInfos) {
         // Set the adapter data first, so the pending position is applied against the new list.
         HomeFragment.getPlayPageView(fragment).setAdapterData(videoInfos);
-        HomeFragment.applyPendingPosition(fragment);
+        HomeFragment.consumePendingPosition(fragment);
     }
 }

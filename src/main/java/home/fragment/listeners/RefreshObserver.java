@@ -18,6 +18,6 @@ public class RefreshObserver implements Observer<Resource<FeedVideo>> {
     public void onChanged(Resource<FeedVideo> feedVideoResource) {
         // The resource is ignored: every emission, whether loading, success or error, triggers the
         // refreshed callback.
-        HomeFragment.getPlayPageView(fragment).onFeedRefreshed();
+        HomeFragment.getPlayPageView(fragment).onRefreshFinished();
     }
 }

@@ -19,6 +19,6 @@ public class TopicDismissListener implements DismissListener {
         HomeFragment.getGuideContainer(fragment).removeAllViews();
         PlayerController.getInstance(fragment.getContext()).resume();
         HomeFragment.getPlayPageView(fragment).setTopicButtonVisible(true);
-        HomeFragment.getPlayPageView(fragment).onTopicGuideDismissed();
+        HomeFragment.getPlayPageView(fragment).notifyCurrentItemChanged();
     }
 }

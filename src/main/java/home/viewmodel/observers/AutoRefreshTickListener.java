@@ -14,6 +14,6 @@ public class AutoRefreshTickListener implements BuuidManager.BuuidCallback {
     @Override
     public void onBuuid(long termId) {
         // Refetches the current page with refresh set to true; termId is ignored.
-        HomeViewModel.fetchFeedPage(viewModel, HomeViewModel.getCurrentPage(viewModel).getValue(), true);
+        viewModel.fetchPage(HomeViewModel.getCurrentPage(viewModel).getValue(), true);
     }
 }

@@ -22,7 +22,7 @@ public class FeedLoadObserver implements Observer<Resource<FeedVideo>> {
     @Override
     public void onChanged(Resource<FeedVideo> feedVideoResource) {
         if (feedVideoResource.isComplete())
-            HomeViewModel.getFeedPages(viewModel).removeSource(source);
+            viewModel.observeFeedPages().removeSource(source);
         // Only a success advances the page and goes through loadFeedPage; other states are
         // published directly.
         if (feedVideoResource.isSuccess()) {
@@ -32,6 +32,6 @@ public class FeedLoadObserver implements Observer<Resource<FeedVideo>> {
             nextPage = HomeViewModel.getCurrentPage(viewModel).getValue() + 1;
             HomeViewModel.getCurrentPage(viewModel).setValue(nextPage);
             viewModel.loadFeedPage(feedVideoResource, refresh);
-        } else HomeViewModel.getFeedPages(viewModel).setValue(feedVideoResource);
+        } else viewModel.observeFeedPages().setValue(feedVideoResource);
     }
 }

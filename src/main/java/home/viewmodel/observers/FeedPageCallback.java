@@ -11,6 +11,7 @@ import com.heytap.ugcvideo.libhome.viewmodel.HomeViewModel;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
 
 import java.util.List;
+import app.client.video.common.api.result.ApiResponse;
 
 public class FeedPageCallback implements ObservableOnSubscribe<Resource<FeedVideo>> {
     public final Resource<FeedVideo> resource;
@@ -28,17 +29,17 @@ public class FeedPageCallback implements ObservableOnSubscribe<Resource<FeedVide
         // A null resource skips the update but is still posted to the feed pages.
         if (resource != null) {
             if (resource.isSuccess() && resource.getData() != null) {
-                VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);
+                VideoFeed feed = FeedVideoMapper.convertFeedResult(new ApiResponse<>(resource.getCode(), "", resource.getData()));
                 List<VideoFeed.VideoInfo> list = feed.getVideos();
-                HomeViewModel.applyFeedUpdate(viewModel, list, refresh);
+                viewModel.updateFeed(list, refresh);
 
                 // The finished flag is posted to the refreshing LiveData as it is.
                 Boolean finished = feed.isFinished();
-                HomeViewModel.getRefreshing(viewModel).postValue(finished);
+                viewModel.observeRefreshing().postValue(finished);
             }
         }
         // postValue can be called from any thread. Values reach observers later, and only the last
         // of several quick posts is kept.
-        HomeViewModel.getFeedPages(viewModel).postValue(resource);
+        viewModel.observeFeedPages().postValue(resource);
     }
 }

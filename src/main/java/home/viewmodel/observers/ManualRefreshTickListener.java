@@ -14,6 +14,6 @@ public class ManualRefreshTickListener implements BuuidManager.BuuidCallback {
     @Override
     public void onBuuid(long termId) {
         // Refetches the current page with refresh set to false; termId is ignored.
-        HomeViewModel.fetchFeedPage(viewModel, HomeViewModel.getCurrentPage(viewModel).getValue(), false);
+        viewModel.fetchPage(HomeViewModel.getCurrentPage(viewModel).getValue(), false);
     }
 }

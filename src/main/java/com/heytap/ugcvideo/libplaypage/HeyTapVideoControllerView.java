@@ -131,6 +131,42 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
         findViews();
     }
 
+    public static View getTopicAnim(HeyTapVideoControllerView view) {
+        return view.topicAnim;
+    }
+
+    public static Handler getHandler(HeyTapVideoControllerView view) {
+        return view.handler;
+    }
+
+    public static boolean isDetached(HeyTapVideoControllerView view) {
+        return view.detached;
+    }
+
+    public static List<LottieAnimationView> getHeartAnimations(HeyTapVideoControllerView view) {
+        return view.heartAnimations;
+    }
+
+    public static FrameLayout getPauseCenterLayout(HeyTapVideoControllerView view) {
+        return view.pauseCenterLayout;
+    }
+
+    public static LottieAnimationView getLikeAnimation(HeyTapVideoControllerView view) {
+        return view.likeAnimation;
+    }
+
+    public static ImageView getLikeIcon(HeyTapVideoControllerView view) {
+        return view.likeIcon;
+    }
+
+    public static void dismissTopicTip(HeyTapVideoControllerView view) {
+        view.dismissTopicTip();
+    }
+
+    public static void playTopicTipAnimation(HeyTapVideoControllerView view) {
+        view.playTopicTipAnimation();
+    }
+
     public View getVideoCoverView() {
         return coverImage;
     }
@@ -284,8 +320,8 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
             }
         }
         FeedBackReq feedBackReq = FeedBackReq.newBuilder().setVideoId(this.videoData.
-                getItem().getId()).setVideoUid(this.videoData.getUrls().getUid())
-                .setTopicId(this.videoData.getTag().getId())
+                getItem().getId()).setVideoUid(this.videoData.getUrls().getPlayUrl())
+                .setTopicId(this.videoData.getTag().getLabel())
                 .setBusinessType(3)
                 .setFeedbackId(
                         errCode)
@@ -512,7 +548,7 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
             return;
         }
         if (EnvConfig.logEnabled) {
-            VideoFeed.Item item = videoInfo.getItem();
+            VideoFeed.VideoInfo.VideoItem item = videoInfo.getItem();
             String itemId = item != null ? item.getId() : "";
             this.debugText.setText(itemId);
             this.debugText.setVisibility(View.VISIBLE);
@@ -526,21 +562,21 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
                 .isEmpty()) {
             ImageRequest.Builder coverLoader = getHeyTapLoader();
             coverLoader.setUrl(videoInfo.getItem().getCoverUrls().get(0));
-            coverLoader.setOverrideSize(videoInfo.getItem().getWidth(), videoInfo.getItem()
-                    .getHeight());
+            coverLoader.setOverrideSize(videoInfo.getItem().getCoverWidth(), videoInfo.getItem()
+                    .getCoverHeight());
             coverLoader.into(this.coverImage);
         }
-        this.descText.setText(videoInfo.getItem().getDescription());
+        this.descText.setText(videoInfo.getItem().getTitle());
         if (videoInfo.getUrls() != null) {
             // Without urls, the name is cleared so the last bound video's name does not remain.
-            this.nameText.setText("@" + videoInfo.getUrls().getName());
+            this.nameText.setText("@" + videoInfo.getUrls().getShareUrl());
         } else {
             this.nameText.setText("");
         }
         // setTopicVisible must be called before bindVideo for the topic to appear. An empty tag
         // name hides the button.
         if (topicVisible) {
-            String topic = videoInfo.getTag() == null ? "" : videoInfo.getTag().getName();
+            String topic = videoInfo.getTag() == null ? "" : videoInfo.getTag().getCategory();
             if (TextUtils.isEmpty(topic)) {
                 this.topicButton.setVisibility(View.GONE);
             } else {
@@ -551,11 +587,11 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
             this.topicButton.setVisibility(View.GONE);
         }
         long commentCnt =
-                videoInfo.getPlayback() == null ? 0 : videoInfo.getPlayback().getCommentCount();
+                videoInfo.getPlayback() == null ? 0 : videoInfo.getPlayback().getProgress();
         String comment = LoadStateHelper.formatCount(getContext(), commentCnt);
         // Shows "0" whenever the formatter returns nothing.
         this.commentAmountText.setText(TextUtils.isEmpty(comment) ? "0" : comment);
-        String avatarUrl = videoInfo.getUrls() == null ? "" : videoInfo.getUrls().getAvatarUrl();
+        String avatarUrl = videoInfo.getUrls() == null ? "" : videoInfo.getUrls().getCoverUrl();
 
         ImageRequest.Builder avatar = getHeyTapLoader();
         avatar.setContext(getContext());
@@ -589,8 +625,8 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
     public void bindLikeState(VideoFeed.VideoInfo videoData) {
         // With no playback data, the video counts as not liked. This value gates the double-tap
         // like in onDown.
-        liked = videoData.getPlayback() != null && videoData.getPlayback().isLiked();
-        long likeCount = videoData.getPlayback() == null ? 0 : videoData.getPlayback().getLikeCount();
+        liked = videoData.getPlayback() != null && videoData.getPlayback().isAutoPlay();
+        long likeCount = videoData.getPlayback() == null ? 0 : videoData.getPlayback().getDuration();
         String like = LoadStateHelper
                 .formatCount(getContext(), likeCount);
         this.likeAmountText.setText(TextUtils.isEmpty(like) ? "0" : like);

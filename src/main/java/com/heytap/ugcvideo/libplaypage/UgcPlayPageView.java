@@ -75,7 +75,7 @@ import org.json.JSONObject;
  * onStart.
  */
 public class UgcPlayPageView extends RelativeLayout implements IndexedChangeListener<VideoFeed.VideoInfo>,
-        HeyTapVideoControllerView.PlayerControlStateListener, ResultListener, PullUpRelativeLayout.LoadMoreCallback {
+        HeyTapVideoControllerView.PlayerControlStateListener, ResultListener, PullUpRelativeLayout.LoadMoreListener {
     public EmptyView emptyView;
     public RecyclerView recyclerView;
     public PullUpRelativeLayout pullUpLayout;
@@ -108,6 +108,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
 
     public class PlayRetryTask implements Runnable {
         public int errorCode;
+        public final UgcPlayPageView pageView = UgcPlayPageView.this;
 
         public PlayRetryTask(int errorCode) {
             this.errorCode = errorCode;
@@ -127,6 +128,78 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
     public PlayRetryTask retryTask;
 
     public int retryCount;
+
+    public static UgcPlayPageViewAdapter getAdapter(UgcPlayPageView view) {
+        return view.adapter;
+    }
+
+    public static LinearLayoutManager getLayoutManager(UgcPlayPageView view) {
+        return view.layoutManager;
+    }
+
+    public static Handler getHandler(UgcPlayPageView view) {
+        return view.handler;
+    }
+
+    public static NetworkState getNetworkState(UgcPlayPageView view) {
+        return view.networkState;
+    }
+
+    public static void setNetworkState(UgcPlayPageView view, NetworkState networkState) {
+        view.networkState = networkState;
+    }
+
+    public static int getRetryCount(UgcPlayPageView view) {
+        return view.retryCount;
+    }
+
+    public static void setRetryCount(UgcPlayPageView view, int retryCount) {
+        view.retryCount = retryCount;
+    }
+
+    public static PlayRetryTask getRetryRunnable(UgcPlayPageView view) {
+        return view.retryTask;
+    }
+
+    public static boolean isActionEnabled(UgcPlayPageView view) {
+        return view.active;
+    }
+
+    public static Fragment getFragment(UgcPlayPageView view) {
+        return view.fragment;
+    }
+
+    public static Activity getActivity(UgcPlayPageView view) {
+        return view.activity;
+    }
+
+    public static ItemPreloadProvider getSizeProvider(UgcPlayPageView view) {
+        return view.preloadProvider;
+    }
+
+    public static void setPreloadProvider(UgcPlayPageView view, ItemPreloadProvider preloadProvider) {
+        view.preloadProvider = preloadProvider;
+    }
+
+    public static ScrollPreloader getVideoScrollListener(UgcPlayPageView view) {
+        return view.scrollPreloader;
+    }
+
+    public static void setScrollPreloader(UgcPlayPageView view, ScrollPreloader scrollPreloader) {
+        view.scrollPreloader = scrollPreloader;
+    }
+
+    public static void setPlayedTime(UgcPlayPageView view, long playedTime) {
+        view.playedTime = playedTime;
+    }
+
+    public static long getWatchedTime(UgcPlayPageView view) {
+        return view.watchedTime;
+    }
+
+    public static void setWatchedTime(UgcPlayPageView view, long watchedTime) {
+        view.watchedTime = watchedTime;
+    }
 
     public UgcPlayPageView(Context context) {
         super(context);
@@ -428,7 +501,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         }
 
         if (playerCallback != null) {
-            playerCallback.onReset();
+            playerCallback.onResume2();
         }
         observeLayoutChanges();
         flushAndClear();
@@ -497,7 +570,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         }
 
         if (scrollPreloader != null) {
-            scrollPreloader.appendItems(videoList);
+            scrollPreloader.addItems(videoList);
         }
     }
 
@@ -511,29 +584,29 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         if (viewModel == null) {
             return;
         }
-        int index = viewModel.getReportStartIndex();
+        int index = viewModel.getDuration();
         ArrayMap<String, JSONObject> items = new ArrayMap<>();
         for (; index < adapter.getItemCount(); index++) {
             VideoFeed.VideoInfo videoInfo = adapter.getItem(index);
             if (videoInfo != null) {
                 JSONObject transparent = new JSONObject();
                 try {
-                    transparent.put("docId", videoInfo.getItem().getDocId());
+                    transparent.put("docId", videoInfo.getItem().getId());
                     transparent.put("actionSrc", viewModel.getCurrentPageName());
                     transparent.put("refreshTimes", viewModel.getVideoId());
-                    String data = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getTransparent();
+                    String data = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getName();
                     JSONObject object = !TextUtils.isEmpty(data) ? new JSONObject(data) : new JSONObject();
                     transparent.put("transparent", object);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                items.put(videoInfo.getItem().getDocId(), transparent);
+                items.put(videoInfo.getItem().getId(), transparent);
             }
         }
         if (items.isEmpty()) {
             return;
         }
-        ReportEvents.reportLoaded("", "", new ArrayList<>(items.values()));
+        ReportEvents.unexpose("", "", new ArrayList<>(items.values()));
     }
 
     public void preparePlayer() {
@@ -597,14 +670,14 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
             return;
         }
         VideoFeed.VideoInfo info = adapter.getItem(position);
-        if (info == null || info.getItem().getUrls() == null || info.getItem().getUrls().isEmpty()) {
+        if (info == null || info.getItem().getVideoAddrUrls() == null || info.getItem().getVideoAddrUrls().isEmpty()) {
             return;
         }
 
         if ("1001".equals(playerCallback.getModuleId())) {
             String id;
             if (info.getTag() != null) {
-                id = info.getTag().getId();
+                id = info.getTag().getLabel();
             } else {
                 id = "";
             }
@@ -620,7 +693,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
             lastTagId = id;
         }
 
-        PlayerController.getInstance(getContext()).playUrl(info.getItem().getUrls().get(0), viewHolder.videoView);
+        PlayerController.getInstance(getContext()).playUrl(info.getItem().getVideoAddrUrls().get(0), viewHolder.videoView);
         videoView = viewHolder.videoView;
 
         if (playerCallback != null) {
@@ -663,7 +736,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         this.hasMore = hasMore;
         pullUpLayout.setHasMore(hasMore);
         if (hasMore) {
-            footer.resetStatus();
+            footer.showLoading();
         } else {
             footer.setViewNoDatasStatus("你已经拉到底部啦");
         }
@@ -693,7 +766,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
     public void onLoadMore() {
         // Load-more requests are dropped once setFooterStatus(false) has been called.
         if (hasMore) {
-            playerCallback.loadMore();
+            playerCallback.onLoadMore();
         }
     }
 
@@ -821,12 +894,12 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
      * it is absent.
      */
     @Override
-    public void onResult(VideoFeed.VideoInfo videoInfo) {
-        int position = adapter.findPosition(videoInfo.getItem().getDocId());
+    public void onEntryAdded(VideoFeed.VideoInfo videoInfo) {
+        int position = adapter.findPosition(videoInfo.getItem().getId());
         if (position >= 0) {
             VideoFeed.VideoInfo item = adapter.getItem(position);
-            item.getStatistics().update(videoInfo.getStatistics().getCommentCount());
-            item.getStatistics().update(videoInfo.getStatistics().getPraiseCount());
+            item.getPlayback().setProgress(videoInfo.getPlayback().getProgress());
+            item.getPlayback().setDuration(videoInfo.getPlayback().getDuration());
             adapter.notifyItemChanged(position);
         }
     }
@@ -843,19 +916,19 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         }
         JSONObject transparent = new JSONObject();
         try {
-            transparent.put("docId", videoInfo.getItem().getDocId());
+            transparent.put("docId", videoInfo.getItem().getId());
             transparent.put("actionSrc", viewModel.getCurrentPageName());
             transparent.put("refreshTimes", viewModel
                     .getVideoId());
             //透传数据在此判断以及合并
-            String data = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getTransparent();
+            String data = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getName();
             JSONObject object = !TextUtils.isEmpty(data) ? new JSONObject(data) : new JSONObject();
             transparent.put("transparent", object);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        reportMap.put(videoInfo.getItem().getDocId(), transparent);
+        reportMap.put(videoInfo.getItem().getId(), transparent);
         // REPORT_SIZE is 5: the batch is sent and emptied once it holds five entries. The rest go
         // out on pause, hide or reset through flushAndClear.
         if (reportMap.size() >= REPORT_SIZE) {
@@ -880,10 +953,10 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
             return;
         }
 
-        String trans = info.getOwner() == null ? "" : info.getOwner().getTransparent();
+        String trans = info.getOwner() == null ? "" : info.getOwner().getName();
 
-        ReportEvents.startPlay(info.getItem().getDocId(), info.getTag
-                        ().getId(), trans, viewModel.getCurrentPageName(),
+        ReportEvents.startPlay(info.getItem().getId(), info.getTag
+                        ().getLabel(), trans, viewModel.getCurrentPageName(),
                 1);
     }
 
@@ -949,8 +1022,8 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         // it truncates, e.g. 30000 played of 120000 gives 25.
         int percent = totalTime >= duration ? 100 : (int) (totalTime * 100f / duration);
         //透传数据在此判断以及合并
-        String trans = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getTransparent();
-        ReportEvents.play(videoInfo.getItem().getDocId(), videoInfo.getTag().getId(), trans, totalTime, viewModel.getCurrentPageName(), 1, percent, duration);
+        String trans = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getName();
+        ReportEvents.play(videoInfo.getItem().getId(), videoInfo.getTag().getLabel(), trans, totalTime, viewModel.getCurrentPageName(), 1, percent, duration);
     }
 
     public final void reportPause(int index) {

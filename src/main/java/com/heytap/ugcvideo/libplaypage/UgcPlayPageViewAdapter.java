@@ -218,10 +218,10 @@ public class UgcPlayPageViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void updateCoverVisibility(VideoFeed.VideoInfo itemBean, HomeItemViewHolder imageViewHolder) {
         // With no item or no URLs, the cover is always shown.
         if (itemBean.getItem() != null
-                && itemBean.getItem().getUrls() != null
-                && !itemBean.getItem().getUrls().isEmpty()) {
+                && itemBean.getItem().getVideoAddrUrls() != null
+                && !itemBean.getItem().getVideoAddrUrls().isEmpty()) {
             // Only the first URL is compared with the shared player's current URL.
-            boolean isSamePlayer = itemBean.getItem().getUrls().get(0).equals(PlayerController.getInstance(context).getPlayUrl());
+            boolean isSamePlayer = itemBean.getItem().getVideoAddrUrls().get(0).equals(PlayerController.getInstance(context).getPlayUrl());
             boolean isPlayNow = PlayerController.getInstance(context).isPlaying() || PlayerController.getInstance(context).isReadyToPlay();
             if (isSamePlayer && isPlayNow) {
                 imageViewHolder.controllerView.setCoverVisible(false);
@@ -250,7 +250,7 @@ public class UgcPlayPageViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // case.
         int position = holder.getAdapterPosition();
         if (position >= 0 && position < items.size() && itemVisibilityListener != null) {
-            itemVisibilityListener.onAdded(position, getItem(position));
+            itemVisibilityListener.onRemoved(position, getItem(position));
         }
         // This fires every time the last row attaches, including when the user scrolls back to it.
         // It does not consult hasMore.
@@ -264,7 +264,7 @@ public class UgcPlayPageViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         super.onViewDetachedFromWindow(holder);
         int position = holder.getAdapterPosition();
         if (position >= 0 && position < items.size() && itemVisibilityListener != null) {
-            itemVisibilityListener.onRemoved(position, getItem(position));
+            itemVisibilityListener.onAdded(position, getItem(position));
         }
         // Reset the row so a recycled view starts with its cover shown and no pending animation or
         // hide task.

@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     @Override
     public void onDestroy() {
         if (playPageView != null) {
-            playPageView.release();
+            playPageView.onDetach();
         }
         adapter.release();
         super.onDestroy();
@@ -121,7 +121,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (playPageView != null) {
-            playPageView.setHidden(hidden);
+            playPageView.onHiddenChanged(hidden);
         }
         if (hidden) {
             ExposureReporter.reportExposure(getContext(), getModuleId(), "2004", "", getVisibleDuration());
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     public void onPause() {
         super.onPause();
         if (playPageView != null)
-            playPageView.pausePlayback();
+            playPageView.onPause();
     }
 
     @Override
@@ -140,21 +140,21 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         super.onResume();
         // isHidden is passed because onResume also runs while the fragment is hidden.
         if (playPageView != null)
-            playPageView.resumePlayback(isHidden());
+            playPageView.updateUserVisibility(isHidden());
     }
 
     @Override
     public void onStart() {
         super.onStart();
         if (playPageView != null)
-            playPageView.startPlayback();
+            playPageView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (playPageView != null)
-            playPageView.stopPlayback();
+            playPageView.deactivate();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         initViewModel();
         globalViewModel = GlobalViewModel.getGlobalViewModel(getActivity());
         AccountManager.getInstance().addListener(this);
-        playPageView.initPlayer();
+        playPageView.preparePlayer();
     }
 
     @Override
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     }
 
     @Override
-    public void onRefresh() {
+    public void onLoadMore() {
         viewModel.requestRefresh();
     }
 
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         // This fires on every progress tick past 80% while lastPosition differs from pageState.
         // lastPosition changes only in showLikeGuide.
         if (pageState == METADATA_PAGE && percent >= 0.8 && lastPosition != pageState) {
-            playPageView.notifyPageChanged(pageState);
+            playPageView.showTopicTipAt(pageState);
         }
     }
 
@@ -266,9 +266,9 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
             commentDialogFragment = CommentDialogFragment.newInstance(
                     new CommentParams(
                             item.getItem().getId(),
-                            item.getTag().getTagId(),
+                            item.getTag().getLabel(),
                             item.getUrls().getCoverUrl(),
-                            item.getPlayback().getDuration(),
+                            item.getPlayback().getProgress(),
                             title,
                             getModuleId()
                     )
@@ -297,8 +297,8 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     }
 
     @Override
-    public void onActionClick(View view, int position, VideoFeed.VideoInfo item) {
-        adapter.onActionClick(view, position, item);
+    public void onStateChanged(View view, int position, VideoFeed.VideoInfo item) {
+        adapter.onStateChanged(view, position, item);
     }
 
     @Override
@@ -321,8 +321,8 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
             viewModel.reset();
         }
         if (playPageView != null) {
-            playPageView.detachPlayer();
-            playPageView.destroyPlayer();
+            playPageView.onDetach();
+            playPageView.clear();
         }
     }
 
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     }
 
     public void refreshPlayPage() {
-        playPageView.refresh();
+        playPageView.startRefresh();
     }
 
     public final void setPendingPosition(int position){
@@ -408,7 +408,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         if (PreferenceUtil.isShowScrollGuideAnim(getContext())) {
             return;
         }
-        playPageView.resetScroll();
+        playPageView.detachSnapHelper();
         if (getContext() == null) {
             return;
         }
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         fakeBar.setLayoutParams(layoutParams);
 
         playPageView = rootView.findViewById(R.id.pp_video_player);
-        playPageView.setPlayerCallback(this);
+        playPageView.attachFragment(this);
         playPageView.setPlayPageViewInterface(this);
         playPageView.setEnableRefresh(true);
         playPageView.setProgressUpdateListener(this);

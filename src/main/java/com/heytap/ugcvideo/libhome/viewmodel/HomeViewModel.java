@@ -44,13 +44,17 @@ public class HomeViewModel extends UgcPlayViewModel {
         feedPages = new MediatorLiveData<>();
     }
 
+    public static MutableLiveData<Integer> getCurrentPage(HomeViewModel viewModel) {
+        return viewModel.currentPage;
+    }
+
     public void requestRefresh() {
         // No refresh starts while the latest feed page is still loading or the network is
         // unavailable.
         if (isLooping()) {
             return;
         }
-        if (!NetworkStatusManager.isNetworkAvailable(getApplication())) {
+        if (!NetworkStatusManager.isNetworkConnected(getApplication())) {
             return;
         }
         BuuidManager.loadBuuid(getApplication(), new ManualRefreshTickListener(this));
