@@ -17,7 +17,7 @@ public class AdapterGridLayoutManager extends BaseGridLayoutManager {
     public int resolveSpanSize(int position, int spanCount) {
         // Each item chooses its own span. The position is passed as both of the first two
         // arguments.
-        int count = ((BaseRecyclerAdapter.ItemType) BaseRecyclerAdapter.getItems(adapter).get(position)).getSpanSize(position, position, spanCount);
+        int count = ((BaseRecyclerAdapter.ItemSource) BaseRecyclerAdapter.getItems(adapter).get(position)).getSpanSize(position, position, spanCount);
         // A negative span means the item fills the whole row. For example, with spanCount 3 a
         // result of -1 becomes 3.
         if (count < 0) {

@@ -109,7 +109,7 @@ public class EmptyView extends RelativeLayout {
             actionButton.setText(tip);
         }
         // A new click listener is set on each call and replaces any earlier one.
-        actionButton.setOnClickListener(new ErrorRetryClickListener(this, listener));
+        actionButton.setOnClickListener(new RetryClickListener(this, listener));
         showContent(hasContent);
     }
 
