@@ -1,16 +1,16 @@
 package app.base;
 
 /**
- * Callbacks for each phase: init, load, success or failure, then release.
+ * Callbacks of the main bottom bar: the shoot button, then each tab item selected.
  */
 public interface PhaseListener {
     void onInit();
 
-    void onLoad();
+    void onHomepageSelected();
 
-    void onSuccess();
+    void onDiscoverSelected();
 
-    void onFailure();
+    void onMessageSelected();
 
-    void onRelease();
+    void onMineProfileSelected();
 }

@@ -43,8 +43,8 @@ public class PermissionManager {
         // 已全部授权则直接回调
         if (hasPermissions(activity, permission)) {
             // When everything is already granted, the answer comes synchronously and no activity
-            // is started.
-            listener.onGranted(permission);
+            // is started; onDenied is the success slot, as in PermissionActivity.reportGranted.
+            listener.onDenied(permission);
             return;
         }
 

@@ -13,6 +13,6 @@ public class DiscoverTabListener implements VoidCallback {
 
     @Override
     public void run() {
-        this.fragment.forwardTabRefresh("sFRAGMENT_TAG_DISCOVER");
+        this.fragment.refreshTab("sFRAGMENT_TAG_DISCOVER");
     }
 }

@@ -13,6 +13,6 @@ public class HomepageTabListener implements EventCallback {
 
     @Override
     public void onEvent() {
-        this.fragment.forwardTabRefresh("sFRAGMENT_TAG_HOMEPAGE");
+        this.fragment.refreshTab("sFRAGMENT_TAG_HOMEPAGE");
     }
 }

@@ -13,26 +13,26 @@ public class MainNavigationListener implements PhaseListener {
 
     @Override
     public void onHomepageSelected() {
-        MainFragment.forwardTabSwitch(this.fragment, "sFRAGMENT_TAG_HOMEPAGE", null);
+        this.fragment.switchTab("sFRAGMENT_TAG_HOMEPAGE", null);
     }
 
     @Override
     public void onMineProfileSelected() {
-        MainFragment.forwardTabSwitch(this.fragment, "sFRAGMENT_TAG_MINEPROFILE", null);
+        this.fragment.switchTab("sFRAGMENT_TAG_MINEPROFILE", null);
     }
 
     @Override
     public void onMessageSelected() {
-        MainFragment.forwardTabSwitch(this.fragment, "sFRAGMENT_TAG_MESSAGE", null);
+        this.fragment.switchTab("sFRAGMENT_TAG_MESSAGE", null);
     }
 
     @Override
     public void onDiscoverSelected() {
-        MainFragment.forwardTabSwitch(this.fragment, "sFRAGMENT_TAG_DISCOVER", null);
+        this.fragment.switchTab("sFRAGMENT_TAG_DISCOVER", null);
     }
 
     @Override
     public void onInit() {
-        MainFragment.forwardShotRequest(this.fragment);
+        this.fragment.requestStoragePermission();
     }
 }

@@ -14,7 +14,7 @@ public class MineProfileObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer selectedIndex) {
         if (selectedIndex.intValue() == 3) {
-            MainFragment.forwardTabSwitch(this.fragment, "sFRAGMENT_TAG_MINEPROFILE", null);
+            this.fragment.switchTab("sFRAGMENT_TAG_MINEPROFILE", null);
             MainFragment.getBottomLayout(this.fragment).selectMineProfile();
         }
     }

@@ -14,6 +14,6 @@ public class NoticeCountObserver implements Observer<NoticeCountResp> {
 
     @Override
     public void onChanged(NoticeCountResp resp) {
-        MainFragment.forwardUnreadCount(this.fragment, resp.getTotalCount());
+        this.fragment.updateUnreadCount(resp.getTotalCount());
     }
 }

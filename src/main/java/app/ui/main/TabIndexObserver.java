@@ -13,6 +13,6 @@ public final class TabIndexObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.setCurrentTab(((Integer) obj).intValue());
+        this.fragment.updateUnreadCount(((Integer) obj).intValue());
     }
 }

@@ -89,7 +89,7 @@ public class MainFragment extends BaseFragment implements AccountListener {
         super.onDestroyView();
         // Pairs with the register call in observeViewModels, which runs again each time the view
         // is created.
-        AccountManager.getInstance().unregister(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -153,18 +153,18 @@ public class MainFragment extends BaseFragment implements AccountListener {
                 .observe(this, new TabIndexObserver(this));
 
         globalViewModel =
-                GlobalViewModel.of(getActivity());
-        globalViewModel.getMineProfileData().observe(this, new MineProfileObserver(this));
-        globalViewModel.getLoadingData().observe(this, new LoadingObserver(this));
+                GlobalViewModel.getGlobalViewModel(getActivity());
+        globalViewModel.getTabIndex().observe(this, new MineProfileObserver(this));
+        globalViewModel.getNightMode().observe(this, new LoadingObserver(this));
 
         // Unregistered in onDestroyView.
-        AccountManager.getInstance().register(this);
+        AccountManager.getInstance().addListener(this);
     }
 
     public final void switchTab(String tag, Bundle bundle) {
         if (globalViewModel != null) {
-            globalViewModel.getHomeSelected().setValue(tag.equals(sFRAGMENT_TAG_HOMEPAGE));
-            globalViewModel.getCurrentTab().setValue(tag);
+            globalViewModel.getNetworkConnected().setValue(tag.equals(sFRAGMENT_TAG_HOMEPAGE));
+            globalViewModel.getMessage().setValue(tag);
         }
 
         // A non-null bundle forces the switch to run even when the tag is already current.
@@ -263,5 +263,9 @@ public class MainFragment extends BaseFragment implements AccountListener {
 
     public final void updateUnreadCount(long count) {
         bottomLayout.setMsgUnread(count);
+    }
+
+    public static MainBottomLayout getBottomLayout(MainFragment fragment) {
+        return fragment.bottomLayout;
     }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
+import app.permission.PermissionListener;
+import app.permission.PermissionManager;
+
 import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 
 /**
