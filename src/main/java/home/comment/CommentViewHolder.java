@@ -46,62 +46,62 @@ public class CommentViewHolder extends BaseRecyclerViewHolder.ViewBinder<Comment
         if (TextUtils.isEmpty(cateNoun)) {
             cateNoun = "";
         }
-        TextView textView = (TextView) findChildViewById(R.id.content);
-        textView.setText(adapter.buildTimeSpannable(textView.getContext(), noun, comment.getCommentTime()));
-        TextView nameView = (TextView) findChildViewById(R.id.name);
+        TextView textView = (TextView) findChildView(R.id.content);
+        textView.setText(adapter.buildTimeText(textView.getContext(), noun, comment.getCommentTime()));
+        TextView nameView = (TextView) findChildView(R.id.name);
         nameView.setText(cateNoun);
-        NearRoundImageView headImage = (NearRoundImageView) findChildViewById(R.id.avatar);
+        NearRoundImageView headImage = (NearRoundImageView) findChildView(R.id.avatar);
         ImageRequest.Builder imageRequest = ImageLoader2.with(headImage.getContext());
-        imageRequest.url(picUrl);
+        imageRequest.setUrl(picUrl);
         imageRequest.into(headImage);
         // A fresh layout manager, animator and adapter are set on every bind, so a recycled row
         // never keeps the previous comment's replies.
-        RecyclerView childCommentRecyclerView = (RecyclerView) findChildViewById(R.id.son_recycler_view);
+        RecyclerView childCommentRecyclerView = (RecyclerView) findChildView(R.id.son_recycler_view);
         childCommentRecyclerView.setLayoutManager(new LinearLayoutManager(textView.getContext()));
         RecyclerView.ItemAnimator mIAnimator = new DefaultItemAnimator();
         // Replies added to the child list animate in over 500 ms.
         mIAnimator.setAddDuration(500);
         childCommentRecyclerView.setItemAnimator(mIAnimator);
         SecondCommentAdapter childCommentAdapter = new SecondCommentAdapter(childCommentRecyclerView, comment,
-                adapter.getViewModel(), adapter.getLifecycleOwner(), new SecondCommentAdapterListener(this));
+                VideoCommentAdapter.getViewModel(adapter), VideoCommentAdapter.getLifecycleOwner(adapter), new SecondCommentAdapterListener(this));
         childCommentRecyclerView.setAdapter(childCommentAdapter);
         childCommentAdapter.updateChildPreview();
         // Restore visibility and wrap-content height, because this row may have been collapsed to
         // zero height by an earlier bind.
-        findChildViewById(R.id.body).setVisibility(View.VISIBLE);
-        ViewGroup.LayoutParams lp = findChildViewById(R.id.body).getLayoutParams();
+        findChildView(R.id.body).setVisibility(View.VISIBLE);
+        ViewGroup.LayoutParams lp = findChildView(R.id.body).getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        findChildViewById(R.id.body).setLayoutParams(lp);
-        if (adapter.getReplyComment() != null) {
-            CommentType commentType = adapter.getReplyComment().getCommentType();
+        findChildView(R.id.body).setLayoutParams(lp);
+        if (VideoCommentAdapter.getReplyComment(adapter) != null) {
+            CommentType commentType = VideoCommentAdapter.getReplyComment(adapter).getCommentType();
             // A video-level target is itself the thread root, so its own id names the thread. Any
             // other target points at its root through getCommentId().
-            String commentId = commentType == CommentType.TO_VIDEO ? adapter.getReplyComment().getId() :
-                    adapter.getReplyComment().getCommentId();
+            String commentId = commentType == CommentType.TO_VIDEO ? VideoCommentAdapter.getReplyComment(adapter).getId() :
+                    VideoCommentAdapter.getReplyComment(adapter).getCommentId();
             // Only row 0 starts reply mode, and only while the adapter is not yet in it, so
             // rebinding row 0 does not start it twice.
             if (getPosition() == 0) {
-                if (!adapter.isReplyMode()) {
-                    adapter.setReplyMode(true);
+                if (!VideoCommentAdapter.isReplyMode(adapter)) {
+                    VideoCommentAdapter.setReplyMode(adapter, true);
                     if (commentType == CommentType.TO_VIDEO) {
-                        findChildViewById(R.id.cover).setVisibility(View.VISIBLE);
-                        // one-second timer; CoverTimerConsumer handles the tick
+                        findChildView(R.id.cover).setVisibility(View.VISIBLE);
+                        // one-second timer; CoverFadeConsumer handles the tick
                         io.reactivex.Observable.timer(1000L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribe(new CoverTimerConsumer(this));
+                                .subscribe(new CoverFadeConsumer(this));
                     } else {
                         // A reply to a comment opens the reply inside this row's child list.
-                        childCommentAdapter.startReply(adapter.getReplyComment().getId());
+                        childCommentAdapter.startReply(VideoCommentAdapter.getReplyComment(adapter).getId());
                     }
                 }
             } else {
                 // Another row of the target thread is hidden and given zero height.
                 if (comment.getId().equals(commentId)) {
-                    findChildViewById(R.id.body).setVisibility(View.GONE);
-                    ViewGroup.LayoutParams layoutParams = findChildViewById(R.id.body).getLayoutParams();
+                    findChildView(R.id.body).setVisibility(View.GONE);
+                    ViewGroup.LayoutParams layoutParams = findChildView(R.id.body).getLayoutParams();
                     layoutParams.height = 0;
-                    findChildViewById(R.id.body).setLayoutParams(layoutParams);
+                    findChildView(R.id.body).setLayoutParams(layoutParams);
                 }
             }
         }

@@ -21,7 +21,7 @@ public class CoverFadeConsumer implements io.reactivex.functions.Consumer<Long> 
      */
     @Override
     public void accept(Long aLong) {
-        ObjectAnimator coverAnimator = ObjectAnimator.ofFloat(CommentViewHolder.getChildViewOf(holder, R.id.cover),
+        ObjectAnimator coverAnimator = ObjectAnimator.ofFloat(holder.findChildView(R.id.cover),
                 "alpha",
                 1f,
                 0f);

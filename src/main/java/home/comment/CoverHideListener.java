@@ -24,6 +24,6 @@ public class CoverHideListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        CommentViewHolder.getChildViewById(owner.holder, R.id.cover).setVisibility(View.GONE);
+        owner.holder.findChildView(R.id.cover).setVisibility(View.GONE);
     }
 }

@@ -17,12 +17,12 @@ public class SecondCommentAdapterListener implements SecondCommentAdapter.Second
 
     /**
      * Both callbacks go to the outer adapter's listener only if one is set; load finish reports
-     * this holder's child count.
+     * this holder's row position.
      */
     @Override
     public void onLoadFinished() {
         if (VideoCommentAdapter.getListener(holder.adapter) != null) {
-            VideoCommentAdapter.getListener(holder.adapter).onLoadFinished(CommentViewHolder.getChildCountOf(holder));
+            VideoCommentAdapter.getListener(holder.adapter).onLoadMore(holder.getPosition());
         }
     }
 

@@ -43,7 +43,7 @@ public class SecondCommentDataObserver implements Observer<Resource<CommentGet>>
 
             // Called only after the new comments and canLoadMore are set, so it works on the
             // updated state.
-            SecondCommentAdapter.requestMoreChildren(adapter);
+            SecondCommentAdapter.accessLoadMoreChildren(adapter);
         } else if (resource.isError()) {
             // 请求更多评论发生了错误
             SecondCommentAdapter.setState(adapter, 5);

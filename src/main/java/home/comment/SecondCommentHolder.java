@@ -41,7 +41,7 @@ public class SecondCommentHolder extends BaseRecyclerViewHolder.ViewBinder<Comme
         TextView contentView = (TextView) findChildView(R.id.content);
         // Direct comments show content with time; replies also name the user replied to.
         if (item.getCommentType() == CommentType.TO_COMMENT) {
-            contentView.setText(SecondCommentAdapter.buildTimeSpannable(adapter, contentView.getContext(), content, item.getCommentTime()));
+            contentView.setText(SecondCommentAdapter.accessBuildTimeText(adapter, contentView.getContext(), content, item.getCommentTime()));
         } else {
             String toWhom;
             if (item.getToUser() != null) {
@@ -50,7 +50,7 @@ public class SecondCommentHolder extends BaseRecyclerViewHolder.ViewBinder<Comme
                 // Without a target user, a single space is passed as the name.
                 toWhom = " ";
             }
-            contentView.setText(SecondCommentAdapter.buildReplySpannable(adapter, contentView.getContext(), content, toWhom, item.getCommentTime()));
+            contentView.setText(SecondCommentAdapter.accessBuildReplyText(adapter, contentView.getContext(), content, toWhom, item.getCommentTime()));
         }
 
         TextView nameView = (TextView) findChildView(R.id.name);

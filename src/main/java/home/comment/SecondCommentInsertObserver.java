@@ -37,9 +37,9 @@ public class SecondCommentInsertObserver implements Observer<Resource<Comment>> 
             // For a reply, the comment id names its parent; only replies to this adapter's parent
             // comment are taken.
             String replyId = commentInsert.getCommentId();
-            if (!TextUtils.isEmpty(replyId) && replyId.equals(SecondCommentAdapter.getParentCommentId(adapter))) {
+            if (!TextUtils.isEmpty(replyId) && replyId.equals(SecondCommentAdapter.getCommentId(adapter))) {
                 // replyId 不为空，并且为我们关注的评论子树
-                SecondCommentAdapter.getAndIncrementChildCount(adapter);
+                SecondCommentAdapter.incrementChildCount(adapter);
 
                 // 将新的二级评论加入列表最前面
                 SecondCommentAdapter.getChildComments(adapter).add(0, commentInsert);
@@ -54,8 +54,8 @@ public class SecondCommentInsertObserver implements Observer<Resource<Comment>> 
                     // 将该评论直接插入到列表最前端
                     adapter.insertItem(0, new BaseRecyclerAdapter.SpanItem(commentInsert, 4, 1), true);
                 } else {
-                    // In state 2 no row is inserted here; requestMoreChildren is called instead.
-                    SecondCommentAdapter.requestMoreChildren(adapter);
+                    // In state 2 no row is inserted here; accessLoadMoreChildren is called instead.
+                    SecondCommentAdapter.accessLoadMoreChildren(adapter);
                 }
             }
         }

@@ -19,7 +19,7 @@ public class SecondCommentRetryListener implements BaseRecyclerViewHolder.OnItem
      */
     @Override
     public void onItemClick(BaseRecyclerViewHolder holder, View view, Object item) {
-        SecondCommentAdapter.dispatchState(adapter);
+        SecondCommentAdapter.accessHandleState(adapter);
     }
 
 }

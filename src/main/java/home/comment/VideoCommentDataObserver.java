@@ -20,7 +20,7 @@ public class VideoCommentDataObserver implements Observer<Resource<CommentGet>> 
 
     /**
      * Null updates are ignored; every other state, whether loading, success or error, goes to
-     * onCommentsResult.
+     * accessHandleCommentResult.
      */
     @Override
     public void onChanged(Resource<CommentGet> resource) {
@@ -28,6 +28,6 @@ public class VideoCommentDataObserver implements Observer<Resource<CommentGet>> 
             return;
         }
 
-        VideoCommentAdapter.onCommentsResult(adapter, resource);
+        VideoCommentAdapter.accessHandleCommentResult(adapter, resource);
     }
 }

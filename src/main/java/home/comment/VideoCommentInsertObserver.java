@@ -30,7 +30,7 @@ public class VideoCommentInsertObserver implements Observer<Resource<Comment>> {
             final Comment commentInsert = resource.getData();
             if (commentInsert.getCommentType() == CommentType.TO_VIDEO) {
                 // 到视频的评论交给adapter添加
-                VideoCommentAdapter.addNewComment(adapter, commentInsert);
+                VideoCommentAdapter.accessInsertNewComment(adapter, commentInsert);
             } else {
                 // Only top-level rows (view type 1) are checked. The first row whose id equals the
                 // parent id gets the reply as its first child; if no row matches, the reply is

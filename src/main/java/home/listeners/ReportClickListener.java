@@ -9,7 +9,7 @@ public class ReportClickListener implements View.OnClickListener {
     public final UgcReportActivity activity;
 
     /**
-     * Every click goes to the activity's forwardSubmit; the clicked view is not used.
+     * Every click goes to the activity's submitReport; the clicked view is not used.
      */
     public ReportClickListener(UgcReportActivity activity) {
         this.activity = activity;
@@ -17,6 +17,6 @@ public class ReportClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        UgcReportActivity.forwardSubmit(activity);
+        activity.submitReport();
     }
 }

@@ -35,7 +35,7 @@ public class VideoTestListObserver implements Observer<List<VideoFeed.VideoInfo>
     @Override
     public void onNext(List<VideoFeed.VideoInfo> videoInfos) {
         VideoTestActivity.getPlayerView(activity).setAdapterData(videoInfos);
-        VideoTestActivity.getPlayerView(activity).refresh();
+        VideoTestActivity.getPlayerView(activity).resetAndResume();
     }
 
     @Override

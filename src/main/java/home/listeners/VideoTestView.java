@@ -24,7 +24,7 @@ public class VideoTestView implements PlayerCallback {
     }
 
     @Override
-    public void onPause() {
+    public void onLoadMore() {
     }
 
     /**
@@ -54,7 +54,7 @@ public class VideoTestView implements PlayerCallback {
     }
 
     @Override
-    public void onResume() {
+    public void onResume2() {
 
     }
 }

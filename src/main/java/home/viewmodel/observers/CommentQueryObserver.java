@@ -21,16 +21,16 @@ public class CommentQueryObserver implements Observer<Resource<CommentGet>> {
     public void onChanged(Resource<CommentGet> commentLoadResource) {
         if (commentLoadResource.isComplete()) {
             CommentViewModel.getCommentPages(viewModel).removeSource(source);
-            // A stored previous page is merged ahead of this result. Otherwise this result is kept
-            // as the previous page for a later merge.
+            // A stored previous page (the top-level list) takes this result's first comment at its
+            // head. Otherwise this result is kept as the next page for that later merge.
             if (CommentViewModel.getPrevPage(viewModel) != null) {
-                CommentViewModel.mergePages(viewModel, CommentViewModel.getPrevPage(viewModel), commentLoadResource);
+                viewModel.handlePageResult(CommentViewModel.getPrevPage(viewModel), commentLoadResource);
             } else {
-                CommentViewModel.setPrevPage(viewModel, commentLoadResource);
+                CommentViewModel.setNextPage(viewModel, commentLoadResource);
             }
         } else {
             // Non-complete states are shown directly, and the stored pages are left alone.
-            CommentViewModel.showPage(viewModel, commentLoadResource);
+            viewModel.dispatchPage(commentLoadResource);
         }
     }
 }

@@ -21,16 +21,16 @@ public class CommentReplyObserver implements Observer<Resource<CommentGet>> {
     public void onChanged(Resource<CommentGet> commentLoadResource) {
         if (commentLoadResource.isComplete()) {
             CommentViewModel.getCommentPages(viewModel).removeSource(source);
-            // Mirror of CommentQueryObserver: this result is merged ahead of a stored next page,
-            // or else stored as the next page.
+            // Mirror of CommentQueryObserver: this result takes the head of a stored next page, or
+            // else is stored as the previous page.
             if (CommentViewModel.getNextPage(viewModel) != null) {
-                CommentViewModel.mergePages(viewModel, commentLoadResource, CommentViewModel.getNextPage(viewModel));
+                viewModel.handlePageResult(commentLoadResource, CommentViewModel.getNextPage(viewModel));
             } else {
-                CommentViewModel.setNextPage(viewModel, commentLoadResource);
+                CommentViewModel.setPrevPage(viewModel, commentLoadResource);
             }
         } else {
             // Non-complete states go straight to showPage.
-            CommentViewModel.showPage(viewModel, commentLoadResource);
+            viewModel.dispatchPage(commentLoadResource);
         }
     }
 }

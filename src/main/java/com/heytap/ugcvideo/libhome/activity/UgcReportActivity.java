@@ -47,6 +47,14 @@ public class UgcReportActivity extends BaseActivity {
     public List<ReportOption> options;
     public ReportOption selectedOption;
 
+    public static List<ReportOption> getOptions(UgcReportActivity activity) {
+        return activity.options;
+    }
+
+    public static void setSelectedOption(UgcReportActivity activity, ReportOption selectedOption) {
+        activity.selectedOption = selectedOption;
+    }
+
     @Override
     public boolean isLightStatusBar() {
         return true;

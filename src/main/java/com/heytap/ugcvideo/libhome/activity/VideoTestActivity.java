@@ -21,6 +21,10 @@ public class VideoTestActivity extends BaseActivity {
     public VideoTestViewModel viewModel;
     public UgcPlayPageView playerView;
 
+    public static UgcPlayPageView getPlayerView(VideoTestActivity activity) {
+        return activity.playerView;
+    }
+
     /**
      * Forwards each activity lifecycle step to the player view.
      */
@@ -34,44 +38,44 @@ public class VideoTestActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        playerView.onHostDestroy();
+        playerView.onDetach();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        playerView.onHostPause();
+        playerView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        playerView.onHostResume(false);
+        playerView.updateUserVisibility(false);
         // The provider returns the same instance across resumes of this activity. Only the data
         // reload and the start of playback repeat on every resume.
         viewModel = ViewModelProviders.of(this).get(VideoTestViewModel.class);
         playerView.setViewModel(viewModel);
         // Loads the list again on each resume, before playback starts.
         loadVideoData();
-        playerView.startPlay();
+        playerView.preparePlayer();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        playerView.onHostStart();
+        playerView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        playerView.onHostStop();
+        playerView.deactivate();
     }
 
     public final void initPlayer() {
         playerView = findViewById(R.id.pp_video_player);
         playerView.setPlayPageViewInterface(new VideoTestView(this));
-        playerView.bindActivity(this);
+        playerView.attachActivity(this);
     }
 
     public final void loadVideoData() {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.heytap.ugcvideo.libplaypage.UgcPlayViewModel;
 
 /**
- * Turns off refresh, load-more and further paging, so the player shows only the list loaded by
+ * Reports no loading, no error and a non-empty list, so the player shows only the list loaded by
  * VideoTestActivity.
  */
 public class VideoTestViewModel extends UgcPlayViewModel {
@@ -21,27 +21,27 @@ public class VideoTestViewModel extends UgcPlayViewModel {
     }
 
     @Override
-    public int getPageType() {
+    public int getPosition() {
         return 0;
     }
 
     @Override
-    public String getModuleId() {
+    public String getVideoId() {
         return "0";
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isLooping() {
         return false;
     }
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isBuffering() {
         return false;
     }
 
     @Override
-    public boolean hasMoreData() {
+    public boolean isMuted() {
         return false;
     }
 }

@@ -266,7 +266,7 @@ public class SecondCommentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // View type 5 is the footer added by updateChildPreview. Every other type, including 4 for
         // replies, uses the reply layout.
         if (viewType == 5) {

@@ -192,7 +192,7 @@ public class VideoCommentAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseRecyclerViewHolder createHolder(ViewGroup parent, int viewType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Type 0 is the placeholder and 2 the footer. Any other type, 1 for comments, uses the
         // comment layout.
         if (viewType == 0) {

@@ -52,10 +52,46 @@ public class CommentViewModel extends ViewModel {
     public static final int[] commentInputHints = {R.string.comment_input_hint1, R.string.comment_input_hint2, R.string.comment_input_hint3};
     public MediatorLiveData<Integer> hintResId = new MediatorLiveData<>();
 
+    public static void setRequesting(CommentViewModel viewModel, boolean requesting) {
+        viewModel.requesting = requesting;
+    }
+
+    public static MediatorLiveData<Resource<CommentGet>> getCommentPages(CommentViewModel viewModel) {
+        return viewModel.commentPages;
+    }
+
+    public static MediatorLiveData<Resource<Comment>> getCommentResults(CommentViewModel viewModel) {
+        return viewModel.commentResults;
+    }
+
+    public static MediatorLiveData<Comment> getLatestComment(CommentViewModel viewModel) {
+        return viewModel.latestComment;
+    }
+
+    public static Map<String, MediatorLiveData<Resource<CommentGet>>> getRepliesByCommentId(CommentViewModel viewModel) {
+        return viewModel.repliesByCommentId;
+    }
+
+    public static Resource<CommentGet> getPrevPage(CommentViewModel viewModel) {
+        return viewModel.prevPage;
+    }
+
+    public static void setPrevPage(CommentViewModel viewModel, Resource<CommentGet> prevPage) {
+        viewModel.prevPage = prevPage;
+    }
+
+    public static Resource<CommentGet> getNextPage(CommentViewModel viewModel) {
+        return viewModel.nextPage;
+    }
+
+    public static void setNextPage(CommentViewModel viewModel, Resource<CommentGet> nextPage) {
+        viewModel.nextPage = nextPage;
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();
-        LogHelper.logD("model", "clear");
+        LogHelper.logDebug("model", "clear");
     }
 
     public void loadComments(@NonNull String vid, @NonNull String topId, @Nullable Comment queryComment, int size) {
