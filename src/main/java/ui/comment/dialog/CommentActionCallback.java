@@ -20,18 +20,18 @@ public class CommentActionCallback implements CommentCallback {
 
     @Override
     public void onCommentSuccess(Comment comment) {
-        dialog.getViewModel().insertNewComment(comment);
+        CommentDialog.getViewModel(dialog).submitComment(comment);
     }
 
     @Override
     public void onCommentFailed(String msg) {
-        // msg is stored as the source id before either branch. Empty text triggers trySend on the
-        // view model, and other text becomes the hint.
+        // msg is stored as the source id before either branch. Empty text moves the view model on to
+        // its next input hint, and other text becomes the hint.
         CommentDialog.setSourceId(msg);
         if (TextUtils.isEmpty(msg)) {
-            dialog.getViewModel().trySend();
+            CommentDialog.getViewModel(dialog).rotateHint();
         } else {
-            dialog.getInputHintView().setText(msg);
+            CommentDialog.getInputHintView(dialog).setText(msg);
         }
     }
 }

@@ -18,7 +18,7 @@ public class CommentDialogAdapterListener implements VideoCommentAdapter.VideoCo
     @Override
     public void onLoadMore(int lastVisibleItemPosition) {
         // Scrolls smoothly to the position reported as last visible.
-        dialog.getRecyclerView().smoothScrollToPosition(lastVisibleItemPosition);
+        CommentDialog.getRecyclerView(dialog).smoothScrollToPosition(lastVisibleItemPosition);
     }
 
     @Override

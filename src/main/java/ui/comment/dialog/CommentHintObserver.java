@@ -26,6 +26,6 @@ public class CommentHintObserver implements Observer<Integer> {
         if (TextUtils.isEmpty(hint)) {
             hint = dialog.getContext().getResources().getString(R.string.comment_input_hint1);
         }
-        dialog.getInputHintView().setText(hint);
+        CommentDialog.getInputHintView(dialog).setText(hint);
     }
 }

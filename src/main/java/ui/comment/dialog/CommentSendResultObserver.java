@@ -46,8 +46,8 @@ public class CommentSendResultObserver implements Observer<Resource<Comment>> {
                 ToastUtils.showToast(dialog.getContext(), dialog.getContext().getResources()
                         .getString(R.string.comment_send_succeed));
                 dialog.showNoticeDialog();
-                ReportEvents.addComment(dialog.getInfo().getVideoId(), dialog.getInfo().getTopicId(),
-                        dialog.getInfo().getCardId());
+                ReportEvents.addComment(CommentDialog.getInfo(dialog).getId(), CommentDialog.getInfo(dialog).getTitle(),
+                        CommentDialog.getInfo(dialog).getVideoId());
             } else {
                 String toast = "";
                 // Offline failures get the network message whatever the code. Online, 2000 and
@@ -70,8 +70,8 @@ public class CommentSendResultObserver implements Observer<Resource<Comment>> {
                 ToastUtils.showToast(dialog.getContext(), toast);
             }
             // Both outcomes are reported, but only when a cached presenter exists.
-            if (dialog.getCachedPresenter() != null) {
-                dialog.getCachedPresenter().reportSendResult(commentResource.getCode(), id);
+            if (CommentDialog.peekPresenter(dialog) != null) {
+                CommentDialog.peekPresenter(dialog).reportSendResult(commentResource.getCode(), id);
             }
         }
     }

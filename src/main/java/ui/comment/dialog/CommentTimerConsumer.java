@@ -18,13 +18,13 @@ public class CommentTimerConsumer implements io.reactivex.functions.Consumer<Lon
 
     @Override
     public void accept(Long aLong) {
-        if (dialog.getAdapter() != null && dialog.getInfo() != null) {
-            dialog.getAdapter().loadComments(dialog.getInfo().getVideoId(), dialog.getInfo()
-                    .getTopicId(), dialog.getInfo().getComment());
+        if (CommentDialog.getAdapter(dialog) != null && CommentDialog.getInfo(dialog) != null) {
+            CommentDialog.getAdapter(dialog).loadComments(CommentDialog.getInfo(dialog).getId(), CommentDialog.getInfo(dialog)
+                    .getTitle(), CommentDialog.getInfo(dialog).getComment());
         }
         // An empty source id leaves the hint unchanged.
         if (!TextUtils.isEmpty(CommentDialog.getSourceId())) {
-            dialog.getInputHintView().setText(CommentDialog.getSourceId());
+            CommentDialog.getInputHintView(dialog).setText(CommentDialog.getSourceId());
         }
     }
 }

@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
                     new CommentParams(
                             item.getItem().getId(),
                             item.getTag().getLabel(),
-                            item.getUrls().getCoverUrl(),
+                            item.getUrls().getPlayUrl(),
                             item.getPlayback().getProgress(),
                             title,
                             getModuleId()
