@@ -14,8 +14,8 @@ public class CacheLoadEmitter implements ObservableOnSubscribe<Integer> {
     public void subscribe(ObservableEmitter<Integer> emitter) {
         // Categories must exist before their videos load, and both must happen before scanning
         // starts.
-        VideoCacheManager.buildCategoriesOf(cache);
-        VideoCacheManager.loadAllCategoryVideosOf(cache);
+        cache.buildCategories();
+        cache.loadAllCategoryVideos();
         cache.startScan();
     }
 }

@@ -13,7 +13,7 @@ public class CacheObserver implements Observer<String> {
 
     @Override
     public void onComplete() {
-        VideoCacheManager.setScanning(this.cache, false);
+        this.cache.scanning = false;
     }
 
     @Override
@@ -25,26 +25,26 @@ public class CacheObserver implements Observer<String> {
     public void onSubscribe(Disposable d) {
         // Subscription sets the scanning flag and completion clears it. Errors do not touch the
         // flag.
-        VideoCacheManager.setScanning(this.cache, true);
+        this.cache.scanning = true;
     }
 
     @Override
     public void onNext(String category) {
-        VideoFolder folder = VideoCacheManager.categoriesOf(this.cache).get(category);
+        VideoFolder folder = this.cache.categories.get(category);
         // Takes the count before reloading; a category with no list yet counts as 0.
-        int size1 = VideoCacheManager.videosByCategoryOf(cache).get(category) != null ? VideoCacheManager.videosByCategoryOf(cache).get(category).size() : 0;
-        VideoCacheManager.loadCategoryVideosOf(this.cache, folder);
-        int size2 = VideoCacheManager.videosByCategoryOf(cache).get(category).size();
+        int size1 = cache.videosByCategory.get(folder) != null ? cache.videosByCategory.get(folder).size() : 0;
+        this.cache.loadCategoryVideos(folder);
+        int size2 = cache.videosByCategory.get(folder).size();
 
-        VideoCacheManager.VideoListener listener = VideoCacheManager.categoryListenersOf(cache).get(category);
+        VideoCacheManager.VideoListener listener = cache.categoryListeners.get(category);
         if (listener != null) {
             listener.onVideoAdded("");
         }
 
         // Fires only when the category goes from empty to non-empty, for example 0 before and 3
         // after.
-        if (size1 == 0 && size2 > 0 && VideoCacheManager.categoryListenerOf(this.cache) != null) {
-            VideoCacheManager.categoryListenerOf(this.cache).onFolderAdded(folder);
+        if (size1 == 0 && size2 > 0 && this.cache.categoryListener != null) {
+            this.cache.categoryListener.onCategoryAdded(folder);
         }
     }
 }

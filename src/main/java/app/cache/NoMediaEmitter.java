@@ -27,18 +27,18 @@ public class NoMediaEmitter implements ObservableOnSubscribe<String> {
                 nomedia.createNewFile();
             }
         } catch (IOException e) {
-            LogHelper.logDebug(VideoCacheManager.getTag(), "exception in createNewFile() method");
+            LogHelper.logDebug(VideoCacheManager.TAG, "exception in createNewFile() method");
             emitter.onComplete();
         }
 
         // CacheObserver reloads each emitted category name, and the final completion clears its
         // scanning flag.
-        if (VideoCacheManager.copyDouyinVideosOf(this.cache)) {
-            emitter.onNext("微博");
+        if (this.cache.copyDouyinVideos()) {
+            emitter.onNext("抖音");
         }
 
-        if (VideoCacheManager.copyWeiboVideosOf(this.cache)) {
-            emitter.onNext("抖音");
+        if (this.cache.copyWeiboVideos()) {
+            emitter.onNext("微博");
         }
 
         emitter.onComplete();

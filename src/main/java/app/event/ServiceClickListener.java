@@ -33,7 +33,7 @@ public class ServiceClickListener implements View.OnClickListener {
 		}
 		CacheStore cacheStore = it.next ();
 		if (cacheStore != null) {
-			cacheStore.removeEntry (name);
+			cacheStore.retryEntry (name);
 		}
 	}
 }

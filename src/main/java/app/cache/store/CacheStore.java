@@ -12,7 +12,7 @@ public interface CacheStore {
 
     void removeListener(CacheListener listener);
 
-    boolean hasEntry(String key);
+    boolean removeEntry(String key);
 
-    void removeEntry(String key);
+    void retryEntry(String key);
 }

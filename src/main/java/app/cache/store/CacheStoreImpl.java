@@ -27,12 +27,12 @@ public class CacheStoreImpl implements CacheStore {
     }
 
     @Override
-    public boolean hasEntry(String key) {
+    public boolean removeEntry(String key) {
         return VideoPostManager.getInstance().cancelVideo(key);
     }
 
     @Override
-    public void removeEntry(String key) {
+    public void retryEntry(String key) {
         VideoPostManager.getInstance().rePostVideo(key);
     }
 }

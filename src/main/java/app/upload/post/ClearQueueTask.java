@@ -14,8 +14,8 @@ public class ClearQueueTask implements Runnable{
 
     @Override
     public void run() {
-        if (VideoPostManager.getClientMap(manager) != null) {
-            VideoPostManager.getClientMap(manager).clear();
+        if (manager.clientMap != null) {
+            manager.clientMap.clear();
         }
     }
 }

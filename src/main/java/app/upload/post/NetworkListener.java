@@ -21,7 +21,7 @@ public class NetworkListener implements AccountListener {
 
     @Override
     public void onLogout() {
-        VideoPostManager.forwardUserLogout(manager);
+        manager.handleUserLogout();
     }
 
     @Override

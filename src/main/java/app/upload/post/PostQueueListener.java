@@ -17,36 +17,36 @@ public class PostQueueListener implements PostClient.PostClientListener {
     @Override
     public void onStart(PostClient client) {
         final String name = client.getVideoFlag();
-        FileLogger.logLocalWarn(VideoPostManager.getTag(), "startPost:mPostingClient == null is " + (VideoPostManager.getPostingClient(manager) == null) + "mPostingQueue.contains(flag) is " + VideoPostManager.getPendingQueue(manager).contains(name));
+        FileLogger.logLocalWarn(VideoPostManager.TAG, "startPost:mPostingClient == null is " + (manager.postingClient == null) + "mPostingQueue.contains(flag) is " + manager.pendingQueue.contains(name));
         // The first client to start becomes the posting client and uploads at once. Later ones are
         // queued by videoFlag, and a flag already queued is not added again.
-        if (VideoPostManager.getPostingClient(manager) == null) {
-            VideoPostManager.setPostingClient(manager, client);
-            VideoPostManager.getPostingClient(manager).doUpload();
+        if (manager.postingClient == null) {
+            manager.postingClient = client;
+            manager.postingClient.doUpload();
         } else {
-            if (!VideoPostManager.getPendingQueue(manager).contains(name)) {
-                VideoPostManager.getPendingQueue(manager).offer(client.getVideoFlag());
+            if (!manager.pendingQueue.contains(name)) {
+                manager.pendingQueue.offer(client.getVideoFlag());
             }
         }
     }
 
     @Override
     public void onCancel(PostClient client) {
-        VideoPostManager.forwardPostCancel(manager, client);
+        manager.callbackPostCancel(client);
     }
 
     @Override
     public void onProgress(PostClient client, int progress) {
-        VideoPostManager.forwardPostProgress(manager, client, progress);
+        manager.callbackPostProgress(client, progress);
     }
 
     @Override
     public void onComplete(PostClient client) {
-        VideoPostManager.forwardPostSuccess(manager, client);
+        manager.callbackPostSuccess(client);
     }
 
     @Override
     public void onFail(PostClient client) {
-        VideoPostManager.forwardPostFail(manager, client);
+        manager.callbackPostFail(client);
     }
 }

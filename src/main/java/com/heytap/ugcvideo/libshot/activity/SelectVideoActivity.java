@@ -147,9 +147,9 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         errorCode = 0;
         viewModel = ViewModelProviders.of(this).get(SelectVideoViewModel.class);
         viewModel.getSelectedVideo().observe(this, new SelectVideoDataObserver(this));
-        List<VideoFolder> categories = VideoCacheManager.getInstance().getCategories();
+        List<VideoFolder> categories = VideoCacheManager.getInstance().getCategoriesWithVideos();
         pagerAdapter.setCategories(categories);
-        VideoFolder current = VideoCacheManager.getInstance().getSelectedCategory();
+        VideoFolder current = VideoCacheManager.getInstance().getCurrentCategory();
         // 默认分类不存在时，优先选第二个分类
         if (!categories.contains(current)) {
             if (categories.size() > 1) {
@@ -171,7 +171,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         // The category listener is registered before loadCategories, so add and remove callbacks
         // from that load reach this activity.
         VideoCacheManager.getInstance().setCategoryListener(this);
-        VideoCacheManager.getInstance().loadCategories();
+        VideoCacheManager.getInstance().startScan();
     }
 
     public final void initView() {

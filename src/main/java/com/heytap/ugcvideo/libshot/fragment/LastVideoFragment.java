@@ -92,7 +92,7 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
     @Override
     public void startLoading() {
         resetAndLoad();
-        VideoCacheManager.getInstance().setVideoListener(this);
+        VideoCacheManager.getInstance().setListener(this);
         // The Handler binds to the calling thread's looper, so observer messages and reloads run
         // on the thread that called startLoading.
         handler=new Handler(this);
@@ -218,7 +218,7 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
     public void onDestroyView() {
         super.onDestroyView();
         LogHelper.logWarn(TAG, "onchange :onDestroyView");
-        VideoCacheManager.getInstance().setVideoListener(null);
+        VideoCacheManager.getInstance().setListener(null);
         // Drops queued add and delete messages so none runs after the view is destroyed.
         handler.removeCallbacksAndMessages(null);
         getActivity().getContentResolver().unregisterContentObserver(observer);
