@@ -142,7 +142,7 @@ public class ProfileFragment extends UserCenterFragment
     }
 
     @Override
-    public void onVideoUpdated(VideoFeed.VideoInfo videoInfo) {
+    public void onEntryAdded(VideoFeed.VideoInfo videoInfo) {
         onLikeCountChanged(videoInfo);
     }
 

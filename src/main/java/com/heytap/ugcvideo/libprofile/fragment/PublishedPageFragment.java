@@ -21,7 +21,7 @@ public class PublishedPageFragment extends FeedListFragment
         implements ResultListener {
 
     @Override
-    public void onVideoUpdated(VideoFeed.VideoInfo videoInfo) {
+    public void onEntryAdded(VideoFeed.VideoInfo videoInfo) {
         if (getAdapter() == null) {
             return;
         }

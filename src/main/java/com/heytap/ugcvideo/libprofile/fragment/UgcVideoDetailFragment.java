@@ -130,7 +130,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     }
 
     @Override
-    public void onRequestLoadMore() {
+    public void onLoadMore() {
 
     }
 
@@ -140,7 +140,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     }
 
     @Override
-    public void onRequestRefresh() {
+    public void onResume2() {
 
     }
 

@@ -205,7 +205,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     }
 
     @Override
-    public void onRefresh() {
+    public void onResume2() {
         viewModel.refresh();
     }
 
