@@ -13,6 +13,6 @@ public class FragmentPaddingRunnable implements Runnable {
 
     @Override
     public void run() {
-        MessageCenterFragment.getContentLayout(fragment).setPadding(0, ScreenUtil.getStatusBarHeight(fragment.getActivity()), 0, 0);
+        fragment.contentLayout.setPadding(0, ScreenUtil.getStatusBarHeight(fragment.getActivity()), 0, 0);
     }
 }

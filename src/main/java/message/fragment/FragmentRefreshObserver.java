@@ -11,6 +11,6 @@ public class FragmentRefreshObserver implements io.reactivex.functions.Consumer<
 
     @Override
     public void accept(Long aLong) {
-        MessageCenterFragment.refresh(fragment);
+        fragment.loadData();
     }
 }

@@ -17,7 +17,7 @@ public class FragmentScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         if (dy > 0) {
-            MessageCenterFragment.getAdapter(fragment).setFooterView(MessageCenterFragment.getFooterView(fragment));
+            fragment.adapter.setFooterView(fragment.footerView);
         }
     }
 }

@@ -15,6 +15,6 @@ public class FragmentStateObserver implements Observer<IntHolder> {
 
     @Override
     public void onChanged(IntHolder result) {
-        MessageCenterFragment.dispatchResult(fragment, result);
+        fragment.handleStatus(result);
     }
 }

@@ -16,12 +16,12 @@ public class ItemVisibilityObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer position) {
-        View view = MessageCenterFragment.getLayoutManager(fragment).getChildAt(position);
+        View view = fragment.layoutManager.getChildAt(position);
         if (view != null) {
-            MessageCenterAdapter.ContentViewHolder holder = (MessageCenterAdapter.ContentViewHolder) MessageCenterFragment.getRecyclerView(fragment).getChildViewHolder(view);
+            MessageCenterAdapter.ContentViewHolder holder = (MessageCenterAdapter.ContentViewHolder) fragment.recyclerView.getChildViewHolder(view);
             if ((holder != null) && (holder.redDot.getVisibility() == View.VISIBLE)) {
                 holder.redDot.setVisibility(View.INVISIBLE);
-                MessageCenterFragment.decrementUnreadCount(fragment);
+                fragment.unreadCount--;
                 fragment.reportUnreadCount();
             }
         }

@@ -14,10 +14,10 @@ public class NoticeCountObserver implements Observer<NoticeCountResp> {
 
     @Override
     public void onChanged(NoticeCountResp resp) {
-        MessageCenterFragment.getHeaderView(fragment).setZanCount(resp.getLikeCount());
-        MessageCenterFragment.getHeaderView(fragment).setCommentCount(resp.getCommentCount());
-        MessageCenterFragment.getAdapter(fragment).notifyDataSetChanged();
-        MessageCenterFragment.setUnreadCount(fragment, resp.getTotalCount());
+        fragment.headerView.setZanCount(resp.getLikeCount());
+        fragment.headerView.setCommentCount(resp.getCommentCount());
+        fragment.adapter.notifyDataSetChanged();
+        fragment.unreadCount = resp.getTotalCount();
         fragment.reportUnreadCount();
     }
 }

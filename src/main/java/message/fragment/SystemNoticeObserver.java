@@ -14,6 +14,6 @@ public class SystemNoticeObserver implements Observer<SyStemNoticeResp> {
 
     @Override
     public void onChanged(SyStemNoticeResp resp) {
-        MessageCenterFragment.getAdapter(fragment).setNotices(resp.getSyStermNoticesList());
+        fragment.adapter.setNotices(resp.getSyStermNoticesList());
     }
 }

@@ -23,22 +23,22 @@ public class CommentRemindObserver implements Observer<Resource<CommentRemindRes
     public void onChanged(Resource<CommentRemindResp> resource) {
         IntHolder result = new IntHolder();
         if (resource.isFinished()) {
-            MessageComViewModel.getCommentRemindData(viewModel).removeSource(source);
+            viewModel.getCommentRemindData().removeSource(source);
             if (resource.isError()) {
-                MessageComViewModel.dispatchResult(viewModel, resource, result);
+                viewModel.handleResult(resource, result);
             }
             if (resource.isSuccess()) {
                 if (resource.getData().getCommentRemindsCount() > 0) {
-                    MessageComViewModel.setLastId2(viewModel, resource.getData().getCommentRemindsList().get(resource.getData().getCommentRemindsCount()-1).getId());
-                    MessageComViewModel.setLastCreateAt2(viewModel, resource.getData().getCommentRemindsList().get(resource.getData().getCommentRemindsCount()-1).getCreateAt());
+                    viewModel.lastId = resource.getData().getCommentRemindsList().get(resource.getData().getCommentRemindsCount()-1).getId();
+                    viewModel.lastCreateAt = resource.getData().getCommentRemindsList().get(resource.getData().getCommentRemindsCount()-1).getCreateAt();
                     result.setValue(1);
-                    MessageComViewModel.getCommentRemindData(viewModel).setValue(resource.getData());
-                    MessageComViewModel.nextPage(viewModel);
+                    viewModel.getCommentRemindData().setValue(resource.getData());
+                    viewModel.page++;
                 } else {
                     result.setValue(0);
                 }
             }
-            MessageComViewModel.getStatusDataOf(viewModel).setValue(result);
+            viewModel.getStatusData().setValue(result);
         }
     }
 }

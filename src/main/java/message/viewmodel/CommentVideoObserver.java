@@ -27,7 +27,7 @@ public class CommentVideoObserver implements Observer<Resource<FatVideo>> {
     @Override
     public void onChanged(Resource<FatVideo> resource) {
         if (resource.isFinished()) {
-            MessageComViewModel.getBundleData(viewModel).removeSource(source);
+            viewModel.getBundleData().removeSource(source);
             io.reactivex.Observable.create(new CommentVideoRunnable(this, resource)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }

@@ -37,7 +37,7 @@ public class CommentVideoRunnable implements ObservableOnSubscribe<Object>{
                 } else {
                     bundle.putBoolean("isSuccess", false);
                 }
-                MessageComViewModel.getBundleData(outer.viewModel).postValue(bundle);
+                outer.viewModel.getBundleData().postValue(bundle);
             }
         }
     }

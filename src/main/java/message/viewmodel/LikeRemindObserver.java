@@ -23,21 +23,21 @@ public class LikeRemindObserver implements Observer<Resource<LikeRemindResp>> {
     public void onChanged(Resource<LikeRemindResp> resource) {
         IntHolder result = new IntHolder();
         if (resource.isFinished()) {
-            MessageLikeViewModel.getLikeRemindData(viewModel).removeSource(source);
+            viewModel.getLikeRemindData().removeSource(source);
             if (resource.isError()) {
-                MessageLikeViewModel.dispatchResult(viewModel, resource, result);
+                viewModel.handleResult(resource, result);
             }
             if (resource.isSuccess()) {
                 if (resource.getData().getAgglikeRemindCount() > 0) {
-                    MessageLikeViewModel.applyLikeRemind(viewModel, resource.getData());
+                    viewModel.updateCursor(resource.getData());
                     result.setValue(1);
-                    MessageLikeViewModel.getLikeRemindData(viewModel).setValue(resource.getData());
-                    MessageLikeViewModel.nextPage(viewModel);
+                    viewModel.getLikeRemindData().setValue(resource.getData());
+                    viewModel.page++;
                 } else {
                     result.setValue(0);
                 }
             }
-            MessageLikeViewModel.getStatusDataOf(viewModel).setValue(result);
+            viewModel.getStatusData().setValue(result);
         }
     }
 }

@@ -22,7 +22,7 @@ public class LikeVideoObserver implements Observer<Resource<FatVideo>> {
     @Override
     public void onChanged(Resource<FatVideo> resource) {
         if (resource.isFinished()) {
-            MessageLikeViewModel.getBundleData(viewModel).removeSource(source);
+            viewModel.getBundleData().removeSource(source);
             if (resource.isSuccess()) {
                 io.reactivex.Observable.create(new LikeVideoRunnable(this, resource)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
             }

@@ -34,7 +34,7 @@ public class LikeVideoRunnable implements ObservableOnSubscribe<Object>{
                     bundle.putBoolean("isSuccess", false);
                 }
                 bundle.putString("videoId", outer.videoId);
-                MessageLikeViewModel.getBundleData(outer.viewModel).postValue(bundle);
+                outer.viewModel.getBundleData().postValue(bundle);
             }
         }
     }

@@ -21,10 +21,10 @@ public class NoticeCountSourceObserver implements Observer<Resource<Object>> {
     @Override
     public void onChanged(Resource<Object> resource) {
         if (resource.isFinished()) {
-            MessageCenterViewModel.getUnreadCountData(viewModel).removeSource(source);
+            viewModel.unreadCountData.removeSource(source);
         }
         if (resource.isSuccess()) {
-            MessageCenterViewModel.getUnreadCountData(viewModel).setValue(type);
+            viewModel.unreadCountData.setValue(type);
         }
     }
 }

@@ -20,10 +20,10 @@ public class NoticeCountValueObserver implements Observer<Resource<NoticeCountRe
     @Override
     public void onChanged(Resource<NoticeCountResp> resource) {
         if (resource.isFinished()) {
-            MessageCenterViewModel.getNoticeCountData(viewModel).removeSource(source);
+            viewModel.noticeCountData.removeSource(source);
         }
         if (resource.isSuccess() && (resource.getData() != null)) {
-            MessageCenterViewModel.getNoticeCountData(viewModel).setValue(resource.getData());
+            viewModel.noticeCountData.setValue(resource.getData());
         }
     }
 }

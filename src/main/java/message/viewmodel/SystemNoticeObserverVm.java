@@ -23,19 +23,19 @@ public class SystemNoticeObserverVm implements Observer<Resource<SyStemNoticeRes
     public void onChanged(Resource<SyStemNoticeResp> resource) {
         IntHolder result = new IntHolder();
         if (resource.isFinished()) {
-            MessageCenterViewModel.getSystemNoticeData(viewModel).removeSource(source);
+            viewModel.systemNoticeData.removeSource(source);
             if (resource.isError()) {
-                MessageCenterViewModel.dispatchResult(viewModel, resource, result);
+                viewModel.handleResultStatus(resource, result);
             }
             if (resource.isSuccess()) {
                 if (resource.getData().getSyStermNoticesCount() > 0) {
                     result.setValue(1);
-                    MessageCenterViewModel.getSystemNoticeData(viewModel).setValue(resource.getData());
+                    viewModel.systemNoticeData.setValue(resource.getData());
                 } else {
                     result.setValue(0);
                 }
             }
-            MessageCenterViewModel.getStatusData(viewModel).setValue(result);
+            viewModel.statusData.setValue(result);
         }
     }
 }

@@ -16,8 +16,8 @@ public class LikeEmptyObserver implements Observer<IntHolder> {
 
     @Override
     public void onChanged(IntHolder readOffsetId) {
-        // Passes whether the view model already holds data, along with the received read offset
-        // id.
-        activity.showError("暂时没有点赞", MessageLikeActivity.getViewModel(activity).hasData(), readOffsetId);
+        // Passes the view model's page count (0 until a page has loaded), along with the received
+        // read offset id.
+        activity.showError("暂时没有点赞", MessageLikeActivity.getViewModel(activity).getPage(), readOffsetId);
     }
 }

@@ -131,7 +131,7 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the polling started in onActivityCreated so it does not outlive the view.
-        if (disposable != null && disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
@@ -192,9 +192,9 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
     public final void handleStatus(IntHolder status) {
         // Status 1 clears the adapter's status. Every other value is handed on unchanged.
         if (status.getValue() == 1) {
-            adapter.resetStatus();
+            adapter.disableEmpty();
         } else {
-            adapter.updateStatus(status);
+            adapter.enableEmpty(status);
         }
     }
 

@@ -96,7 +96,7 @@ public class MessageCenterViewModel extends AndroidViewModel {
     public void updateSystemNoticeStatus(String vId, int commentType) {
         // Only the notice id goes into the request. commentType is passed to the observer instead.
         SysUpdateReq req = SysUpdateReq.newBuilder().setSId(vId).build();
-        final LiveData<Resource<Integer>> source = repository.checkSysUpdate(req);
+        final LiveData<Resource<Object>> source = repository.checkSysUpdate(req);
         unreadCountData.addSource(source, new NoticeCountSourceObserver(this, source, commentType));
     }
 
