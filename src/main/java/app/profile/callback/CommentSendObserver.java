@@ -45,11 +45,11 @@ public class CommentSendObserver
                 ToastUtils.showToast(fragment.getContext(),
                         fragment.getString(R.string.comment_send_succeed));
                 // The uid stays empty when the selected item has no owner.
-                if(VideoListFragment.getSelectedItem(fragment).getOwner() != null) {
-                    uid = VideoListFragment.getSelectedItem(fragment).getOwner().getUserId();
+                if(fragment.selectedItem.getOwner() != null) {
+                    uid = fragment.selectedItem.getUrls().getPlayUrl();
                 }
-                ReportEvents.addComment(VideoListFragment.getSelectedItem(fragment).getItem().getVideoId(),
-                        VideoListFragment.getSelectedItem(fragment).getTag().getTopicId(), uid);
+                ReportEvents.addComment(fragment.selectedItem.getItem().getId(),
+                        fragment.selectedItem.getTag().getLabel(), uid);
             } else {
                 String errorMsg;
                 // Lack of network outranks the server code: when offline, the network-error text
@@ -75,8 +75,8 @@ public class CommentSendObserver
             }
 
             // The raw code and commentId are passed on for both success and failure.
-            if (VideoListFragment.getCommentService(fragment) != null) {
-                VideoListFragment.getCommentService(fragment).onSendResult(res.getCode(), commentId);
+            if (fragment.commentService != null) {
+                fragment.commentService.onSendResult(res.getCode(), commentId);
             }
         }
     }

@@ -31,10 +31,10 @@ public class DeleteVideoCallback extends FeedbackCallback<ApiResponse> {
             EventDispatcher.getInstance().notifyMessage(videoId);
             // The page view may already be gone when the result arrives; the toast and the event
             // still fire.
-            if (VideoListFragment.getPlayPageView(fragment) != null) {
+            if (fragment.playPageView != null) {
                 // The item is removed by the position captured when the delete was requested, not
                 // looked up by videoId.
-                VideoListFragment.getPlayPageView(fragment).removeItem(position);
+                fragment.playPageView.onItemRemoved(position);
             }
         }
     }

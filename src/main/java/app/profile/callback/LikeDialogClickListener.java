@@ -27,9 +27,9 @@ public class LikeDialogClickListener implements DialogInterface.OnClickListener 
         // millisecond share one id.
         LikeReq likeReq = LikeReq.newBuilder()
                 .setReqId(String.valueOf(System.currentTimeMillis()))
-                .setVideoId(reply.getItem().getVideoId())
-                .setTopicId(reply.getTag().getTopicId())
-                .setVideoUid(reply.getUrls().getUid())
+                .setVideoId(reply.getItem().getId())
+                .setTopicId(reply.getTag().getLabel())
+                .setVideoUid(reply.getUrls().getPlayUrl())
                 .setOpt(-1).build();
         // The callback holds this listener so it can reach reply when the result arrives.
         VideoApi.postLike(likeReq, new LikeResultCallback(this));

@@ -21,9 +21,9 @@ public class LikeResultCallback extends FeedbackCallback<ApiResponse> {
         // Only a successful response changes the local copy: it is marked unliked, its count drops
         // by one, and then it is dispatched.
         if (res.isSuccess()) {
-            clickListener.reply.getPlayback().setLiked(false);
+            clickListener.reply.getPlayback().setAutoPlay(false);
             clickListener.reply.getPlayback()
-                    .setLikeCount(clickListener.reply.getPlayback().getLikeCount() - 1L);
+                    .setDuration(clickListener.reply.getPlayback().getDuration() - 1L);
             EventDispatcher.getInstance().notifyResult(clickListener.reply);
         }
     }

@@ -28,6 +28,6 @@ public class MyPublishedResultCallback extends FeedbackCallback<ApiResponse<Feed
         VideoFeed feed = FeedVideoMapper.convertFeedResult(res);
 
         // Only the mapped video list reaches the fragment; no other part of the feed is passed on.
-        MyPublishedFeedFragment.checkUpdateVideosOf(fragment, feed.getVideos());
+        fragment.checkUpdateVideos(feed.getVideos());
     }
 }

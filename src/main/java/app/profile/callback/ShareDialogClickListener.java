@@ -18,7 +18,7 @@ public class ShareDialogClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // This is the confirm step after the neutral button: it loads comments for the stored
         // position, then reports the toggle with false.
-        VideoListFragment.invokeLoadComments(holder.fragment, holder.position, holder.reportTitle);
+        holder.fragment.observeCommentList(holder.position, holder.reportTitle);
         UiEventReporter.reportCardToggle(holder.fragment.getActivity(), holder.fragment.getModuleId(),
                 holder.reportTitle, holder.reportContent, false);
     }

@@ -24,7 +24,7 @@ public class UgcDetailObserver implements Observer<Resource<FatVideo>> {
     public void onChanged(Resource<FatVideo> res) {
         // Loading and footer are cleared before the null check, so a missing result still ends the
         // loading state.
-        UgcVideoDetailFragment.getPlayPageView(fragment).hideLoading();
+        UgcVideoDetailFragment.getPlayPageView(fragment).onRefreshFinished();
         UgcVideoDetailFragment.getPlayPageView(fragment).setFooterStatus(false);
         if (res == null || res.getData() == null) return;
 

@@ -19,6 +19,6 @@ public class UserCenterEditClickHandler extends DebouncedClickListener {
      */
     @Override
     public void onValidClick(View v) {
-        UserCenterFragment.invokeNotifyGlobalChange(fragment);
+        fragment.notifyGlobalChange();
     }
 }

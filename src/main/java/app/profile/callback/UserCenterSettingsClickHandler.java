@@ -19,6 +19,6 @@ public class UserCenterSettingsClickHandler extends DebouncedClickListener {
      */
     @Override
     public void onValidClick(View v) {
-        UserCenterFragment.invokeOpenSettings(fragment);
+        fragment.openSettings();
     }
 }

@@ -19,14 +19,14 @@ public class VideoCommentCallback
 
     @Override
     public void onCommentSuccess(Comment comment) {
-        VideoListFragment.invokeOnCommentLoaded(fragment, comment);
+        fragment.observeComment(comment);
     }
 
     @Override
     public void onCommentFailed(String errorString) {
         // The hint view may be absent; in that case the error text is not shown anywhere.
-        if (VideoListFragment.getCommentHintView(fragment) != null) {
-            VideoListFragment.getCommentHintView(fragment).setText(errorString);
+        if (fragment.commentHintView != null) {
+            fragment.commentHintView.setText(errorString);
         }
     }
 }

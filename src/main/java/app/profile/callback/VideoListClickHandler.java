@@ -19,6 +19,6 @@ public class VideoListClickHandler extends DebouncedClickListener {
      */
     @Override
     public void onValidClick(View v) {
-        VideoListFragment.invokeSubmitComment(fragment);
+        fragment.submitComment();
     }
 }

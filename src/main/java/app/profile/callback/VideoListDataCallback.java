@@ -19,10 +19,10 @@ public class VideoListDataCallback extends FeedbackCallback<List<VideoFeed.Video
     public void onResult(List<VideoFeed.VideoInfo> res) {
         // The old items are replaced rather than appended to, then the view scrolls to the
         // position found in the new result.
-        VideoListFragment.getItems(fragment).clear();
-        VideoListFragment.getItems(fragment).addAll(res);
-        VideoListFragment.getPlayPageView(fragment).setAdapterData(VideoListFragment.getItems(fragment));
-        int position = VideoListFragment.findItemPosition(fragment, res);
-        VideoListFragment.getPlayPageView(fragment).scrollToPosition(position);
+        fragment.items.clear();
+        fragment.items.addAll(res);
+        fragment.playPageView.setAdapterData(fragment.items);
+        int position = fragment.findItemPosition(res);
+        fragment.playPageView.scrollToPosition(position);
     }
 }

@@ -21,9 +21,9 @@ public class VideoListLoadCallback extends FeedbackCallback<List<VideoFeed.Video
     public void onResult(List<VideoFeed.VideoInfo> res) {
         // The fragment's list grows by the new batch, while the page view is given only that
         // batch.
-        VideoListFragment.getItems(fragment).addAll(res);
-        VideoListFragment.getPlayPageView(fragment).setItems(res);
+        fragment.items.addAll(res);
+        fragment.playPageView.addItems(res);
         // footerVisible is fixed at construction and does not depend on the size of the result.
-        VideoListFragment.getPlayPageView(fragment).setFooterStatus(footerVisible);
+        fragment.playPageView.setFooterStatus(footerVisible);
     }
 }

@@ -30,6 +30,6 @@ public class CacheClearSuccessConsumer implements io.reactivex.functions.Consume
             item.setTag("0B");
             SettingActivity.getAdapter(activity).notifyItemChanged(position);
         }
-        SettingActivity.dismissLoadingDialogStatic(activity);
+        SettingActivity.hideLoadingDialog(activity);
     }
 }

@@ -19,6 +19,6 @@ public class CacheClearToastConsumer implements io.reactivex.functions.Consumer<
     @Override
     public void accept(Boolean aBoolean) {
         ToastUtils.showToast(activity, activity.getString(R.string.me_clear_cache_success));
-        SettingActivity.dismissLoadingDialogStatic(activity);
+        SettingActivity.hideLoadingDialog(activity);
     }
 }

@@ -26,16 +26,16 @@ public class DebugOptionClickListener implements DialogInterface.OnClickListener
             case 0:
                 // The parameter "dialog" hides the field, so "this.dialog" is needed to reach the
                 // activity.
-                SettingActivity.copyToClipboardStatic(this.dialog.activity, "uuid", value);
+                SettingActivity.copyText(this.dialog.activity, "uuid", value);
                 break;
             case 1:
-                SettingActivity.copyToClipboardStatic(this.dialog.activity, "Buuid", BuuidManager.getBuuidString());
+                SettingActivity.copyText(this.dialog.activity, "Buuid", BuuidManager.getBuuidString());
                 break;
             case 2:
-                SettingActivity.shareLogStatic(this.dialog.activity);
+                SettingActivity.startShareLog(this.dialog.activity);
                 break;
             case 3:
-                SettingActivity.clearCacheStatic(this.dialog.activity);
+                SettingActivity.startClearCache(this.dialog.activity);
                 break;
         }
     }

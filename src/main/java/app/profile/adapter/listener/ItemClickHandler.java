@@ -21,7 +21,7 @@ public class ItemClickHandler extends DebouncedClickListener {
     public void onValidClick(View v) {
         // The listener is looked up on each click, so one set after binding still applies, and
         // null means the tap is ignored.
-        OnItemClickListener listener = RecyclerHolder.getAdapter(holder).getOnItemClickListener();
+        OnItemClickListener listener = RecyclerHolder.getAdapter(holder).getDataListener();
         if (listener != null) {
             // The position is read at click time, so it follows the holder's current place in the
             // list.

@@ -20,7 +20,7 @@ public class ItemLongClickHandler extends DebouncedClickListener {
     @Override
     public void onValidClick(View v) {
         // The listener is looked up on each call, and when none is set, nothing happens.
-        OnItemLongClickListener listener = RecyclerHolder.getAdapter(holder).getOnItemLongClickListener();
+        OnItemLongClickListener listener = RecyclerHolder.getAdapter(holder).getItemListener();
         if (listener != null) {
             listener.onItemLongClick(v, holder.getLayoutPosition());
         }

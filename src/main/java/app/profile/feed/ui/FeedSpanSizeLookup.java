@@ -22,6 +22,6 @@ public class FeedSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // 空 item 占满整行
-        return FeedListFragment.getAdapter(fragment).getItem(position) == null ? 3 : 1;
+        return fragment.getAdapter().getItem(position) == null ? 3 : 1;
     }
 }

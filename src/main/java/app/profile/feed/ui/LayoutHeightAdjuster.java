@@ -22,16 +22,16 @@ public class LayoutHeightAdjuster implements ViewTreeObserver.OnGlobalLayoutList
     public void onGlobalLayout() {
         // Removed first so the resize runs once; setLayoutParams below triggers another layout
         // pass, which would call this again.
-        FeedListFragment.getRecyclerView(fragment).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Nothing to resize when the fragment has no empty view.
-        if (FeedListFragment.getEmptyView(fragment) == null) return;
+        if (fragment.emptyView == null) return;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)
-                FeedListFragment.getEmptyView(fragment).getLayoutParams();
+                fragment.emptyView.getLayoutParams();
         if (lp != null) {
             // Screen height in pixels minus ScreenUtil.dp2px(300).
-            lp.height = FeedListFragment.getEmptyView(fragment).getResources()
+            lp.height = fragment.emptyView.getResources()
                     .getDisplayMetrics().heightPixels - ScreenUtil.dp2px(fragment.getContext(), 300.0F);
-            FeedListFragment.getEmptyView(fragment).setLayoutParams(lp);
+            fragment.emptyView.setLayoutParams(lp);
         }
     }
 }

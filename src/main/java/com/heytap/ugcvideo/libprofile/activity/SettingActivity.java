@@ -135,7 +135,7 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
         NearRecyclerView rvSetting = findViewById(R.id.rv_setting);
         rvSetting.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PreferenceAdapter();
-        adapter.setOnItemClickListener(this);
+        adapter.setDataListener(this);
         rvSetting.setAdapter(adapter);
 
         TextView tvMessage = findViewById(R.id.tv_setting_message);
@@ -273,6 +273,7 @@ public class SettingActivity extends BaseActivity implements OnItemClickListener
     }
 
     public class SecretClickListener implements View.OnClickListener {
+        public final SettingActivity activity = SettingActivity.this;
         public int clickCount = 0;
         public long lastClickTime = 0;
         private static final int REQUIRED_CLICKS = 6;

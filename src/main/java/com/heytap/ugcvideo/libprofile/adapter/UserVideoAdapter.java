@@ -76,9 +76,9 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
         // A null item means the footer position, which falls through to the load-more layout.
         if (item != null) {
             // Status 1 and -1 get their own layouts before the list type is considered.
-            if (item.getItem().getStatus() == 1) {
+            if (item.getItem().getType() == 1) {
                 return R.layout.item_feed_progress;
-            } else if (item.getItem().getStatus() == -1) {
+            } else if (item.getItem().getType() == -1) {
                 return R.layout.item_feed_failure;
             }
             // Any listType other than "publishlist", including null, uses the praised layout.
@@ -93,14 +93,14 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
         if (data != null) {
             AppCompatImageView img = holder.findView(R.id.iv_feed_cover);
             loadCover(img, data);
-            if (data.getItem().getStatus() == 1) {
+            if (data.getItem().getType() == 1) {
                 NearCircleProgressBar progressView = holder.findView(R.id.pb_feed_progress);
                 progressView.setProgress(data.getItem().getProgress());
                 if (img != null) {
                     // The same tint is used on both the progress and the failure cards.
                     img.setColorFilter(ContextCompat.getColor(img.getContext(), R.color.color_66000000));
                 }
-            } else if (data.getItem().getStatus() == -1) {
+            } else if (data.getItem().getType() == -1) {
                 holder.setChildClickListener(R.id.iv_feed_delete).setChildClickListener(R.id.ll_error);
                 if (img != null) {
                     img.setColorFilter(ContextCompat.getColor(img.getContext(), R.color.color_66000000));
@@ -113,10 +113,10 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
                 }
                 if ("publishlist".equals(listType)) {
                     // A missing playback object shows as a count of 0.
-                    long count = data.getPlayback() != null ? data.getPlayback().getPlayCount() : 0L;
+                    long count = data.getPlayback() != null ? data.getPlayback().getPosition() : 0L;
                     holder.setText(R.id.tv_feed_play_count, LoadStateHelper.formatCount(holder.getContext(), count));
                 } else {
-                    long count = data.getPlayback() != null ? data.getPlayback().getPraiseCount() : 0L;
+                    long count = data.getPlayback() != null ? data.getPlayback().getDuration() : 0L;
                     holder.setText(R.id.tv_feed_praise_count, LoadStateHelper.formatCount(holder.getContext(), count));
                 }
             }
@@ -132,7 +132,7 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
         if (img == null) {
             return;
         }
-        if (data.getItem().getVideoState() == -1) {
+        if (data.getItem().getState() == -1) {
             img.setImageDrawable(null);
             img.setBackgroundResource(R.drawable.ic_feed_video_delete_bg);
         } else {
@@ -163,7 +163,7 @@ public class UserVideoAdapter extends RecyclerViewAdapter<VideoFeed.VideoInfo> {
         if (currentList != null && !currentList.isEmpty()) {
             // Returns the first match, or -1; entries whose video id is null never match.
             for (int i = 0; i < currentList.size(); i++) {
-                String videoId = currentList.get(i).getItem().getVideoId();
+                String videoId = currentList.get(i).getItem().getId();
                 if (vid.equals(videoId)) {
                     return i;
                 }

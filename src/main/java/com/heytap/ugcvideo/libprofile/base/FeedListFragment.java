@@ -105,8 +105,8 @@ public abstract class FeedListFragment extends BaseFragment implements OnItemCli
             int index = adapter.indexOfVideo(s);
             if (index >= 0) {
                 VideoFeed.VideoInfo videoInfo = adapter.getCurrentList().get(index);
-                videoInfo.getPlayback().setCommentCount(
-                        videoInfo.getPlayback().getCommentCount() + 1
+                videoInfo.getPlayback().setProgress(
+                        videoInfo.getPlayback().getProgress() + 1
                 );
             }
         });
@@ -149,7 +149,8 @@ public abstract class FeedListFragment extends BaseFragment implements OnItemCli
             presenter.removeListener(this);
         }
         if (presenter != null) {
-            LoaderCache.getInstance().removeLoader(presenter.getTabType());
+            LoaderCache.getInstance().removeLoader(LoaderCache.getInstance()
+                    .buildKey(userId, getActionSource(), presenter.getTabType()));
         }
     }
 
@@ -387,7 +388,7 @@ public abstract class FeedListFragment extends BaseFragment implements OnItemCli
                 videoFile = new VideoFile(item.getItem() == null ?
                         String.valueOf(System.currentTimeMillis()) :
                         item.getItem().getId(), index, System.currentTimeMillis());
-                videoFile.setPath(item.getOwner() == null ? null : item.getOwner().getId());
+                videoFile.setPath(item.getOwner() == null ? null : item.getOwner().getName());
                 exposureRecords.put(index, videoFile);
             }
         }

@@ -75,13 +75,13 @@ public class LikedPageFragment extends FeedListFragment implements MessageListen
         int index = getAdapter().indexOfVideo(videoInfo.getItem().getId());
         if (index >= 0) {
             VideoFeed.VideoInfo info = getAdapter().getCurrentList().get(index);
-            info.getPlayback().setLiked(videoInfo.getPlayback().isLiked());
-            info.getPlayback().setLikeCount(videoInfo.getPlayback().getLikeCount());
+            info.getPlayback().setAutoPlay(videoInfo.getPlayback().isAutoPlay());
+            info.getPlayback().setDuration(videoInfo.getPlayback().getDuration());
             getAdapter().notifyItemChanged(index);
             // On your own list, an unliked video is removed, and removing the last one switches to
             // the empty state.
             if (getUserId().equals(AccountManager.getInstance().getUserId())) {
-                if (!videoInfo.getPlayback().isLiked()) {
+                if (!videoInfo.getPlayback().isAutoPlay()) {
                     if (!getAdapter().getCurrentList().isEmpty()) {
                         getAdapter().removeItem(index);
                         if (getAdapter().getCurrentList().isEmpty()) {

@@ -148,7 +148,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
                     }
 
                     if (getAdapter() != null) {
-                        int index = getAdapter().indexOf(key);
+                        int index = getAdapter().indexOfVideo(key);
                         if (index >= 0) {
                             getAdapter().getCurrentList().set(index, videoInfo);
                             getAdapter().notifyItemChanged(index);
@@ -183,7 +183,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
     public void onEntryAccessed(CacheEntry cacheEntry) {
         String key = cacheEntry.getName();
         FileLogger.logLocalInfo("publish", "postFailed:" + key);
-        int index = getAdapter().indexOf(key);
+        int index = getAdapter().indexOfVideo(key);
         if (index >= 0) {
             VideoFeed.VideoInfo videoInfo = getAdapter().getItem(index);
             if (videoInfo != null) {
@@ -200,15 +200,15 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
     public void onMessage(String message) {
         FileLogger.logLocalInfo("publish", "onVideoDelete:" + message);
         if (getAdapter() != null) {
-            int index = getAdapter().indexOf(message);
+            int index = getAdapter().indexOfVideo(message);
             if (index >= 0) {
-                getAdapter().removeAt(index);
+                getAdapter().removeItem(index);
             }
         }
     }
 
     public final void removeItem(int index) {
-        getAdapter().removeAt(index);
+        getAdapter().removeItem(index);
         if (getAdapter().getCurrentList().isEmpty()) {
             // This calls the parent's empty state directly, which skips this class's draft
             // re-listing and delayed callback.
@@ -253,7 +253,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate, so it replaces the "likelist" source set by
         // PublishedPageFragment.
-        getAdapter().setActionSource("publishlist");
+        getAdapter().setListType("publishlist");
         // Only the first CacheStore provider is used. With none, publishService stays null, and
         // drafts, delete and retry do nothing.
         ServiceLoader<CacheStore> publishLoader = ServiceLoader.load(CacheStore.class);
@@ -304,7 +304,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         String key = cacheEntry.getName();
         drafts.remove(key);
         FileLogger.logLocalInfo("publish", "cancelPost:" + key);
-        int index = getAdapter().indexOf(key);
+        int index = getAdapter().indexOfVideo(key);
         if (index >= 0) {
             removeItem(index);
         }
@@ -354,13 +354,13 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
     @Override
     public void onEntryAdded(CacheEntry cacheEntry) {
         FileLogger.logLocalInfo("publish", "startPost:" + cacheEntry.getName());
-        int index = getAdapter().indexOf(cacheEntry.getName());
+        int index = getAdapter().indexOfVideo(cacheEntry.getName());
         VideoFeed.VideoInfo videoInfo;
         if (index < 0) {
             videoInfo = RequestFactory.createLoadMoreRequest(
                     cacheEntry.getName(), cacheEntry.getFilePath());
             videoInfo.getItem().setTitle(cacheEntry.getTag());
-            addItem(videoInfo);
+            onEntryLoaded(videoInfo);
         } else {
             videoInfo = getAdapter().getItem(index);
             if (videoInfo != null) {
@@ -381,7 +381,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
             videoInfo1.getItem().setTitle(cacheEntry.getTag());
         }
         FileLogger.logLocalInfo("publish", "postSucceed:" + key);
-        int index = getAdapter().indexOf(key);
+        int index = getAdapter().indexOfVideo(key);
         if (index >= 0) {
             VideoFeed.VideoInfo videoInfo = getAdapter().getItem(index);
             if (videoInfo != null) {
@@ -405,7 +405,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
             videoInfo1.getItem().setTitle(cacheEntry.getTag());
         }
         FileLogger.logLocalInfo("publish", "postProgress:" + key + ",progress" + progress);
-        int index = getAdapter().indexOf(key);
+        int index = getAdapter().indexOfVideo(key);
         if (index >= 0) {
             VideoFeed.VideoInfo videoInfo = getAdapter().getItem(index);
             if (videoInfo != null) {

@@ -33,7 +33,7 @@ public class PersonFragment extends UserCenterFragment {
             userInfo.setTitle(user.getUid());
             userInfo.setSubtitle(user.getName());
             userInfo.setSummary(user.getAvatar());
-            bindUserInfo(userInfo);
+            onUserInfoChanged(userInfo);
         }
     }
 }

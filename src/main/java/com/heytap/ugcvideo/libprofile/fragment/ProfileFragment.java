@@ -45,7 +45,7 @@ public class ProfileFragment extends UserCenterFragment
                 userTrafficModel.setSummary(userInfo.getAvatar());
                 userTrafficModel.setTitle(userInfo.getSsoid());
                 userTrafficModel.setSubtitle(userInfo.getUsername());
-                bindUserInfo(userTrafficModel);
+                onUserInfoChanged(userTrafficModel);
 
                 observeUserInfo();
             }

@@ -27,12 +27,12 @@ public class PublishedPageFragment extends FeedListFragment
         }
         // Only the like count and liked flag are copied onto the row with the same item id. Other
         // fields keep their listed values.
-        int index = getAdapter().indexOf(videoInfo.getItem().getId());
+        int index = getAdapter().indexOfVideo(videoInfo.getItem().getId());
         if (index >= 0) {
             VideoFeed.VideoInfo feedAdapterModel =
                     getAdapter().getCurrentList().get(index);
-            feedAdapterModel.getPlayback().setLikeCount(videoInfo.getPlayback().getLikeCount());
-            feedAdapterModel.getPlayback().setLiked(videoInfo.getPlayback().isLiked());
+            feedAdapterModel.getPlayback().setDuration(videoInfo.getPlayback().getDuration());
+            feedAdapterModel.getPlayback().setAutoPlay(videoInfo.getPlayback().isAutoPlay());
             getAdapter().notifyItemChanged(index);
         }
     }
@@ -40,7 +40,7 @@ public class PublishedPageFragment extends FeedListFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getAdapter().setActionSource("likelist");
+        getAdapter().setListType("likelist");
     }
 
     @Override

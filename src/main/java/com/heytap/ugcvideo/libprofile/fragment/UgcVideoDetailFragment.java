@@ -87,12 +87,12 @@ public class UgcVideoDetailFragment extends BaseFragment
             // Stays empty when the video has no owner.
             String homepageUrl = "";
             if (item.getOwner() != null) {
-                homepageUrl = item.getOwner().getHomepageUrl();
+                homepageUrl = item.getOwner().getName();
             }
             CommentParams commentParams =
-                    new CommentParams(item.getItem().getId(), item.getTag().getValue(),
-                            item.getUrls().getValue(),
-                            item.getPlayback().getCommentCount(), homepageUrl, getModuleId());
+                    new CommentParams(item.getItem().getId(), item.getTag().getLabel(),
+                            item.getUrls().getPlayUrl(),
+                            item.getPlayback().getProgress(), homepageUrl, getModuleId());
             // A comment passed under "key_message_center_data" is attached to the dialog
             // parameters.
             if (getArguments() != null) {
@@ -179,7 +179,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     @Override
     public void onDestroy() {
         if (playPageView != null) {
-            playPageView.release();
+            playPageView.onDetach();
         }
         // actionHelper is created in onActivityCreated. The player is released before
         // super.onDestroy.
@@ -192,7 +192,7 @@ public class UgcVideoDetailFragment extends BaseFragment
         super.onPause();
         // playPageView is set only in onViewCreated, so each lifecycle forward checks for null.
         if (playPageView != null) {
-            playPageView.pause();
+            playPageView.onPause();
         }
     }
 
@@ -200,7 +200,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     public void onResume() {
         super.onResume();
         if (playPageView != null) {
-            playPageView.resume(isHidden());
+            playPageView.updateUserVisibility(isHidden());
         }
     }
 
@@ -208,7 +208,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     public void onStart() {
         super.onStart();
         if (playPageView != null) {
-            playPageView.start();
+            playPageView.onStart();
         }
     }
 
@@ -216,7 +216,7 @@ public class UgcVideoDetailFragment extends BaseFragment
     public void onStop() {
         super.onStop();
         if (playPageView != null) {
-            playPageView.stop();
+            playPageView.deactivate();
         }
     }
 
@@ -227,7 +227,7 @@ public class UgcVideoDetailFragment extends BaseFragment
         // observeVideoId and prepare use.
         initViews(view);
         observeVideoId();
-        playPageView.prepare();
+        playPageView.preparePlayer();
     }
 
     public final void observeVideoId() {
@@ -251,7 +251,7 @@ public class UgcVideoDetailFragment extends BaseFragment
         back.setOnClickListener(this);
 
         playPageView = view.findViewById(R.id.pp_video_player);
-        playPageView.attach(this);
+        playPageView.attachFragment(this);
         playPageView.setPlayPageViewInterface(this);
         playPageView.setEnableRefresh(false);
         playPageView.setProgressUpdateListener(this);

@@ -320,7 +320,7 @@ public class UserCenterFragment extends BaseFragment implements AppBarLayout.OnO
         }
         // A liked video adds one and an unliked one subtracts one. Only the liked tab title is
         // updated.
-        userModel.setReceivedCount(videoInfo.getPlayback().isLiked() ? userModel.getReceivedCount() + 1 : userModel.getReceivedCount() - 1);
+        userModel.setReceivedCount(videoInfo.getPlayback().isAutoPlay() ? userModel.getReceivedCount() + 1 : userModel.getReceivedCount() - 1);
         String title = String.format(Locale.getDefault(), "%s%s", getString(R.string.me_liked_works), userModel.getReceivedCountText());
         tabLayout.getTabAt(1).setText(title);
     }

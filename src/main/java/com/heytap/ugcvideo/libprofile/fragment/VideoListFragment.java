@@ -80,6 +80,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
 
     public boolean pendingRefresh;
     public boolean listEmpty;
+    public int errorCode;
     public List<VideoFeed.VideoInfo> items = new ArrayList<>();
 
     /**
@@ -91,10 +92,10 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
 
             String owner = "";
             if (selectedItem.getOwner() != null) {
-                owner = selectedItem.getOwner().getId();
+                owner = selectedItem.getOwner().getName();
             }
-            CommentParams params = new CommentParams(selectedItem.getItem().getId(), selectedItem.getTag().getId(),
-                    selectedItem.getUrls().getUserId(), selectedItem.getPlayback().getCount(),
+            CommentParams params = new CommentParams(selectedItem.getItem().getId(), selectedItem.getTag().getLabel(),
+                    selectedItem.getUrls().getPlayUrl(), selectedItem.getPlayback().getProgress(),
                     owner,
                     getModuleId()
             );
@@ -156,7 +157,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
             pageLoader.removeListener(this);
         }
         if (playPageView != null) {
-            playPageView.release();
+            playPageView.onDetach();
         }
         // statTracker is created in onActivityCreated; this call relies on that having run.
         statTracker.release();
@@ -183,7 +184,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     public void onResume() {
         super.onResume();
         if (playPageView != null) {
-            playPageView.onResume(isHidden());
+            playPageView.updateUserVisibility(isHidden());
         }
     }
 
@@ -199,7 +200,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     public void onStop() {
         super.onStop();
         if (playPageView != null) {
-            playPageView.onStop();
+            playPageView.deactivate();
         }
     }
 
@@ -210,7 +211,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         initViews(view);
         // Cached loader items are filtered and handed to the player before playback starts.
         onResume2();
-        playPageView.startPlay();
+        playPageView.preparePlayer();
     }
 
     @Override
@@ -237,7 +238,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         } else {
             // The data is replaced before notifying so the view sees the shortened list.
             playPageView.setAdapterData(items);
-            playPageView.notifyItemRemoved(position);
+            UgcPlayPageView.getAdapter(playPageView).notifyItemRemoved(position);
         }
     }
 
@@ -306,8 +307,8 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     @Override
     public void onResume2() {
         if (pageLoader != null) {
-            playPageView.showLoading();
-            playPageView.setFooterStatus(pageLoader.getFooterStatus());
+            playPageView.updateViewState();
+            playPageView.setFooterStatus(pageLoader.hasMore());
             loadItemsAsync(pageLoader.getItems(), new VideoListDataCallback(this));
         }
     }
@@ -342,7 +343,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         viewById.setOnClickListener(this);
         commentHintView = view.findViewById(R.id.tv_comment_hint);
         playPageView = view.findViewById(R.id.pp_video_player);
-        playPageView.attach(this);
+        playPageView.attachFragment(this);
         playPageView.setViewModel(this);
         playPageView.setPlayPageViewInterface(this);
         playPageView.setOnVideoControllerViewListener(this);
@@ -358,8 +359,8 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         Observable.create((ObservableOnSubscribe<List<VideoFeed.VideoInfo>>) emitter -> {
             List<VideoFeed.VideoInfo> displayItems = new ArrayList<>();
             for (VideoFeed.VideoInfo item : items) {
-                if (item.getItem().getStatus() == -1
-                        || item.getItem().getPrivacy() != 0) {
+                if (item.getItem().getType() == -1
+                        || item.getItem().getState() != 0) {
                     continue;
                 }
                 displayItems.add(item);
@@ -385,7 +386,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         if (globalViewModel != null) {
             globalViewModel.getUserInfo().setValue(TrafficInfo.fromSnapshot(item));
             // Posts true when the selected video's user id differs from this list's userId.
-            globalViewModel.getNetworkConnected().setValue(!userId.equals(item.getUrls().getUserId()));
+            globalViewModel.getNetworkConnected().setValue(!userId.equals(item.getUrls().getPlayUrl()));
         }
         if (pageLoader != null) {
             // The selected position is passed to the loader through setMode.
@@ -398,8 +399,8 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         // On the signed-in user's own published list, this button opens the delete dialog instead
         // of liking.
         if (videoType.equals("publishlist") && AccountManager.getInstance().getSsoId()
-                .equals(item.getUrls().getUserId())) {
-            openCommentFromId(position, item.getItem().getId(), item.getOwner().getId());
+                .equals(item.getUrls().getPlayUrl())) {
+            openCommentFromId(position, item.getItem().getId(), item.getOwner().getName());
         } else {
             statTracker.onLikeClick(view, position, item);
             ExposureReporter.reportExposure(getContext(), getModuleId(), "2002", "", getVisibleDuration());
@@ -415,10 +416,10 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         if (commentService != null && item != null) {
             String addr = "";
             if (item.getOwner() != null) {
-                addr = item.getOwner().getId();
+                addr = item.getOwner().getName();
             }
-            CommentParams params = new CommentParams(item.getItem().getId(), item.getTag().getId(),
-                    item.getUrls().getUserId(), item.getPlayback().getCount(),
+            CommentParams params = new CommentParams(item.getItem().getId(), item.getTag().getLabel(),
+                    item.getUrls().getPlayUrl(), item.getPlayback().getProgress(),
                     addr,
                     getModuleId()
             );
@@ -431,7 +432,7 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     public void onStateChanged(View view, int position, VideoFeed.VideoInfo item) {
         // Tapping a video by this list's own user finishes the activity; other users go to the
         // tracker.
-        if (userId.equals(item.getUrls().getUserId())) {
+        if (userId.equals(item.getUrls().getPlayUrl())) {
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -463,6 +464,12 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     @Override
     public void onError(int mode, ApiError error) {
         pendingRefresh = true;
+        errorCode = error.getCode();
+    }
+
+    @Override
+    public int getPosition() {
+        return errorCode;
     }
 
     @Override
@@ -491,7 +498,6 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
         return this;
     }
 
-    @Override
     public int getStartPosition() {
         // Always starts at the first item.
         return 0;
