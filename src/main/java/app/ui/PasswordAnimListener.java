@@ -18,8 +18,8 @@ public class PasswordAnimListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart (Animation animation) {
-        if (InputPasswordLayout.getErrorView (layout) != null) {
-            InputPasswordLayout.getErrorView (layout).setVisibility (View.VISIBLE);
+        if (layout.errorView != null) {
+            layout.errorView.setVisibility (View.VISIBLE);
         }
     }
 
@@ -29,9 +29,9 @@ public class PasswordAnimListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd (Animation animation) {
-        if (InputPasswordLayout.getErrorView (layout) != null && InputPasswordLayout.getPasswordEditText (layout) != null) {
-            InputPasswordLayout.getErrorView (layout).setVisibility (View.INVISIBLE);
-            InputPasswordLayout.getPasswordEditText (layout).setText ("");
+        if (layout.errorView != null && layout.passwordEditText != null) {
+            layout.errorView.setVisibility (View.INVISIBLE);
+            layout.passwordEditText.setText ("");
         }
     }
 

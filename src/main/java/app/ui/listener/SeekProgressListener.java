@@ -20,7 +20,7 @@ public class SeekProgressListener implements SeekBar.OnSeekBarChangeListener {
     public void onStartTrackingTouch(SeekBar seekBar) {
         // While dragging, the control view is marked seeking and its pending hide is cancelled.
         PlayVideoControlView.setSeeking(controlView, true);
-        PlayVideoControlView.cancelHideFor(controlView);
+        PlayVideoControlView.cancelHide(controlView);
     }
 
 
@@ -28,12 +28,12 @@ public class SeekProgressListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         PlayVideoControlView.setSeeking(controlView, false);
         // The hide is rescheduled on release, even when no callback is set.
-        PlayVideoControlView.scheduleHideFor(controlView);
+        PlayVideoControlView.scheduleHide(controlView);
         if (PlayVideoControlView.getCallback(controlView) != null) {
             // The seek happens once, on release, with the bar's progress used as the position;
             // changes during the drag are ignored.
             long position = seekBar.getProgress();
-            PlayVideoControlView.getCallback(controlView).seekTo(position);
+            PlayVideoControlView.getCallback(controlView).onSeek(position);
         }
     }
 

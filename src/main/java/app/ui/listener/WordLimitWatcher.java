@@ -28,7 +28,7 @@ public class WordLimitWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Hashtag detection runs on every change, before and independent of the limit check.
-        PostVideoEditText.detectHashtagFor(editText, s.toString());
+        PostVideoEditText.detectHashtag(editText, s.toString());
         // Fires once the length reaches the maximum, not only when it exceeds it, and again on
         // each further change at or above it.
         if (s.length() >= editText.getMaxWords()) {

@@ -1,6 +1,7 @@
 package com.heytap.ugcvideo.libshot.view;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
@@ -86,6 +87,18 @@ public class PostVideoEditText extends NearEditText {
         setFocusable(true);
         setFocusableInTouchMode(true);
         requestFocus();
+    }
+
+    /**
+     * The length limit set by android:maxLength or setFilters, or Integer.MAX_VALUE without one.
+     */
+    public int getMaxWords() {
+        for (InputFilter filter : getFilters()) {
+            if (filter instanceof InputFilter.LengthFilter) {
+                return ((InputFilter.LengthFilter) filter).getMax();
+            }
+        }
+        return Integer.MAX_VALUE;
     }
 
     public void setCallback(HashtagCallback callback) {
