@@ -45,7 +45,7 @@ public class ProfileFragment extends UserCenterFragment
                 userTrafficModel.setSummary(userInfo.getAvatar());
                 userTrafficModel.setTitle(userInfo.getSsoid());
                 userTrafficModel.setSubtitle(userInfo.getUsername());
-                bindUserInfo(userTrafficModel);
+                onUserInfoChanged(userTrafficModel);
 
                 observeUserInfo();
             }
@@ -142,7 +142,7 @@ public class ProfileFragment extends UserCenterFragment
     }
 
     @Override
-    public void onVideoUpdated(VideoFeed.VideoInfo videoInfo) {
+    public void onEntryAdded(VideoFeed.VideoInfo videoInfo) {
         onLikeCountChanged(videoInfo);
     }
 
