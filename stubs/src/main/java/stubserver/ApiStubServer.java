@@ -267,7 +267,7 @@ public class ApiStubServer {
             case "GET /v1/discover/banner": return banners();
             case "GET /v1/discover/topics": return discoverTopics(intParam(q, "start"));
             case "POST /v1/notice/like/list": return likeNotices(NoticeListReq.parseFrom(body));
-            case "GET /v1/feed/main/videos": return Reply.ok(feed(all(), intParam(q, "pageNo")));
+            case "GET /v1/feed/main/videos": return Reply.ok(feedPage(all(), intParam(q, "pageNo")));
             case "POST /v1/notice/all/count": return noticeCount();
             case "POST /v1/topic/suggest/list":
             case "POST /v1/topic/suggest/topics": return Reply.ok(SuggestTopicResp.newBuilder().addAllTopics(topicsByFever()).build());
@@ -354,6 +354,13 @@ public class ApiStubServer {
             n++;
         }
         return b.setCurrentCount(n).setLastStart(last).setHasNext(more).build();
+    }
+
+    /** The main and topic feeds page by a page counter (0, 1, 2, ...), not by a time cursor. */
+    public FeedVideo feedPage(List<VideoRec> list, int page) {
+        int from = Math.max(page, 0) * PAGE;
+        List<VideoRec> rest = from < list.size() ? list.subList(from, list.size()) : new ArrayList<>();
+        return feed(rest, 0);
     }
 
     public Reply likedVideos(String uid, long cursor) {
