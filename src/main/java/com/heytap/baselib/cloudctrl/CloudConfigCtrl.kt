@@ -398,7 +398,7 @@ class CloudConfigCtrl private constructor(
         }
     }
 
-    internal fun <T> newEntityConverter(type: Type, annotations: Array<Annotation>): EntityConverter<CoreEntity, T> {
+    internal fun <T> newEntityConverter(type: Type, annotations: Array<Annotation>): EntityConverter<CoreEntity, T>? {
         return entityConverterFactory.entityConverter<T>(type, annotations, this)
     }
 

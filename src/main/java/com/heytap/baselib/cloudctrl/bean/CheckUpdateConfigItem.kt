@@ -12,7 +12,7 @@ class CheckUpdateConfigItem(
     @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64") val id: Long? = null,
     @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32") val version: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<Nothing, Nothing>(ADAPTER, unknownFields) {
+) : Message<CheckUpdateConfigItem, Nothing>(ADAPTER, unknownFields) {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -11,7 +11,6 @@ import com.heytap.baselib.cloudctrl.util.getRawType
 import com.heytap.baselib.cloudctrl.util.hasUnresolvableType
 import com.heytap.baselib.cloudctrl.util.methodError
 import com.heytap.baselib.cloudctrl.util.parameterError
-import java.lang.annotation.Annotation
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -20,7 +19,7 @@ import java.lang.reflect.Type
  * Built once per interface method: the module id, the method itself, and one handler per
  * parameter, in parameter order.
  */
-internal class MethodParams private constructor(
+class MethodParams private constructor(
     internal val moduleId: Long,
     internal val method: Method,
     internal val parameterHandlers: Array<ParameterHandler<Any>>

@@ -52,7 +52,7 @@ class UpdateConfigItem(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UpdateConfigItem) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && id == other.id
                 && version == other.version
                 && url == other.url
@@ -107,7 +107,7 @@ class UpdateConfigItem(
         url: String? = this.url,
         pub_key: String? = this.pub_key,
         interval_time: Int? = this.interval_time,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UpdateConfigItem = UpdateConfigItem(id, version, url, pub_key, interval_time, unknownFields)
 
     companion object {
@@ -124,7 +124,7 @@ class UpdateConfigItem(
                     ProtoAdapter.STRING.encodedSizeWithTag(3, value.url) +
                     ProtoAdapter.STRING.encodedSizeWithTag(4, value.pub_key) +
                     ProtoAdapter.INT32.encodedSizeWithTag(5, value.interval_time) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             // Fields go out in tag order 1 to 5, then the preserved unknown bytes.
             override fun encode(writer: ProtoWriter, value: UpdateConfigItem) {
@@ -133,7 +133,7 @@ class UpdateConfigItem(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.pub_key)
                 ProtoAdapter.INT32.encodeWithTag(writer, 5, value.interval_time)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UpdateConfigItem {

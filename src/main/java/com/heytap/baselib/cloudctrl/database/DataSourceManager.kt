@@ -89,7 +89,7 @@ internal class DataSourceManager private constructor(
                 // Only files built for the current match conditions update the stored version and
                 // notify the controller.
                 if (result.data.matchModule(paramsMd5)) {
-                    val (key, version) = parseDBName(result.data)
+                    val (key, version) = result.data.parseDBName()
                     controller.spConfig().edit().putInt(key.toString(), version).apply()
                     callConfigItemLoaded(key, version, result.data)
                 }
@@ -124,7 +124,7 @@ internal class DataSourceManager private constructor(
             }.forEach { dbFileName ->
                 // 如果满足对应模块，且没缓存到列表，则缓存
                 if (dbFileName.matchModule(paramsMd5)) {
-                    val (key, version) = parseDBName(dbFileName)
+                    val (key, version) = dbFileName.parseDBName()
                     if (!configMap.containsKey(key)) {
                         configMap[key] = version
                     } else {
@@ -210,7 +210,7 @@ internal class DataSourceManager private constructor(
         // Iterates a filtered copy, so removing from otherConditionModule inside forEach is
         // allowed. Only ids now in configList whose file still exists are deleted.
         otherConditionModule.filter {
-            configList.contains(parseDBName(it).first) && context.getDatabasePath(it).exists()
+            configList.contains(it.parseDBName().first) && context.getDatabasePath(it).exists()
         }.forEach {
             print("delete other conditions data source: $it", "DataSource($productId)")
             context.deleteDatabase(it)
@@ -372,7 +372,7 @@ internal class DataSourceManager private constructor(
                             item,
                             if (controller.debuggable()) TestEnv.cloudConfigSignatureKey() else "3059301306072a8648ce3d020106082a8648ce3d0301070342000458cb8f2f16eb356643b9bc7b7251091dc62d40bebe6daedc0572f93faaeeaa30d0972756dae4e181a450e195e3c41aecdafdcb9bfef9739427edeb5eec8d39da"
                         ).execute()
-                        if (downRet.isDBValid()) {
+                        if (downRet.isDBValid) {
                             print(
                                 "unzip ConfigItem and copy to database dir: $downRet",
                                 "Down($productId)"

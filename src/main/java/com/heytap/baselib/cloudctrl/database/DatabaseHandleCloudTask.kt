@@ -20,7 +20,7 @@ internal class DatabaseHandleCloudTask(
     private val isInitializing = AtomicBoolean(false)
 
     private val configItem: UpdateConfigItem by lazy { data.updateConfig }
-    private fun databaseName(): String = databaseName(configItem, paramMd5)
+    private fun databaseName(): String = configItem.databaseName(paramMd5)
 
     private val logic by lazy {
         object : RealExecutor<NetSourceDownRet, String>(this) {

@@ -28,7 +28,7 @@ fun cloudConfigUrl(isTest: Boolean, areaCode: AreaCode = AreaCode.CN): String {
     return if (isTest) {
         "${TestEnv.cloudConfigUrl()}/checkUpdate"
     } else {
-        "${configUrl(areaCode)}/checkUpdate"
+        "${areaCode.configUrl()}/checkUpdate"
     }
 }
 

@@ -7,7 +7,6 @@ import com.heytap.baselib.cloudctrl.observable.Scheduler
 import com.heytap.baselib.cloudctrl.util.getParameterUpperBound
 import com.heytap.baselib.cloudctrl.util.getRawType
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

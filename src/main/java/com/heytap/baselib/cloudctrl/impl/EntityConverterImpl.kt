@@ -6,7 +6,6 @@ import com.heytap.baselib.cloudctrl.bean.CoreEntity
 import com.heytap.baselib.cloudctrl.interface_.EntityConverter
 import com.heytap.baselib.cloudctrl.interface_.QueryConverter
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.Field
 import java.lang.reflect.Type
 import java.util.ArrayList

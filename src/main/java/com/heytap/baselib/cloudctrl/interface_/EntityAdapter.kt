@@ -3,7 +3,6 @@ package com.heytap.baselib.cloudctrl.interface_
 import com.heytap.baselib.cloudctrl.CloudConfigCtrl
 import com.heytap.baselib.cloudctrl.impl.IDataSource
 import com.heytap.baselib.cloudctrl.observable.Observable
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 interface EntityAdapter<T, R> {
@@ -15,6 +14,6 @@ interface EntityAdapter<T, R> {
     fun adapt(valueSource: IDataSource<T>, interceptorChain: () -> Observable<*>): R
 
     abstract class Factory {
-        abstract fun get(entityType: Type, annotations: Array<Annotation>, retrofit: CloudConfigCtrl): EntityAdapter<*, *>
+        abstract fun get(entityType: Type, annotations: Array<Annotation>, retrofit: CloudConfigCtrl): EntityAdapter<*, *>?
     }
 }

@@ -2,7 +2,6 @@ package com.heytap.baselib.cloudctrl.interface_
 
 import com.heytap.baselib.cloudctrl.CloudConfigCtrl
 import com.heytap.baselib.cloudctrl.bean.CoreEntity
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 interface EntityConverter<F, T> {
