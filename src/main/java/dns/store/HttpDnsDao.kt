@@ -133,7 +133,7 @@ class HttpDnsDao private constructor(
             database.query(
                 QueryParam(
                     selection = "host = ? AND dnsType = ? AND carrier = ?",
-                    selectionArgs = arrayOf(host, dnsType.value.toString(), carrier)
+                    selectionArgs = arrayOf(host, dnsType.code.toString(), carrier)
                 ), IpInfo::class.java
             )
         } catch (e: Exception) {
@@ -184,7 +184,7 @@ class HttpDnsDao private constructor(
             val addressInfo = database.query(
                 QueryParam(
                     selection = "host = ? AND dnsType = ? AND carrier = ?",
-                    selectionArgs = arrayOf(host, dnsType.value.toString(), carrier)
+                    selectionArgs = arrayOf(host, dnsType.code.toString(), carrier)
                 ), AddressInfo::class.java
             )?.firstOrNull()
             // queryIpInfoList catches its own errors and returns null. In that case the stored
@@ -219,7 +219,7 @@ class HttpDnsDao private constructor(
         return try {
             val ipInfos = database.query(
                 QueryParam(
-                    selection = "dnsType = ?", selectionArgs = arrayOf(dnsType.value.toString())
+                    selection = "dnsType = ?", selectionArgs = arrayOf(dnsType.code.toString())
                 ), IpInfo::class.java
             )
             ipInfos?.let { list ->

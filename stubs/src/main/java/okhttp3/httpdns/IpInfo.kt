@@ -4,25 +4,37 @@
 package okhttp3.httpdns
 
 import app.http.core.host.HostInfo
+import com.heytap.baselib.database.annotation.DbEntity
+import com.heytap.baselib.database.annotation.DbField
 import java.net.InetAddress
 
+/** Stored by HttpDnsDao (table ip_info); [inetAddress] is not stored. */
+@DbEntity(tableName = "ip_info")
 class IpInfo(
-    var host: String = "",
-    var dnsType: Int = 0,
-    var ttl: Long = 0L,
-    var carrier: String = "",
-    var ip: String = "",
-    var port: Int = 80,
-    var ts: Int = 0,
-    var dnUnitSet: String? = "",
+    @DbField var host: String = "",
+    @DbField var dnsType: Int = 0,
+    @DbField var ttl: Long = 0L,
+    @DbField var carrier: String = "",
+    @DbField var ip: String = "",
+    @DbField var port: Int = 80,
+    @DbField var ts: Int = 0,
+    @DbField(columnName = "dn_unit_set") var dnUnitSet: String? = "",
     var inetAddress: InetAddress? = null
 ) : HostInfo {
 
+    @DbField(isPrimaryKey = true, isAutoIncrement = true)
+    var id: Long = 0L
+
     /** Time (ms) after which the entry is stale: creation time + ttl seconds. */
+    @DbField
     var expiredAt: Long = System.currentTimeMillis() + ttl * 1000
+    @DbField
     var failCount: Int = 0
+    @DbField
     var failTime: Long = 0L
+    @DbField
     var failMsg: String? = null
+    @DbField
     var weight: Int = 1
 
     init {
