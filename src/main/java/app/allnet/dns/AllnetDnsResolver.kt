@@ -224,11 +224,11 @@ private fun buildRequest(url: String, domain: String, appId: String, appSecret: 
     val signSource = "appId=$appId&appSecret=$appSecret&dn=$domain&ts=$ts"
     val sign: String? = SignHelper.sign(signSource)
 
-    val request = RequestBuilder<List<IpInfo>>(NetConfig.Holder.Default.create(), isAddQuery = false)
-    request.resultFilter = { list -> !list.isNullOrEmpty() }
+    val request = RequestBuilder<List<IpInfo>>(NetConfig.Holder.Default.create(), enabled = false)
+    request.setResultFilter { list -> !list.isNullOrEmpty() }
 
     // 解析服务端返回的 ext dns 数据，仅成功时返回 IP 列表
-    request.responseMapper = { resp: ServerResponse? ->
+    request.setResponseMapper { resp: ServerResponse? ->
         if (resp != null && resp.isSuccess) {
             val extDnsResult: ExtDnsResult = parseExtDnsData(domain, resp.data)
             // Any ret other than 200 maps to an empty list, which resultFilter then rejects.

@@ -35,9 +35,9 @@ internal class DnsServerHostClient(
                 queryServer<RESULT>(ip, it[1], request)
             } ?: continue
 
-            val result = request.resultFilter?.invoke(response) as RESULT
+            val result = request.responseMapper?.invoke(response) as RESULT
             // A result the mapper rejects moves on to the next host.
-            if (request.responseMapper!!.invoke(result)) {
+            if (request.resultFilter!!.invoke(result)) {
                 return result
             }
         }
@@ -53,11 +53,11 @@ internal class DnsServerHostClient(
 
         // Filtered even when no host's result was accepted, so callers can receive a rejected
         // result.
-        return request.resultFilter?.invoke(response) as RESULT
+        return request.responseMapper?.invoke(response) as RESULT
     }
 
     private fun <RESULT> queryServer(ip: String, hostInHeader: String?, request: RequestBuilder<RESULT>): ServerResponse {
-        val requestUrl = UrlBuilder.create("$ip${request.path}").apply {
+        val requestUrl = UrlBuilder.createBuilder("$ip${request.path}").apply {
             for ((key, value) in request.params) {
                 addParam(key, value)
             }

@@ -9,12 +9,12 @@ internal class RequestBuilder<RESULT>(
     val headers: MutableMap<String, String> = mutableMapOf(),
     val params: MutableMap<String, String> = mutableMapOf()
 ) {
-    var responseMapper: ((ServerResponse) -> RESULT)? = null
+    var responseMapper: ((ServerResponse?) -> RESULT?)? = null
         private set
-    var resultFilter: ((RESULT) -> Boolean)? = null
+    var resultFilter: ((RESULT?) -> Boolean)? = null
         private set
 
-    fun filterResult(action: (RESULT) -> Boolean) {
+    fun setResultFilter(action: (RESULT?) -> Boolean) {
         resultFilter = action
     }
 
@@ -22,12 +22,12 @@ internal class RequestBuilder<RESULT>(
      * Returns the builder so a mapper can be chained; filterResult and addParam return nothing and
      * are called separately.
      */
-    fun mapResponse(action: (ServerResponse) -> RESULT): RequestBuilder<RESULT> {
+    fun setResponseMapper(action: (ServerResponse?) -> RESULT?): RequestBuilder<RESULT> {
         responseMapper = action
         return this
     }
 
-    fun addParam(name: String, value: String) {
+    fun putParam(name: String, value: String) {
         params[name] = value
     }
 }

@@ -64,21 +64,21 @@ class ServerHostManager(
         // 过滤得到有效的host列表
         val expiringList = filterHosts(hostName, appId, host.get().toMutableList())
         // 添加到白名单
-        expiringList.getItems()?.let {
+        expiringList.items?.let {
             if (it.isNotEmpty()) {
                 val nameSet = it.map { host -> host.host }.toSet()
-                WhiteList.hosts.addAll(nameSet)
+                WhiteList.addAll(nameSet)
                 val presetSet = it.map { host -> host.presetHost.replace("http://", "") }
-                WhiteList.hosts.addAll(presetSet)
+                WhiteList.addAll(presetSet)
             }
         }
         logger.verbose(
             "DnsServerHost.Manager",
-            "get ip list $hostName from cache:${expiringList.getItems()},$expiringList"
+            "get ip list $hostName from cache:${expiringList.items},$expiringList"
         )
         // host列表是否有效且存在
-        if (!(expiringList.isExpired() || expiringList.getItems().isNullOrEmpty())) {
-            return expiringList.getItems()
+        if (!(expiringList.expired || expiringList.items.isNullOrEmpty())) {
+            return expiringList.items
         }
 
         // The returned list is the one filtered before this refresh. Newly fetched hosts show up
@@ -86,14 +86,14 @@ class ServerHostManager(
         updateIfExpired(hostName)
 
         // host列表已过期或者不存在
-        if (expiringList.getItems() == null)
+        if (expiringList.items == null)
             return null
 
-        if (expiringList.getItems().isNullOrEmpty()) {
+        if (expiringList.items.isNullOrEmpty()) {
             return null
         }
 
-        return expiringList.getItems()
+        return expiringList.items
     }
 
     private fun filterHosts(
@@ -124,11 +124,11 @@ class ServerHostManager(
             // callers still get stale addresses. Invalid and non-matching entries are never
             // returned.
             if (validList.isNotEmpty()) {
-                result.setItems(validList)
-                result.setExpired(false)
+                result.items = validList
+                result.expired = false
             } else {
-                result.setItems(expiredList)
-                result.setExpired(true)
+                result.items = expiredList
+                result.expired = true
             }
         }
         return result
@@ -151,7 +151,7 @@ class ServerHostManager(
 
         val serverResponse: ServerResponse = try {
             val response = builder.build().sendRequest()
-            ServerResponse.create(
+            ServerResponse.fromResponse(
                 "DnsServerHost.Manager",
                 urlHost,
                 response,
@@ -167,8 +167,8 @@ class ServerHostManager(
         }
 
         // 获取后 存储host列表
-        if (serverResponse.isSuccess()) {
-            val serverResult = serverResponse.body()
+        if (serverResponse.isSuccess) {
+            val serverResult = serverResponse.body
             if (!serverResult.isNullOrEmpty()) {
                 var minExpiredAt = Long.MAX_VALUE
                 val now = System.currentTimeMillis()
@@ -179,7 +179,7 @@ class ServerHostManager(
                 // 服务器返回的host列表，回写服务器结果
                 val serverHostList = arrayListOf<ServerHostInfo>()
                 // The body holds one "host,ttl,scheme" line per host, separated by LF or CRLF.
-                serverResponse.body().split("\\r?\\n".toRegex())
+                serverResponse.body.split("\\r?\\n".toRegex())
                     .forEach { serverHost ->
                         parseHostInfo(hostName, NullDefaults.stringOrEmpty(appId), serverHost)?.let { info ->
                             if (info.isValid()) {
@@ -219,7 +219,7 @@ class ServerHostManager(
                 logger.info(
                     "DnsServerHost.Manager",
                     "updateServerHostThread success but body empty. msg:${NullDefaults.stringOrEmpty(
-                        serverResponse.message()
+                        serverResponse.message
                     )}"
                 )
             }
@@ -227,7 +227,7 @@ class ServerHostManager(
             logger.error(
                 "DnsServerHost.Manager",
                 "updateServerHostThread failed. msg:${NullDefaults.stringOrEmpty(
-                    serverResponse.message()
+                    serverResponse.message
                 )}"
             )
         }

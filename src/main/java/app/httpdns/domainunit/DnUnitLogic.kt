@@ -140,7 +140,7 @@ class DnUnitLogic(
 
     logger.info(TAG, "request dnUnitSet. host:${host}, force:${forceRemote}")
     val requestBuilder = RequestBuilder<DomainUnitEntity>(NetConfig.Defaults.getDefaultConfig(), true).apply {
-      addResultFilter(NonNullEntityCheck)
+      setResultFilter(NonNullEntityCheck)
       setResponseMapper { response ->
         reportDnUnitFailure(response, host, dnsEnv.region, deviceInfo.adg, dnsConfig.aug)
         response?.let {

@@ -1,7 +1,7 @@
 package com.heytap.baselib.cloudctrl.stat
 
 import android.content.Context
-import com.heytap.baselib.cloudctrl.database.ICloudConfigCtrl
+import com.heytap.baselib.cloudctrl.interface_.ExceptionHandler
 import kotlin.random.Random
 
 /**
@@ -42,17 +42,16 @@ class TaskStat private constructor(
 
     companion object {
         /** A stat for [sampleRatio] percent of the downloads, otherwise null. */
-        internal fun newStat(
+        fun newStat(
             sampleRatio: Int,
             configKey: String,
             packageName: String,
             conditions: String,
-            controller: ICloudConfigCtrl
+            controller: ExceptionHandler
         ): TaskStat? {
             if (Random.nextInt(100) >= sampleRatio) {
                 return null
             }
-            controller.logger().d("TaskStat", "record download of $configKey")
             return TaskStat(configKey, packageName, conditions)
         }
     }

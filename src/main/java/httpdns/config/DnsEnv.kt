@@ -1,0 +1,16 @@
+package httpdns.config
+
+/**
+ * Server environment and region of the HTTP DNS.
+ */
+class DnsEnv(val env: Environment, val region: String) {
+    val isDebug: Boolean
+        get() = env.isDebug()
+
+    val isTest: Boolean
+        get() = env == Environment.TEST
+
+    fun region(): String = region
+
+    override fun toString(): String = "DnsEnv(env=$env, region=$region)"
+}
