@@ -74,7 +74,7 @@ class HttpDnsManager(
         }
         lookupService =
             WhiteDnsLogic(dnsContext, dnsDao, dnsServiceClient)
-        // Runs asynchronously, so it may finish after lookupService.start() below.
+        // Runs asynchronously, so it may finish after lookupService.refreshAsync() below.
         dnsContext.ioExecutor.execute {
             lookupService.setInnerWhiteList(httpDnsConfig.innerWhiteList)
         }
@@ -103,7 +103,7 @@ class HttpDnsManager(
             allnetResolver = dnUnitLogic
         }
         if (allnetDnsConfig.enable) {
-            AllnetHttpDnsLogic.initialize(
+            AllnetHttpDnsLogic.getOrCreate(
                 dnsContext.context, allnetDnsConfig.region,
                 allnetDnsConfig.appId, allnetDnsConfig.appSecret
             )
@@ -126,14 +126,14 @@ class HttpDnsManager(
         // Both resolvers exist only when httpDnsConfig.enable is true, so they are either both set
         // and linked to each other, or both null.
         if (null != localResolver && null != allnetResolver) {
-            this.allnetResolver!!.serviceLogic = localResolver!!
+            this.allnetResolver!!.setServiceLogic(localResolver!!)
         }
         if (null != allnetResolver) {
-            this.localResolver?.setLogic(allnetResolver!!)
+            this.localResolver?.setLogicOf(allnetResolver!!)
         }
         heyCenter.addRequestHeaderHandle(RequestHeaderProvider(this))
         heyCenter.addResponseHeaderInterceptors(ResponseHeaderHandler(this))
-        lookupService.start()
+        lookupService.refreshAsync()
 
         // This must be assigned before glsbHandler is read; the handler is created on that first
         // read.
@@ -172,7 +172,7 @@ class HttpDnsManager(
         } else if (hostCommandHandler?.matches(host) != true
             && allnetDnsConfig.enable
         ) {
-            result = AllnetHttpDnsLogic.dnsType()
+            result = AllnetHttpDnsLogic.getStatus()
         }
         return result
     }
@@ -194,7 +194,7 @@ class HttpDnsManager(
             resolveState.expired = isSuccess
             resolveState.ip = error
             if (allnetDnsConfig.enable) {
-                AllnetHttpDnsLogic.recordStat(allnetDnsConfig.extDnsCallback, url, ip, resolveState)
+                AllnetHttpDnsLogic.notifyListener(allnetDnsConfig.extDnsCallback, url, ip, resolveState)
             }
         }
     }
@@ -212,7 +212,7 @@ class HttpDnsManager(
         // is cached or the cached unit is NULL_UNIT.
         if (!isForceLocalDns(host)) {
             builder["TAP-SET"] = ""
-            getAllnetSet(host)?.takeIf { it != DnUnitLogic.NULL_UNIT }
+            getAllnetSet(host)?.takeIf { it != DnUnitLogic.getEmptyUnit() }
                 ?.also { allnetSet ->
                     builder["TAP-SET"] = allnetSet
                 }
@@ -253,7 +253,7 @@ class HttpDnsManager(
             if (forceCheck) {
                 return lookupService.refreshFromNet()
             }
-            if (lookupService.isPullExpired()) {
+            if (lookupService.isPullExpired) {
                 return lookupService.refreshFromNet()
             }
             return false
@@ -347,7 +347,7 @@ class HttpDnsManager(
             // requireUnitSet is on, it also needs a cached unit set.
             if (!addressInfo.isAddressAvailable && !success) {
                 dnsContext.logger.warn("HttpDnsCore", "refresh dns dnSet $allnetCarrier for has not available ip info")
-                if (!httpDnsConfig.requireUnitSet || allnetCarrier.isNotEmpty()) {
+                if (!httpDnsConfig.isDnUnitEnabled || allnetCarrier.isNotEmpty()) {
                     localResolver?.refreshAddress(addressInfo, false, false)
                 }
             }

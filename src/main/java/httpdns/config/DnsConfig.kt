@@ -10,4 +10,7 @@ import netlib.provider.IdProvider
 class DnsConfig(val enable: Boolean, val region: String, val aug: String, val isDnUnitEnabled: Boolean) {
     var extraHeaders: List<String> = emptyList()
     var idProvider: IdProvider? = null
+    var innerWhiteList: List<String>? = null
+    var appId: String = ""
+    var channel: String = ""
 }

@@ -12,5 +12,8 @@ class DnsEnv(val env: Environment, val region: String) {
 
     fun region(): String = region
 
+    /** The ext DNS needs a region. */
+    fun isEnabled(): Boolean = region.isNotEmpty()
+
     override fun toString(): String = "DnsEnv(env=$env, region=$region)"
 }

@@ -15,18 +15,18 @@ class DomainWhiteInterceptor internal constructor(private val whiteDnsLogic: Whi
      */
     override fun intercept(chain: InterceptorChain.Chain): Response {
         val request = chain.request()
-        val host = request.getHost()
+        val host = request.host
         // Hosts forced to local dns are flagged and passed on without the white list check
         val forceLocalDns = whiteDnsLogic.isForceLocalDns(host)
         if (forceLocalDns) {
-            request.putFlag(ErrorCodes.instance.codeForceLocal, forceLocalDns)
+            request.putFlag(ErrorCodes.codeForceLocal, forceLocalDns)
             logger?.info(TAG, "force local dns :$host")
             return chain.proceed(request)
         }
         val hostInWhiteList = whiteDnsLogic.isInWhiteList(host)
         // The flag stores whether the host was found, so true means listed. A missing host is only
         // logged, and the request proceeds either way.
-        request.putFlag(ErrorCodes.instance.codeHostNotInWhiteList, hostInWhiteList)
+        request.putFlag(ErrorCodes.codeHostNotInWhiteList, hostInWhiteList)
         if (!hostInWhiteList) {
             logger?.info(TAG, ":$host not in white list")
         }

@@ -36,7 +36,7 @@ class WhiteDnsLogic internal constructor(
         }
     }
     private val databaseLoader: CachedLoader<DomainWhiteEntity> by lazy {
-        cache.load { databaseHelper.whiteDomainList }.apply {
+        cache.load { databaseHelper.getWhiteDomainList() }.apply {
             withKey(KEY_WHITE_KEY)
         }
     }
@@ -112,13 +112,13 @@ class WhiteDnsLogic internal constructor(
                     val whiteHosts = whiteList.map {
                         it.host
                     }
-                    DnsListenerHub.notifyWhiteList(whiteHosts)
+                    DnsListenerHub.onHostsChanged(whiteHosts)
                     //clean lately ip
                     whiteList.forEach {
                         // Cached addresses are keyed by host plus the app id suffix. Clearing
                         // latelyIp drops the remembered address for every newly listed host.
                         val host: String = it.host + deviceResource.deviceInfo.getAppIdSuffix()
-                        val addresses = DnsServiceLogic.getInstance(deviceResource.ioExecutor).sharedCache.getCachedAddress(host)
+                        val addresses = DnsServiceLogic.getInstance(deviceResource.ioExecutor).memory[host]
                         addresses.forEach {
                             it.latelyIp = null
                         }
@@ -153,7 +153,7 @@ class WhiteDnsLogic internal constructor(
 
     fun setInnerWhiteList(whiteList: List<String>?) {
         whiteList ?: return
-        val list = databaseHelper.whiteDomainList
+        val list = databaseHelper.getWhiteDomainList()
         val pullTime = deviceResource.spConfig.getLong("dn_list_pull_time", 0L)
         // The built-in list seeds the table only when nothing is stored and no pull ever happened.
         // It leaves the pull time at 0, so a server pull still follows.

@@ -241,7 +241,7 @@ private fun buildRequest(url: String, domain: String, appId: String, appSecret: 
     request.putParam("dn", domain)
     request.putParam("ts", ts)
     request.putParam("appId", appId)
-    request.putParam("sign", sign)
+    request.putParam("sign", sign.orEmpty())
     request.putParam("uri", uri)
     request.putParam("f", "json")
 
@@ -296,7 +296,7 @@ private fun buildRequest(url: String, domain: String, appId: String, appSecret: 
                             val ipInfo = IpInfo(
                                 domain,
                                 ProxyType.TYPE_HTTP_ALLNET.code,
-                                ttl,
+                                ttl.toLong(),
                                 deviceInfo.carrier,
                                 ip
                             )

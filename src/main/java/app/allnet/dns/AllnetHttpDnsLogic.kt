@@ -131,8 +131,8 @@ class AllnetHttpDnsLogic constructor(
                 appContext,
                 url,
                 ip,
-                result.isCached,
-                result.isExpired,
+                result.cached,
+                result.expired,
                 result.ip.orEmpty()
             )
 
@@ -140,8 +140,8 @@ class AllnetHttpDnsLogic constructor(
                 appContext,
                 url,
                 ip,
-                result.isCached,
-                result.isExpired,
+                result.cached,
+                result.expired,
                 result.ip.orEmpty()
             )
         }

@@ -12,7 +12,7 @@ import com.heytap.httpdns.serverHost.ServerHostInfo
 import com.heytap.nearx.taphttp.core.HeyCenter
 import java.io.IOException
 
-internal class DnsServerHostClient(
+class DnsServerHostClient(
     private val env: DnsEnv,
     private val logger: Logger?,
     private val interceptor: TraceSender?,

@@ -8,7 +8,7 @@ import httpdns.config.DnsEnv
  * The HTTP-DNS servers of one environment: the server domain, and the server hosts known for it
  * (looked up on every read, so a refreshed list is seen at once).
  */
-internal class HostContainer(
+class HostContainer(
     val env: DnsEnv,
     private val hostLookup: (String) -> List<ServerHostInfo>,
     private val domainSupplier: () -> String

@@ -3,7 +3,7 @@ package app.dns.serverhost
 /**
  * @description 用于保存服务端请求的参数
  */
-internal class RequestBuilder<RESULT>(
+class RequestBuilder<RESULT>(
     val path: String,
     val enabled: Boolean = false,
     val headers: MutableMap<String, String> = mutableMapOf(),

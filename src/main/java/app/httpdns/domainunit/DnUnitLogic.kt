@@ -190,8 +190,8 @@ class DnUnitLogic(
       // A blank unit returns null, as does a null entity. A new unit first clears the host's
       // lately IP and notifies listeners.
       if (!it.dnUnitSet.isNullOrBlank()) {
-        this.serviceLogic?.getCachedAddress(host)?.setLatelyIp(null)
-        DnsListenerHub.instance.onDnUnitChanged(host, it.dnUnitSet)
+        this.serviceLogic?.getCachedAddress(host)?.latelyIp = null
+        DnsListenerHub.onDnUnitChanged(host, it.dnUnitSet)
         logger.debug(
           TAG,
           "notify $host dnUnit change to client for evict the connection and set late ip null "

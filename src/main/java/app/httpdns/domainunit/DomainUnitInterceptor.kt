@@ -14,11 +14,11 @@ class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val lo
     var request = link.request()
 
     // Force-local requests skip the unit lookup entirely and go straight down the chain.
-    if (request.getFlag(ErrorCodes.getCodeForceLocal(), false)) {
+    if (request.getFlag(ErrorCodes.codeForceLocal, false)) {
       logger?.info(TAG, "domain force local dns")
       return link.proceed(request)
     }
-    val isHostNotInWhiteList = request.getFlag(ErrorCodes.getCodeHostNotInWhiteList(), false)
+    val isHostNotInWhiteList = request.getFlag(ErrorCodes.codeHostNotInWhiteList, false)
 
     //check host in white list or not
     logger?.info(TAG, "enter domain unit")
@@ -28,11 +28,11 @@ class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val lo
     }
 
     //find dn unit set from cache
-    val unitSetFromCache: String? = dnUnitLogic.resolveCachedUnit(request.getHost())
+    val unitSetFromCache: String? = dnUnitLogic.resolveCachedUnit(request.host)
     // On a cache hit the unit is attached and the request proceeds with no remote fetch.
     if (unitSetFromCache != null) {
-      logger?.info(TAG, "dns unit cache hit $unitSetFromCache for ${request.getHost()}")
-      request.putParam(ErrorCodes.getDomainUnitSet(), unitSetFromCache)
+      logger?.info(TAG, "dns unit cache hit $unitSetFromCache for ${request.host}")
+      request.putParam(ErrorCodes.domainUnitSet, unitSetFromCache)
       if (unitSetFromCache != null) {
         return link.proceed(request) //return ,if unit is available
       }
@@ -40,10 +40,10 @@ class DomainUnitInterceptor(private val dnUnitLogic: DnUnitLogic, private val lo
 
     //fetch dnUnitSet without forcing a remote request when a cached one exists
     //fetch block the dns parsing/http call.
-    val dnUnitSetFetch: String? = dnUnitLogic.fetchDnUnitSet(request.getHost(), false)
+    val dnUnitSetFetch: String? = dnUnitLogic.fetchDnUnitSet(request.host, false)
     // A null fetch result leaves the request without a unit parameter; the request still proceeds.
     if (dnUnitSetFetch != null) {
-      request.putParam(ErrorCodes.getDomainUnitSet(), dnUnitSetFetch)
+      request.putParam(ErrorCodes.domainUnitSet, dnUnitSetFetch)
     }
 
     return link.proceed(request)

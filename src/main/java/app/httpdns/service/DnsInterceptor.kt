@@ -15,8 +15,8 @@ class DnsInterceptor(private val dnsService: DnsServiceLogic?, private val useLo
     override fun intercept(chain: BaseInterceptor.Chain): DnsResponse {
         val request = chain.request()
 
-        val forceLocal = request.getFlag(ErrorCodes.instance.codeForceLocal, false)
-        val hostNotInWhiteList = request.getFlag(ErrorCodes.instance.codeHostNotInWhiteList, false)
+        val forceLocal = request.getFlag(ErrorCodes.codeForceLocal, false)
+        val hostNotInWhiteList = request.getFlag(ErrorCodes.codeHostNotInWhiteList, false)
 
         // A forced local lookup bypasses both ip sources.
         if (forceLocal) {
@@ -25,14 +25,14 @@ class DnsInterceptor(private val dnsService: DnsServiceLogic?, private val useLo
 
         val ipListFromServer = when {
             hostNotInWhiteList -> {
-                val domainUnitSet = request.getParam<String>(ErrorCodes.instance.domainUnitSet, "")
+                val domainUnitSet = request.getParam(ErrorCodes.domainUnitSet, "")
                 dnsService?.lookupIpList(request.host, request.port, domainUnitSet)
             }
             useLocalDns -> {
                 AllnetHttpDnsLogic.Companion.lookupIps(
                     request.host,
                     request.url,
-                    !request.isHttpRetry()
+                    !request.isHttpRetry
                 )
             }
             else -> {

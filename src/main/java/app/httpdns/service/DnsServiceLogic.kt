@@ -91,9 +91,9 @@ class DnsServiceLogic(
             // Unexpired matches are preferred. If every match has expired, they are still
             // returned, and a refresh is started below.
             val availableIp = if (ableIpList.isNotEmpty()) {
-                WeightedRandom.instance.pickWeighted(ableIpList) ?: ableIpList.lastOrNull()
+                WeightedRandom.pickWeighted(ableIpList) ?: ableIpList.lastOrNull()
             } else if (tmp.isNotEmpty()) {
-                WeightedRandom.instance.pickWeighted(tmp) ?: ableIpList.lastOrNull()
+                WeightedRandom.pickWeighted(tmp) ?: ableIpList.lastOrNull()
             } else {
                 null
             }
@@ -191,7 +191,7 @@ class DnsServiceLogic(
 
         // The unit set param is sent only when enabled and when a DnUnitLogic from setLogicOf has
         // a unit set cached for this host.
-        if (dnsConfig.isUnitSetEnabled()) {
+        if (dnsConfig.isDnUnitEnabled) {
             val domainUnitSet = logic?.resolveCachedUnit(host.stringOrEmpty())
 
             if (domainUnitSet?.isNotEmpty() == true) {
@@ -220,7 +220,7 @@ class DnsServiceLogic(
 
         fun getInstance(ioExecutor: ExecutorService): SharedCache<AddressInfo> {
             return sharedCache ?: synchronized(DnsServiceLogic::class.java) {
-                sharedCache ?: SharedCache.create(ioExecutor).also {
+                sharedCache ?: SharedCache.create<AddressInfo>(ioExecutor).also {
                     sharedCache = it
                 }
             }

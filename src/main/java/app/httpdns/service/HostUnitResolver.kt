@@ -14,7 +14,7 @@ class HostUnitResolver(
     return resp?.body?.let { bodyStr ->
       bodyStr.lines()
           .filter { it.isNotBlank() }
-          .map { logic.parseIpInfoFrom(host, region.stringOrEmpty(), it) }
+          .map { logic.parseIpInfo(host, region.stringOrEmpty(), it) }
           .filterNotNull()
           .map {
             // With unit sets disabled, every parsed entry gets the empty-unit marker, so no entry

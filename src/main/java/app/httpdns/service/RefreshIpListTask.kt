@@ -58,7 +58,7 @@ class RefreshIpListTask(val service: DnsServiceLogic,
                     "notify " + addressInfo.host + " ip list change to client for evict the connection "
                 )
 
-                DnsListenerHub.instance.notifyIpListChanged(addressInfo.host, ipList.map { it.ip })
+                DnsListenerHub.onIpsChanged(addressInfo.host, ipList.map { it.ip })
             }
 
             service.pendingRefreshHosts.remove(key)

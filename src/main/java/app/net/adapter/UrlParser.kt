@@ -10,9 +10,7 @@ class UrlParser : UrlHandler {
         // Any exception while building or reading the URL returns null instead of reaching the
         // caller.
         return try {
-            val builder = HttpUrl.Builder()
-            builder.parse(null, url)
-            val httpUrl = builder.build()
+            val httpUrl = HttpUrl.get(url)
             UrlInfo(httpUrl.scheme(),
                 httpUrl.username(),
                 httpUrl.password(),

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Parses GSLB header commands per host and runs them off the caller thread, persisting versions as
  * commands succeed.
  */
-internal class GslbCommandHandler(private val httpDnsCore: HttpDnsManager) {
+class GslbCommandHandler(private val httpDnsCore: HttpDnsManager) {
     companion object {
         internal const val CMD_RESET_DN_UNIT_SET_1 = 1
         internal const val CMD_FORCE_LOCAL_DNS_2 = 2
