@@ -1,7 +1,7 @@
 package app.ipv6
 
 import lib.net.common.HttpEvent as CallEvent
-import app.common.event.Call
+import lib.net.common.component.ComponentProvider as Call
 import app.common.event.CallEventListener
 import app.host.config.HostConfigManager
 import com.heytap.baselib.cloudctrl.CloudConfigCtrl

@@ -25,25 +25,25 @@ class StrategyInterceptor(private val ipSwitcherCenter: IpSwitcherCenter, privat
         val request = chain.request()
         val origin = chain.proceed(request)
         // Throws if the switcher center was never initialized.
-        val strategy = ipSwitcherCenter.getHostStrategy(request.getHost())
+        val strategy = ipSwitcherCenter.getHostStrategy(request.host)
         var ttl = 100
         if (strategy.isEmpty()) {
             ttl = this@StrategyInterceptor.ttl
             ipSwitcherCenter.getStatHandler()?.report(
                 "strategy_unknown",
-                "host" to request.getHost(),
+                "host" to request.host,
                 "strategy" to strategy
             )
         }
         val ipSortStrategy = IpSortStrategy.StrategyFactory.create(strategy)
         logger?.log(
             tag,
-            "the strategy of host ${request.getHost()} is $strategy ${if (ttl == this@StrategyInterceptor.ttl) ",strategy miss match" else " "}"
+            "the strategy of host ${request.host} is $strategy ${if (ttl == this@StrategyInterceptor.ttl) ",strategy miss match" else " "}"
         )
         val ipAddressList = origin.getIpList()
         if (ipAddressList.isNullOrEmpty()) {
             ttl = this.ttl
-            logger?.log(tag, "unavailable host:${request.getHost()}, cannot get any ip address")
+            logger?.log(tag, "unavailable host:${request.host}, cannot get any ip address")
         } else {
             logger?.log(tag, "before random weight: $ipAddressList")
             // Reorders ipAddressList in place, and the returned list is ignored.
@@ -53,10 +53,10 @@ class StrategyInterceptor(private val ipSwitcherCenter: IpSwitcherCenter, privat
         val strategyTypes = ipSortStrategy.sort(ipAddressList).toList()
         if (strategyTypes.isNullOrEmpty()) {
             ttl = this.ttl
-            logger?.log(tag, "unavailable host:${request.getHost()}, cannot get any ip address")
+            logger?.log(tag, "unavailable host:${request.host}, cannot get any ip address")
             ipSwitcherCenter.getStatHandler()?.report(
                 "strategy_missed",
-                "host" to request.getHost(),
+                "host" to request.host,
                 "strategy" to strategy
             )
         }

@@ -191,7 +191,7 @@ object CenterInitializer {
                 .setHttpClient(httpClient)
                 .build(serviceCenter.context)
         }
-        val ipv6 = IpSwitcher.create(
+        val ipv6 = IpSwitcher.createSwitcher(
             ctrl
         )
         ipv6.init(serviceCenter)

@@ -96,7 +96,7 @@ class HostConfigManager(
      * @param sync 是否同步
      * @return IP 排序策略名称
      */
-    override fun getStrategyName(host: String, sync: Boolean): String {
+    override fun resolve(host: String, sync: Boolean): String {
         // Blank hosts get the default name without syncing or querying.
         if (host.isBlank()) {
             return IpSortStrategy.default

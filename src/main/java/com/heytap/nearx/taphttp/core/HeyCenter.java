@@ -12,10 +12,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.common.Logger;
+import app.common.event.CallEventListener;
 import app.common.iinterface.ResponseHeaderInterceptor;
 import app.common.interceptor.Interceptor;
 import app.common.model.DnsResponse;
 import kotlin.jvm.functions.Function1;
+import lib.net.common.component.EventDispatcher;
 import lib.net.common.component.HeaderProvider;
 import net.zalrorix.request.DnsRequest;
 import okhttp3.httpdns.IpInfo;
@@ -55,6 +57,7 @@ public class HeyCenter {
     private final List<Interceptor> lookupInterceptors = new CopyOnWriteArrayList<>();
     private final List<HeaderProvider> reqHeaderInterceptors = new CopyOnWriteArrayList<>();
     private final List<ResponseHeaderInterceptor> rspHeaderInterceptors = new CopyOnWriteArrayList<>();
+    private final EventDispatcher eventDispatcher = new EventDispatcher();
 
     public HeyCenter(Context context, Logger logger) {
         this.context = context;
@@ -89,6 +92,15 @@ public class HeyCenter {
 
     public void addResponseHeaderInterceptors(ResponseHeaderInterceptor interceptor) {
         rspHeaderInterceptors.add(interceptor);
+    }
+
+    /** Registers a listener of the HTTP call events. */
+    public void registerEvent(CallEventListener listener) {
+        eventDispatcher.register(listener);
+    }
+
+    public EventDispatcher dispatcher() {
+        return eventDispatcher;
     }
 
     public List<HeaderProvider> getReqHeaderInterceptors() {
