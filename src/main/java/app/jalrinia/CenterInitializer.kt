@@ -5,12 +5,12 @@ import app.net.cloudconfig.IPv6Config as ModuleConfig
 import app.jalrinia.impl.DefaultStatisticsUtil
 import app.common.LogLevel
 import app.common.Logger
-import app.common.deviceid.DeviceServiceImpl
+import app.common.component.DeviceInfo2 as DeviceServiceImpl
 import app.common.component.DeviceInfo2 as OpenIdConfig
 import app.deviceid.ProcessInfo
 import app.common.component.DeviceInfo2
-import app.common.iinterface.DeviceService
-import app.common.iinterface.HttpDnsService
+import app.common.component.DeviceInfo2 as DeviceService
+import net.zalrorix.api.DnsHook as HttpDnsService
 import app.common.iinterface.RequestHandler
 import app.common.iinterface.StatisticsUtil
 import app.common.iinterface.setExtService
@@ -68,9 +68,9 @@ object CenterInitializer {
         // A non-empty process name gets a leading underscore, for example "push" becomes "_push".
         val iname = "_${heyConfig.processName}".takeIf { heyConfig.processName.isNotEmpty() } ?: heyConfig.processName
         val pInfo = ProcessInfo(heyConfig.context, logger, heyConfig.processName)
-        val sp = heyConfig.context.getSharedPreferences(pInfo.getPrefName2(), Context.MODE_PRIVATE)
+        val sp = heyConfig.context.getSharedPreferences(pInfo.prefName, Context.MODE_PRIVATE)
         val httpDnsDao =
-            HttpDnsDao.create(heyConfig.context, svc.logger, pInfo.getProcessFlag(), iname)
+            HttpDnsDao.getInstance(heyConfig.context, svc.logger, pInfo.getProcessFlag(), iname)
         if (heyConfig.statConfig.enable) { //HttpStat Helper
             svc.regComponent(
                 HttpStatHelper::class.java,

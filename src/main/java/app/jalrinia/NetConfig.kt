@@ -6,6 +6,7 @@ import app.allnet.dns.AllnetDnsConfig
 import app.common.LogLevel
 import app.common.Logger
 import app.model.AppTraceConfig
+import app.net.cloudconfig.IPv6Config
 import com.heytap.baselib.cloudctrl.database.AreaCode
 import httpdns.config.DnsConfig
 import httpdns.config.Environment
@@ -23,6 +24,7 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
     val productId: Long = builder.productId
     val areaCode: AreaCode = builder.areaCode
     val traceConfig: AppTraceConfig = builder.traceConfig
+    val cloudConfig: IPv6Config = builder.cloudConfig
     val statConfig: StatConfig = builder.statConfig
     val sslSessionCache: SSLSessionCache? = builder.sslSessionCache
     val processName: String = builder.processName
@@ -34,7 +36,7 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
 
     override fun toString(): String =
         "NetConfig(apiEnv=$apiEnv, logLevel=$logLevel, productId=$productId, areaCode=$areaCode, " +
-            "dnsEnabled=${dnsConfig.enable}, allNet=${allNetConfig.enable}, " +
+            "dnsEnabled=${dnsConfig.enable}, allNet=${allNetConfig.enable}, cloud=${cloudConfig.useIpv6Switcher}, " +
             "trace=${traceConfig.enableTrace}, stat=${statConfig.enable}, processName=$processName)"
 
     class Builder {
@@ -46,6 +48,7 @@ class NetConfig private constructor(builder: Builder, val context: Context) {
         internal var productId: Long = 0L
         internal var areaCode: AreaCode = AreaCode.CN
         internal var traceConfig: AppTraceConfig = AppTraceConfig(false)
+        internal var cloudConfig: IPv6Config = IPv6Config(false)
         internal var statConfig: StatConfig = StatConfig()
         internal var sslSessionCache: SSLSessionCache? = null
         internal var processName: String = ""

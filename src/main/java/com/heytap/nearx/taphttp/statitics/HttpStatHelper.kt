@@ -1,11 +1,12 @@
 package com.heytap.nearx.taphttp.statitics
 
+import app.common.iinterface.StatisticsUtil
 import app.jalrinia.NetConfig
 import com.heytap.nearx.taphttp.core.HeyCenter
 
 /**
  * Statistics of the network SDK: when enabled in [statConfig], events go to the
- * [StatisticCallback] component of [heyCenter].
+ * [StatisticCallback] component of [heyCenter], else to the [StatisticsUtil] service.
  */
 class HttpStatHelper(private val heyCenter: HeyCenter, private val statConfig: NetConfig.StatConfig) {
 
@@ -22,8 +23,13 @@ class HttpStatHelper(private val heyCenter: HeyCenter, private val statConfig: N
             return
         }
         heyCenter.logger.debug(TAG, "$eventId $map")
-        heyCenter.getComponent(StatisticCallback::class.java)
-            ?.recordCustomEvent(heyCenter.context, APP_CODE, CATEGORY, eventId, map)
+        val callback = heyCenter.getComponent(StatisticCallback::class.java)
+        if (callback != null) {
+            callback.recordCustomEvent(heyCenter.context, APP_CODE, CATEGORY, eventId, map)
+        } else {
+            HeyCenter.getService(StatisticsUtil::class.java)
+                ?.recordCustomEvent(heyCenter.context, APP_CODE, CATEGORY, eventId, map)
+        }
     }
 
     companion object {
