@@ -2,7 +2,7 @@ package app.jalrinia
 
 import com.heytap.nearx.taphttp.core.HeyCenter
 import lib.net.cloud.bridge.record.RequestInfoRecorder
-import lib.net.common.component.DnsComponent
+import net.zalrorix.api.DnsHook as DnsComponent
 import net.zalrorix.request.ProxyType
 import app.util.NullDefaults.stringOrEmpty
 import dns.store.ResolveState
@@ -83,11 +83,11 @@ class DnsStub(private val hey: HeyCenter?, val dns: Dns) : Dns {
     fun reportConnection(route: Route, result: ResolveState) {
         val addr = route.address().url().toString()
         val ip = route.socketAddress().address?.hostAddress.orEmpty()
-        val dnsType = route.d
-        hey?.getComponent(DnsComponent::class.java)?.report(
+        val dnsType = this.dnsType
+        hey?.getComponent(DnsComponent::class.java)?.onStatistic(
             addr, ip,
             dnsType,
-            result.isExpired, result.isCached, result.ip.stringOrEmpty()
+            result.expired, result.cached, result.ip.stringOrEmpty()
         )
     }
 }
