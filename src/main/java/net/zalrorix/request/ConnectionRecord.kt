@@ -3,7 +3,7 @@ package net.zalrorix.request
 import java.net.InetSocketAddress
 
 class ConnectionRecord {
-  var timing = TimingRecord()
+  val timing = TimingRecord()
 
   var address: InetSocketAddress? = null
 
