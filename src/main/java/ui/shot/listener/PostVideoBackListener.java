@@ -16,11 +16,10 @@ public class PostVideoBackListener implements View.OnClickListener {
     }
 
     /**
-     * Top back button. The activity's handleBack decides what back does, instead of finishing
-     * here.
+     * The topic line opens the topic search; the chosen topic comes back in onActivityResult.
      */
     @Override
     public void onClick(View v) {
-        PostVideoActivity.handleBack(activity);
+        activity.openSearchTopic();
     }
 }

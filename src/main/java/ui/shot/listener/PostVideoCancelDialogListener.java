@@ -17,9 +17,9 @@ public class PostVideoCancelDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Any button routed to this listener deletes through the view model and then finishes,
-        // because which is never checked.
-        PostVideoActivity.getViewModel(activity).delete();
+        // Any button routed to this listener cancels the prepared upload through the view model
+        // and then finishes, because which is never checked.
+        activity.viewModel.publish();
 
         activity.finish();
     }

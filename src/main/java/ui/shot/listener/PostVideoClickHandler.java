@@ -17,11 +17,11 @@ public class PostVideoClickHandler extends DebouncedClickListener {
     }
 
     /**
-     * The DebouncedClickListener base calls this instead of onClick. It opens cover changing
-     * through the activity.
+     * The DebouncedClickListener base calls this instead of onClick, so a quick second tap does
+     * not post twice.
      */
     @Override
     public void onValidClick(View v) {
-        PostVideoActivity.changeCover(activity);
+        activity.submitPost();
     }
 }

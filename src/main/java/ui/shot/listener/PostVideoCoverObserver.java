@@ -22,6 +22,6 @@ public class PostVideoCoverObserver implements Observer<VideoItem> {
     @Override
     public void onChanged(VideoItem item) {
         String path = item.getFilePath();
-        ImageLoader2.load(PostVideoActivity.getCoverView(activity).getContext(), path, PostVideoActivity.getCoverView(activity));
+        ImageLoader2.load(activity.videoThumb.getContext(), path, activity.videoThumb);
     }
 }

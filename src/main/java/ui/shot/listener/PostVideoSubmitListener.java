@@ -17,11 +17,10 @@ public class PostVideoSubmitListener implements View.OnClickListener {
     }
 
     /**
-     * Publishing goes through the activity's view model. Every click calls publish, with no
-     * debounce here.
+     * The topic close button clears the selected topic through the activity's view model.
      */
     @Override
     public void onClick(View v) {
-        PostVideoActivity.getViewModel(activity).publish();
+        activity.viewModel.clearTopic();
     }
 }

@@ -33,12 +33,12 @@ public class PostVideoSuggestTopicsObserver implements Observer<Resource<Suggest
         // loading left it.
         if (suggestTopicRespResource.isLoading()) {
             // 清空推荐标签
-            PostVideoActivity.getTopicAdapter(activity).clearItems();
+            activity.adapter.clearItems();
 
         } else if (suggestTopicRespResource.isComplete()) {
             if (suggestTopicRespResource.isSuccess() && null != suggestTopicRespResource.getData()) {
                 List<Topic> topicList = suggestTopicRespResource.getData().getTopicsList();
-                PostVideoActivity.getTopicAdapter(activity).replaceItems(new BaseRecyclerAdapter.ListItems(topicList));
+                activity.adapter.replaceItems(new BaseRecyclerAdapter.ListItems(topicList));
             }
         }
     }

@@ -20,6 +20,6 @@ public class PostVideoTopicClickListener implements BaseRecyclerViewHolder.OnIte
 
     @Override
     public void onItemClick(BaseRecyclerViewHolder holder, View view, Topic data) {
-        PostVideoActivity.selectTopic(parent.activity, data);
+        parent.activity.setTopic(data);
     }
 }

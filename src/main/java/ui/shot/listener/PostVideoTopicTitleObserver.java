@@ -22,13 +22,13 @@ public class PostVideoTopicTitleObserver implements Observer<Topic> {
         // the close button hides. A topic shows as "# name", for example "# travel".
         if (null == topic) {
             // 取消选择话题
-            PostVideoActivity.getTopicTitleView(activity).setText(R.string.topic_flag);
-            PostVideoActivity.getTopicCloseView(activity).setVisibility(View.GONE);
+            activity.topicContent.setText(R.string.topic_flag);
+            activity.cancelButton.setVisibility(View.GONE);
 
         } else {
             // 选中话题
-            PostVideoActivity.getTopicTitleView(activity).setText("# " + topic.getName());
-            PostVideoActivity.getTopicCloseView(activity).setVisibility(View.VISIBLE);
+            activity.topicContent.setText("# " + topic.getName());
+            activity.cancelButton.setVisibility(View.VISIBLE);
         }
 
     }

@@ -18,8 +18,8 @@ public class PreviewVideoItemClickListener implements BaseRecyclerViewHolder.OnI
     public void onItemClick(BaseRecyclerViewHolder holder, View view, VideoItem data) {
         // Items without a registered callback ignore clicks. The callback is read twice, so it
         // must not be cleared between the check and the call.
-        if (null != PreviewVideoActivity.PreviewVideoAdapter.getCallbackOf(adapter)) {
-            PreviewVideoActivity.PreviewVideoAdapter.getCallbackOf(adapter).onPreviewRequested();
+        if (null != adapter.callback) {
+            adapter.callback.onPreviewRequested();
         }
     }
 }

@@ -17,13 +17,13 @@ public class PreviewVideoMessageHandler implements Handler.Callback {
 
     @Override
     public boolean handleMessage(@NonNull Message msg) {
-        // A what of 1 starts playback and 2 pauses it. Other codes are ignored.
+        // A what of 1 shows the player controls and 2 hides them. Other codes are ignored.
         switch (msg.what) {
             case 1:
-                PreviewVideoActivity.playVideo(activity);
+                activity.showControls();
                 break;
             case 2:
-                PreviewVideoActivity.pauseVideo(activity);
+                activity.hideControls();
                 break;
         }
         // Returning false lets the Handler's own handleMessage run as well.

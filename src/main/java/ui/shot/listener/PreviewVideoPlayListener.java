@@ -14,10 +14,10 @@ public class PreviewVideoPlayListener implements View.OnClickListener {
     }
 
     /**
-     * Play button taps are passed unchanged to the activity's handlePlayClick.
+     * The next button posts the video at the selected index.
      */
     @Override
     public void onClick(View v) {
-        PreviewVideoActivity.handlePlayClick(activity);
+        activity.goToPostVideo();
     }
 }

@@ -12,12 +12,12 @@ public class PreviewVideoReadyListener implements PreviewVideoActivity.PreviewCa
 
 
     /**
-     * Preview requests from adapter items are routed to the activity's item click handling.
+     * Preview requests from adapter items toggle the activity's player controls.
      */
     @Override
     public void onPreviewRequested() {
 
-        PreviewVideoActivity.handleItemClick(activity);
+        activity.sendControlsMessage();
 
     }
 }

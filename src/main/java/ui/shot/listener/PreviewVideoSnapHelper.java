@@ -15,15 +15,14 @@ public class PreviewVideoSnapHelper extends PagerSnapHelper {
 
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        // Playback pauses on every fling, before the snap target is computed.
-        PreviewVideoActivity.pauseVideo(activity);
+        // The controls hide on every fling, before the snap target is computed.
+        activity.hideControls();
 
-        // The target can be RecyclerView.NO_POSITION. It is still passed to updateCurrentPosition
-        // unchanged.
+        // The target can be RecyclerView.NO_POSITION. It is still stored as selectIndex unchanged.
         int targetPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
 
         //更新当前索引
-        PreviewVideoActivity.updateCurrentPosition(activity, targetPosition);
+        activity.selectIndex = targetPosition;
 
         return targetPosition;
     }

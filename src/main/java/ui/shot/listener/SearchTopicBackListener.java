@@ -16,10 +16,10 @@ public class SearchTopicBackListener implements View.OnClickListener {
     }
 
     /**
-     * The back arrow defers to the activity's goBack rather than calling finish here.
+     * Tapping the animated hint opens the search view in the toolbar.
      */
     @Override
     public void onClick(View v) {
-        SearchTopicActivity.goBack(activity);
+        activity.showSearch();
     }
 }

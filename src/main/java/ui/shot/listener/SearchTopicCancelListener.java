@@ -20,7 +20,7 @@ public class SearchTopicCancelListener implements NearSearchViewAnimate.OnCancel
      */
     @Override
     public boolean onClickCancel() {
-        SearchTopicActivity.cancelSearch(activity);
+        activity.hideSearch();
         return true;
     }
 }

@@ -20,6 +20,6 @@ public class SearchTopicItemClickListener implements BaseRecyclerViewHolder.OnIt
      */
     @Override
     public void onItemClick(BaseRecyclerViewHolder holder, View view, Topic data) {
-        SearchTopicActivity.selectTopic(parent.activity, data);
+        parent.activity.returnTopic(data);
     }
 }

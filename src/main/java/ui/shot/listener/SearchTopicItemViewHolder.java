@@ -21,8 +21,8 @@ public class SearchTopicItemViewHolder extends BaseRecyclerViewHolder.ViewBinder
     public void bind(Topic data) {
         Context context = findChildView(0).getContext();
         // The colour is set in both branches on every bind, so a recycled row never keeps the
-        // previous dimmed state. Dimmed adapters use color_33ffffff, others use color_white.
-        if (SearchTopicActivity.TopicAdapter.isDimmed(parent)) {
+        // previous dimmed state. In empty-row mode rows use color_33ffffff, otherwise color_white.
+        if (parent.showEmpty) {
             ((TextView) findChildView(R.id.topic_name)).setTextColor(context.getResources().getColor(R.color.color_33ffffff));
         } else {
             ((TextView) findChildView(R.id.topic_name)).setTextColor(context.getResources().getColor(R.color.color_white));

@@ -22,7 +22,7 @@ public class SearchTopicQueryListener implements SearchView.OnQueryTextListener 
      */
     @Override
     public boolean onQueryTextChange(String newText) {
-        SearchTopicActivity.search(activity, newText);
+        activity.searchTopics(newText);
         return false;
     }
 }

@@ -26,9 +26,9 @@ public class SearchTopicResultObserver implements Observer<List<Topic>> {
     @Override
     public void onChanged(List<Topic> topics) {
         //输入状态条不可见
-        SearchTopicActivity.getInputStateView(activity).setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.GONE);
         //结果栏可见
-        SearchTopicActivity.getResultView(activity).setVisibility(View.VISIBLE);
+        activity.recyclerView.setVisibility(View.VISIBLE);
 
         //加载返回结果
         if (topics.size() == 0) {
@@ -39,9 +39,9 @@ public class SearchTopicResultObserver implements Observer<List<Topic>> {
             // empty layout instead of no rows.
             BaseRecyclerAdapter.SpanItem emptyItem = new BaseRecyclerAdapter.SpanItem("empty", 1, 1);
 
-            SearchTopicActivity.getTopicAdapter(activity).replaceItems(emptyItem);
+            activity.adapter.replaceItems(emptyItem);
         } else {
-            SearchTopicActivity.getTopicAdapter(activity).replaceItems(new BaseRecyclerAdapter.ListItems(topics, 0, 1));
+            activity.adapter.replaceItems(new BaseRecyclerAdapter.ListItems(topics, 0, 1));
         }
     }
 }

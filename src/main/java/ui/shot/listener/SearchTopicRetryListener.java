@@ -17,6 +17,6 @@ public class SearchTopicRetryListener implements EmptyView.RetryListener {
      */
     @Override
     public void onRetry() {
-        SearchTopicActivity.retrySearch(viewHolder.parent.activity);
+        viewHolder.parent.activity.reloadTopics();
     }
 }

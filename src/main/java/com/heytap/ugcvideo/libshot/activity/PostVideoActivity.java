@@ -180,13 +180,13 @@ public class PostVideoActivity extends BaseActivity {
         // The observers are registered before loading starts. The video info is set before
         // loadData is called.
         viewModel = ViewModelProviders.of(this).get(PostViewModel.class);
-        viewModel.getCoverData().observe(this, new PostVideoCoverObserver(this));
-        viewModel.getSuggestTopics().observe(this, new PostVideoSuggestTopicsObserver(this));
-        viewModel.getTopicTitle().observe(this, new PostVideoTopicTitleObserver(this));
+        viewModel.getSelectedVideo().observe(this, new PostVideoCoverObserver(this));
+        viewModel.getSuggestTopicResult().observe(this, new PostVideoSuggestTopicsObserver(this));
+        viewModel.getSelectedTopic().observe(this, new PostVideoTopicTitleObserver(this));
 
-        viewModel.setVideoInfo(videoItem);
+        viewModel.selectVideo(videoItem);
 
-        viewModel.loadData();
+        viewModel.bindRepository();
     }
 
     public final void showQuitEditDialog() {
@@ -256,8 +256,10 @@ public class PostVideoActivity extends BaseActivity {
      * id 0.
      */
     public class TopicSearchAdapter extends BaseRecyclerAdapter {
+        public final PostVideoActivity activity = PostVideoActivity.this;
+
         @Override
-        public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
             builder.setParent(parent);
             builder.setLayoutRes(R.layout.item_search_topic);

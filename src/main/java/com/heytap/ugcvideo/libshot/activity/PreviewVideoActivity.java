@@ -183,7 +183,7 @@ public class PreviewVideoActivity extends BaseActivity {
         public PreviewCallback callback;
 
         @Override
-        public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             BaseRecyclerViewHolder.Builder builder = new BaseRecyclerViewHolder.Builder();
             builder.setParent(parent);
             builder.setLayoutRes(R.layout.item_local_video_preview);

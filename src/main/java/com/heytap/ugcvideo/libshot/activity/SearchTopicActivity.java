@@ -256,6 +256,7 @@ public class SearchTopicActivity extends BaseActivity {
     }
 
     public class TopicAdapter extends BaseRecyclerAdapter {
+        public final SearchTopicActivity activity = SearchTopicActivity.this;
         public boolean showEmpty;
 
         /**
@@ -270,7 +271,7 @@ public class SearchTopicActivity extends BaseActivity {
         }
 
         @Override
-        public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             // View type 1 builds the empty-state row, which has no click listener. Every other
             // type builds a clickable topic row.
             if (viewType == 1) {
