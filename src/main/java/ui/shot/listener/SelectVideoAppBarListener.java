@@ -18,10 +18,10 @@ public class SelectVideoAppBarListener extends AppBarStateListener {
         // nothing, so playback keeps its last state.
         if (state == ScrollState.COLLAPSED) {
             //暂停视频
-            SelectVideoActivity.pauseVideo(activity);
+            SelectVideoActivity.accessPausePlayback(activity);
         } else if (state == ScrollState.EXPANDED) {
             //恢复播放
-            SelectVideoActivity.playVideo(activity);
+            SelectVideoActivity.accessResumePlayback(activity);
         }
     }
 }

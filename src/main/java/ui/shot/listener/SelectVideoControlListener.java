@@ -16,7 +16,7 @@ public class SelectVideoControlListener implements PlayVideoControlView.Playback
      */
     @Override
     public void onSeek(long position) {
-        SelectVideoActivity.seekTo(activity, position);
+        SelectVideoActivity.accessSeekTo(activity, position);
     }
 
     /**
@@ -24,16 +24,16 @@ public class SelectVideoControlListener implements PlayVideoControlView.Playback
      */
     @Override
     public void onPanelClick() {
-        SelectVideoActivity.playVideo(activity);
+        SelectVideoActivity.accessResumePlayback(activity);
     }
 
     @Override
     public void play() {
-        SelectVideoActivity.playVideo(activity);
+        SelectVideoActivity.accessResumePlayback(activity);
     }
 
     @Override
     public void pause() {
-        SelectVideoActivity.pauseVideo(activity);
+        SelectVideoActivity.accessPausePlayback(activity);
     }
 }

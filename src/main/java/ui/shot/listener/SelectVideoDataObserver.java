@@ -19,6 +19,6 @@ public class SelectVideoDataObserver implements Observer<VideoItem> {
 
     @Override
     public void onChanged(VideoItem item) {
-        SelectVideoActivity.updateSelectedVideo(activity,item);
+        SelectVideoActivity.accessPlayVideo(activity,item);
     }
 }

@@ -27,7 +27,7 @@ public class SelectVideoPageListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        VideoCacheManager.getInstance().setCurrentCategory(SelectVideoActivity.getPagerAdapter(activity).getTab(position).getCategory());
+        VideoCacheManager.getInstance().setCurrentCategory(SelectVideoActivity.accessPagerAdapter(activity).getCategory(position).getName());
     }
 
     @Override

@@ -17,30 +17,30 @@ public class VideoItemClickListener implements BaseRecyclerViewHolder.OnItemClic
 
     @Override
     public void onItemClick(BaseRecyclerViewHolder holder, View view, VideoItem item) {
-        if (LocalVideoAdapter.getViewModelOf(adapter) == null) {
+        if (LocalVideoAdapter.accessViewModel(adapter) == null) {
             return;
         }
         if (item == null) {
             return;
         }
-        VideoItem selectedVideo = LocalVideoAdapter.getViewModelOf(adapter).getSelectedItem().getValue();
+        VideoItem selectedVideo = LocalVideoAdapter.accessViewModel(adapter).getSelectedVideo().getValue();
         if (selectedVideo != null) {
             if (item.getFilePath().equals(selectedVideo.getFilePath())) {
                 return;
             }
             // If the stored position no longer holds the selected file, the old row can't be
             // found, so every row is redrawn to clear its flag.
-            VideoItem lastSelectedItem = adapter.getItem(LocalVideoAdapter.getSelectedPositionOf(adapter));
+            VideoItem lastSelectedItem = adapter.getItem(LocalVideoAdapter.accessSelectedPosition(adapter));
             if (lastSelectedItem != null && selectedVideo.getFilePath().equals(lastSelectedItem.getFilePath())) {
-                adapter.notifyItemChanged(LocalVideoAdapter.getSelectedPositionOf(adapter));
+                adapter.notifyItemChanged(LocalVideoAdapter.accessSelectedPosition(adapter));
             } else {
                 adapter.notifyDataSetChanged();
             }
         }
         // Position and selection are both set before the redraw, so the tapped row binds with its
         // flag shown.
-        LocalVideoAdapter.setSelectedPositionOf(adapter, holder.getLayoutPosition());
-        LocalVideoAdapter.getViewModelOf(adapter).setSelectedItem(item);
-        adapter.notifyItemChanged(LocalVideoAdapter.getSelectedPositionOf(adapter));
+        LocalVideoAdapter.accessSetSelectedPosition(adapter, holder.getLayoutPosition());
+        LocalVideoAdapter.accessViewModel(adapter).selectVideo(item);
+        adapter.notifyItemChanged(LocalVideoAdapter.accessSelectedPosition(adapter));
     }
 }

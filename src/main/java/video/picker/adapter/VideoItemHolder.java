@@ -35,7 +35,7 @@ public class VideoItemHolder extends BaseRecyclerViewHolder.ViewBinder<VideoItem
         spentTime.setText(DateUtil.formatDuration(duration));
         // The selected flag comes from comparing paths with the view model's selection. A row
         // changes only when the adapter rebinds it.
-        VideoItem selectedVideo = LocalVideoAdapter.getViewModelOf(adapter).getSelectedItem().getValue();
+        VideoItem selectedVideo = LocalVideoAdapter.accessViewModel(adapter).getSelectedVideo().getValue();
         // Both branches set visibility because rows are recycled. Without the GONE branch, a
         // reused row would keep an old flag.
         if (selectedVideo != null && selectedVideo.getFilePath().equals(item.getFilePath())) {

@@ -42,10 +42,10 @@ public class LastVideoLoadCallback extends DefaultObserver<List<VideoItem>> {
                     if (tempHistory.compareTo(tempScan) > 0) {
                         videos.add(tempScan);
                         index++;
-                        LastVideoFragment.nextOffset(fragment);
+                        LastVideoFragment.getAndIncrementOffset(fragment);
                     } else {
                         videos.add(tempHistory);
-                        LastVideoFragment.nextScanIndex(fragment);
+                        LastVideoFragment.getAndIncrementScanIndex(fragment);
                     }
                     history++;
                 }
@@ -53,22 +53,22 @@ public class LastVideoLoadCallback extends DefaultObserver<List<VideoItem>> {
             // This list is never empty here. Its last, oldest timestamp is the cursor for the next
             // load.
             long timestamp = videos.get(videos.size() - 1).getTimestamp();
-            LastVideoFragment.nextProcessedCount(fragment);
-            LastVideoFragment.loadVideosFor(fragment, timestamp);
+            LastVideoFragment.getAndIncrementProcessedCount(fragment);
+            LastVideoFragment.loadVideos(fragment, timestamp);
         } else {
             // An empty page means scanning is finished, so every remaining history entry is
             // appended in order.
             while (LastVideoFragment.getScanIndex(fragment) < LastVideoFragment.getVideoList(fragment).size()) {
                 videos.add(LastVideoFragment.getVideoList(fragment).get(LastVideoFragment.getScanIndex(fragment)));
-                LastVideoFragment.nextScanIndex(fragment);
+                LastVideoFragment.getAndIncrementScanIndex(fragment);
             }
         }
         if (videos.size() > 0) {
             fragment.adapter.setVideos(videos);
-            VideoItem current = fragment.viewModel.getSelectedItem().getValue();
+            VideoItem current = fragment.viewModel.getSelectedVideo().getValue();
             // The first item is selected automatically only when nothing is selected yet.
             if (current == null) {
-                fragment.viewModel.setSelectedItem(videos.get(0));
+                fragment.viewModel.selectVideo(videos.get(0));
             }
         } else {
             fragment.adapter.showEmptyTip(fragment.getContext());

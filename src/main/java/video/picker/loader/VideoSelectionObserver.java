@@ -19,7 +19,7 @@ public class VideoSelectionObserver implements Observer<VideoItem> {
         // Scrolls only while the fragment is visible. The item passed in is ignored; the adapter's
         // selected position is used.
         if (fragment.getUserVisibleHint()) {
-            VideoFragment.scrollTo(fragment, fragment.adapter.getSelectedPosition());
+            VideoFragment.scrollToItem(fragment, fragment.adapter.getSelectedPosition());
         }
     }
 }

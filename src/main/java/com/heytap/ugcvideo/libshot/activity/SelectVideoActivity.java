@@ -165,9 +165,9 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
             // chosen category has at least one video.
             Collections.sort(videos);
             VideoItem firstVideo = videos.get(0);
-            viewModel.setSelectedVideo(firstVideo);
+            viewModel.selectVideo(firstVideo);
         }
-        PlayerController.getInstance((Context) this).addPlayerListener(this);
+        PlayerController.getInstance((Context) this).addListener(this);
         // The category listener is registered before loadCategories, so add and remove callbacks
         // from that load reach this activity.
         VideoCacheManager.getInstance().setCategoryListener(this);
@@ -219,7 +219,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
 
     public final void resumePlayback() {
         // Resume is only called when the controller reports a paused state.
-        if (PlayerController.getInstance((Context) this).isPaused()) {
+        if (PlayerController.getInstance((Context) this).isReadyToPlay()) {
             PlayerController.getInstance((Context) this).resume();
         }
     }
@@ -242,7 +242,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
     public void onDestroy() {
         // Both listeners are unregistered here, so callbacks from the shared controller and cache
         // manager stop once the activity is destroyed.
-        PlayerController.getInstance((Context) this).removePlayerListener(this);
+        PlayerController.getInstance((Context) this).removeListener(this);
         VideoCacheManager.getInstance().setCategoryListener(null);
         super.onDestroy();
     }
@@ -267,7 +267,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         // Pause, then detach the view, so the shared controller keeps no reference to this
         // activity's player view while it is in the background.
         PlayerController.getInstance((Context) this).pause();
-        PlayerController.getInstance((Context) this).attachVideoView(null);
+        PlayerController.getInstance((Context) this).bindVideoView(null);
     }
 
     @Override
@@ -275,8 +275,8 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         super.onResume();
         // Stop any earlier playback before reattaching this view. Then play the current selection
         // again, which may be null.
-        PlayerController.getInstance((Context) this).stop();
-        PlayerController.getInstance((Context) this).attachVideoView(playerView);
+        PlayerController.getInstance((Context) this).prepare();
+        PlayerController.getInstance((Context) this).bindVideoView(playerView);
         playVideo(viewModel.getSelectedVideo().getValue());
     }
 
@@ -286,7 +286,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         VideoFolder folder = pagerAdapter.getCategory(viewPager.getCurrentItem());
         // Reports the category on screen when the page stops. A null folder is reported as
         // "recent".
-        ExposureReporter.report(this, "1003", "2008", folder != null ? mapShareChannel(folder.getDisplayName()) : "recent", getPageSource());
+        ExposureReporter.reportExposure(this, "1003", "2008", folder != null ? mapShareChannel(folder.getDisplayName()) : "recent", getStayDuration());
     }
 
     @Override
@@ -302,7 +302,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         if (errorCode < 0) {
             // Format errors get their own message. Every other negative code shares the generic
             // one.
-            if (errorCode == PlayerController.ERROR_FORMAT) {
+            if (errorCode == PlayerController.errorTypeSource) {
                 ToastUtils.showToast(this, getResources().getString(R.string.play_error_format_tips));
             } else {
                 ToastUtils.showToast(this, getResources().getString(R.string.play_error_tips));
@@ -311,7 +311,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
     }
 
     @Override
-    public void onRequestExpand(boolean expand) {
+    public void onPlayingChanged(boolean expand) {
         // Expands only if the app bar can scroll. A zero range means there is nothing to expand.
         if (expand && appBarLayout.getTotalScrollRange() > 0) {
             appBarLayout.setExpanded(true, true);
@@ -327,7 +327,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         List<VideoItem> videos = VideoCacheManager.getInstance().getVideos(pagerAdapter.getCategory(0));
         if (videos != null && videos.size() > 0) {
             VideoItem firstVideo = videos.get(0);
-            viewModel.setSelectedVideo(firstVideo);
+            viewModel.selectVideo(firstVideo);
         }
     }
 
@@ -347,10 +347,10 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
             errorCode = 0;
             if (video.isSupported()) {
                 playerView.setVisibility(View.VISIBLE);
-                PlayerController.getInstance((Context) this).play(video.getFilePath(), true);
+                PlayerController.getInstance((Context) this).setDataSource(video.getFilePath(), true);
             } else {
                 playerView.setVisibility(View.GONE);
-                PlayerController.getInstance((Context) this).stop();
+                PlayerController.getInstance((Context) this).prepare();
                 ToastUtils.showToast(this, getResources().getString(R.string.local_video_pixel_limit_tips));
             }
         }
@@ -360,7 +360,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
     public void onPlayerStateChanged(boolean playWhenReady, int state) {}
 
     @Override
-    public void onPlayMessage(@Nullable String message) {}
+    public void onUrlChanged(@Nullable String message) {}
 
     @Override
     public boolean isLightStatusBar() {

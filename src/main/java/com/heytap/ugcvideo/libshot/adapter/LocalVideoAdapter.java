@@ -135,7 +135,7 @@ public class LocalVideoAdapter extends BaseRecyclerAdapter {
      * @return ViewHolder对象
      */
     @Override
-    public BaseRecyclerViewHolder createViewHolder(ViewGroup parent, int vType) {
+    public BaseRecyclerViewHolder createItemViewHolder(ViewGroup parent, int vType) {
         // View type 1 is the empty placeholder. Every other type is a video thumbnail with a click
         // listener.
         if (vType == 1) {

@@ -51,7 +51,7 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
         return fragment.scanIndex++;
     }
 
-    public static List getVideoList(LastVideoFragment fragment) {
+    public static List<VideoItem> getVideoList(LastVideoFragment fragment) {
         return fragment.videoList;
     }
 
@@ -122,11 +122,11 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
             case 2:
                 LogHelper.logWarn(TAG, "onchange :handle delete");
                 // While a load is running, a delete always reschedules. Otherwise it reschedules
-                // only when adapter.hasVideos returns false.
+                // only when adapter.clearInvalidItems returns false.
                 if (loading) {
                     scheduleReload();
                 } else {
-                    boolean hasVideos = adapter.hasVideos(getContext());
+                    boolean hasVideos = adapter.clearInvalidItems(getContext());
                     if (!hasVideos) {
                         scheduleReload();
                     }
