@@ -16,17 +16,17 @@ public class BannerClickListener extends ThrottledBannerListener {
     @Override
     public void onClickThrottled(int position) {
         // Position indexes the current banner list and must be within its size.
-        int type = DiscoveryFragment.getBanners(fragment).get(position).getType();
+        int type = fragment.banners.get(position).getType();
         // Types 1 and 2 both open the banner URL in the web activity; other types open nothing.
         switch (type) {
             case 1:
                 ARouter.getInstance().build("/setting/webActivity")
-                        .withString("url", DiscoveryFragment.getBanners(fragment).get(position).getUrl())
+                        .withString("url", fragment.banners.get(position).getUrl())
                         .navigation();
                 break;
             case 2:
                 ARouter.getInstance().build("/setting/webActivity")
-                        .withString("url", DiscoveryFragment.getBanners(fragment).get(position).getUrl())
+                        .withString("url", fragment.banners.get(position).getUrl())
                         .navigation();
                 break;
         }

@@ -19,9 +19,9 @@ public class BannerListObserver implements Observer<List<Banner>> {
     @Override
     public void onChanged(List<Banner> banners) {
         // Banners and click records are rebuilt together so record keys match banner indices.
-        DiscoveryFragment.getBanners(fragment).clear();
-        DiscoveryFragment.getBanners(fragment).addAll(banners);
-        DiscoveryFragment.getClickRecords(fragment).clear();
+        fragment.banners.clear();
+        fragment.banners.addAll(banners);
+        fragment.clickRecords.clear();
 
         if (!banners.isEmpty()) {
             // Each record holds the banner URL, its index and the time it was built; three banners
@@ -29,10 +29,10 @@ public class BannerListObserver implements Observer<List<Banner>> {
             for (int i = 0; i < banners.size(); i++) {
                 Banner feed = banners.get(i);
                 VideoFile videoInfo = new VideoFile(feed.getUrl(), i, System.currentTimeMillis());
-                DiscoveryFragment.getClickRecords(fragment).put(i, videoInfo);
+                fragment.clickRecords.put(i, videoInfo);
             }
         }
         // An empty list still clears both collections and refreshes the banner.
-        DiscoveryFragment.refreshBanner(fragment);
+        fragment.updateBanner();
     }
 }

@@ -17,6 +17,6 @@ public class DiscoverFeedObserver implements Observer<DiscoverFeedTopic> {
      */
     @Override
     public void onChanged(DiscoverFeedTopic discoverTopics) {
-        DiscoveryFragment.showTopics(fragment, discoverTopics.getDiscoverTopicsList(), discoverTopics.getHasNext());
+        fragment.showTopics(discoverTopics.getDiscoverTopicsList(), discoverTopics.getHasNext());
     }
 }

@@ -19,7 +19,7 @@ public class DiscoveryLayoutRunnable implements Runnable {
      */
     @Override
     public void run() {
-        DiscoveryFragment.getDiscoverLayout(fragment).setPadding(0,
+        fragment.discoverLayout.setPadding(0,
                 ScreenUtil.getStatusBarHeight((Context) fragment.getActivity()), 0, 0);
     }
 }

@@ -19,6 +19,6 @@ public class DiscoveryStateObserver implements Observer<IntHolder> {
      */
     @Override
     public void onChanged(IntHolder state) {
-        DiscoveryFragment.showContentState(fragment, state);
+        fragment.showContentState(state);
     }
 }

@@ -20,6 +20,6 @@ public class FeedVideoObserver implements Observer<Resource<FeedVideo>> {
      */
     @Override
     public void onChanged(Resource<FeedVideo> feedVideoResource) {
-        BaseTopicFragment.getPlayPageView(fragment).animateTagScroll();
+        BaseTopicFragment.runTagScrollAnimation(fragment);
     }
 }

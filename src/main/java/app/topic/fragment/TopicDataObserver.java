@@ -59,7 +59,7 @@ public class TopicDataObserver implements Observer<Bundle> {
         }
 
         // Runs for every load type, empty or not, so the footer always follows isFinished.
-        BaseTopicFragment.applyFooterStatus(fragment, topic.isFinished());
+        BaseTopicFragment.updateHasMore(fragment, topic.isFinished());
 
     }
 }

@@ -14,11 +14,11 @@ public class TopicDismissListener implements DismissListener {
     }
 
     /**
-     * Restarts the play page view and hides the scroll guide, removing it from layout.
+     * Turns the play page snapping back on and hides the scroll guide, removing it from layout.
      */
     @Override
     public void onDismiss() {
-        BaseTopicFragment.getPlayPageView(fragment).onStart();
+        BaseTopicFragment.getPlayPageView(fragment).attachSnapHelper();
         BaseTopicFragment.getScrollGuideView(fragment).setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public class TopicEmptyStateObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         if (!BaseTopicFragment.getTopics(fragment).isEmpty() && BaseTopicFragment.getTopics(fragment).size() > 0) {
-            BaseTopicFragment.triggerTagScroll(fragment);
+            BaseTopicFragment.runTagScrollAnimation(fragment);
         } else {
             fragment.initAfterLayout();
         }

@@ -23,10 +23,10 @@ public class DiscoverBannerObserver implements Observer<Resource<DiscoverBanner>
     public void onChanged(Resource<DiscoverBanner> discoverBanner) {
         if (discoverBanner.isComplete()) {
             // Detached on the first complete result, so each observer handles one request.
-            DiscoverViewModel.bannerDataOf(viewModel).removeSource(source);
+            DiscoverViewModel.getBannerDataOf(viewModel).removeSource(source);
             // Errors and empty banner lists leave the previous banners in place.
             if (discoverBanner.isSuccess() && discoverBanner.getData().getBannersList() != null && discoverBanner.getData().getBannersCount() > 0) {
-                DiscoverViewModel.bannerDataOf(viewModel).setValue(discoverBanner.getData().getBannersList());
+                DiscoverViewModel.getBannerDataOf(viewModel).setValue(discoverBanner.getData().getBannersList());
             }
         }
     }

@@ -26,14 +26,14 @@ public class DiscoverFeedObserver implements Observer<Resource<DiscoverFeedTopic
         // error it holds whatever dispatchError leaves in it.
         IntHolder result = new IntHolder();
         if (discoverFeedTopicResource.isComplete()) {
-            DiscoverViewModel.feedTopicDataOf(viewModel).removeSource(source);
+            DiscoverViewModel.getFeedTopicDataOf(viewModel).removeSource(source);
             if (discoverFeedTopicResource.isError()) {
-                DiscoverViewModel.dispatchError(viewModel, discoverFeedTopicResource, result);
+                DiscoverViewModel.dispatchStatusCode(viewModel, discoverFeedTopicResource, result);
             }
             if (discoverFeedTopicResource.isSuccess()) {
                 if (discoverFeedTopicResource.getData().getDiscoverTopicsCount() > 0) {
                     result.setValue(1);
-                    DiscoverViewModel.feedTopicDataOf(viewModel).setValue(discoverFeedTopicResource.getData());
+                    DiscoverViewModel.getFeedTopicDataOf(viewModel).setValue(discoverFeedTopicResource.getData());
                     // The refresh count increments only on a non-empty success.
                     DiscoverViewModel.incrementRefreshTimes(viewModel);
                 } else {
@@ -41,7 +41,7 @@ public class DiscoverFeedObserver implements Observer<Resource<DiscoverFeedTopic
                 }
             }
             // Status is published for every complete result, including errors.
-            DiscoverViewModel.statusDataOf(viewModel).setValue(result);
+            DiscoverViewModel.getStatusDataOf(viewModel).setValue(result);
         }
     }
 }

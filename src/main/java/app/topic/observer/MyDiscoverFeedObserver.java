@@ -28,12 +28,12 @@ public class MyDiscoverFeedObserver implements Observer<Resource<FeedVideo>> {
     @Override
     public void onChanged(Resource<com.heytap.ugcvideo.pb.commons.FeedVideo> data) {
         // Loading and intermediate states are ignored. The first complete result detaches the
-        // source and goes to dispatchLoad, whether it succeeded or failed.
+        // source and goes to dispatchFeed, whether it succeeded or failed.
         if (data.isComplete()) {
             viewModel.getBundleData().removeSource(source);
             // loadType, pageIndex and cursor are the values captured when this request was
             // started.
-            MyDiscoverTopicViewModel.dispatchLoad(viewModel, data, loadType, pageIndex, cursor);
+            MyDiscoverTopicViewModel.dispatchFeed(viewModel, data, loadType, pageIndex, cursor);
         }
     }
 }

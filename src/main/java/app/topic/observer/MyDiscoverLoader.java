@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import app.client.video.common.api.result.ApiResponse;
 import app.common.api.resource.Resource;
 import app.ui.model.VideoFeed;
 import app.network.NetworkType;
 import app.util2.FeedVideoMapper;
 
 import com.heytap.ugcvideo.libpublic.networkobserver.NetworkStatusManager;
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
 import com.heytap.ugcvideo.topic.viewmodel.MyDiscoverTopicViewModel;
 
 public class MyDiscoverLoader implements io.reactivex.ObservableOnSubscribe<Object> {
@@ -31,7 +33,7 @@ public class MyDiscoverLoader implements io.reactivex.ObservableOnSubscribe<Obje
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
-        VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);
+        VideoFeed feed = FeedVideoMapper.convertFeedResult(new ApiResponse<>(resource.getCode(), "", (FeedVideo) resource.getData()));
         // For the discover load type, the topic's own video is inserted at index 0 and the feed is
         // marked finished.
         if ("discover".equals(loadType)) {
@@ -44,7 +46,7 @@ public class MyDiscoverLoader implements io.reactivex.ObservableOnSubscribe<Obje
         }
 
         // With no known network type, the feed is marked finished whatever the load type.
-        if (NetworkStatusManager.getNetworkType(MyDiscoverTopicViewModel.getContext(viewModel)) == NetworkType.NETWORK_UNKNOWN) {
+        if (NetworkStatusManager.getNetworkType(MyDiscoverTopicViewModel.getContextOf(viewModel)) == NetworkType.NETWORK_UNKNOWN) {
             feed.setFinished(true);
         }
         // The Bundle carries the converted feed and the load type under fixed keys.

@@ -33,9 +33,9 @@ public class MyTopicFeedObserver implements Observer<Resource<FeedVideo>> {
         if (data.isComplete()) {
             viewModel.getBundleData().removeSource(source);
             if (data.isSuccess()) {
-                // Success goes through dispatchLoad with the captured loadType, pageIndex and
+                // Success goes through dispatchFeed with the captured loadType, pageIndex and
                 // cursor.
-                MyTopicViewModel.dispatchLoad(viewModel, data, loadType, pageIndex, cursor);
+                MyTopicViewModel.dispatchFeed(viewModel, data, loadType, pageIndex, cursor);
             } else {
                 // Failures skip conversion and paging. The raw resource is posted so that
                 // observers of feedVideoData see the error.

@@ -2,10 +2,12 @@ package app.topic.observer;
 
 import android.os.Bundle;
 
+import app.client.video.common.api.result.ApiResponse;
 import app.common.api.resource.Resource;
 import app.ui.model.VideoFeed;
 import app.util2.FeedVideoMapper;
 
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
 import com.heytap.ugcvideo.topic.viewmodel.MyTopicViewModel;
 
 public class MyTopicLoader implements io.reactivex.ObservableOnSubscribe<Object> {
@@ -28,7 +30,7 @@ public class MyTopicLoader implements io.reactivex.ObservableOnSubscribe<Object>
     public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) {
         // Unlike MyDiscoverLoader, no video is prepended and the finished flag is left as
         // converted.
-        VideoFeed feed = FeedVideoMapper.convertFeedResult(resource);
+        VideoFeed feed = FeedVideoMapper.convertFeedResult(new ApiResponse<>(resource.getCode(), "", (FeedVideo) resource.getData()));
         Bundle bundleData = new Bundle();
         bundleData.putSerializable("key_topic_data", feed);
         bundleData.putString("key_topic_load_type", loadType);

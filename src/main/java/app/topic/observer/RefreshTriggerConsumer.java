@@ -13,6 +13,6 @@ public class RefreshTriggerConsumer implements io.reactivex.functions.Consumer<L
     @Override
     public void accept(Long aLong) {
         // setValue requires the main thread. Each tick sets a new Object and ignores the Long.
-        BaseTopicViewModel.refreshSignalOf(viewModel).setValue(new Object());
+        BaseTopicViewModel.getRefreshSignalOf(viewModel).setValue(new Object());
     }
 }

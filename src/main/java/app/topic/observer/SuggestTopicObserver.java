@@ -25,7 +25,7 @@ public class SuggestTopicObserver implements Observer<Resource<SuggestTopicResp>
         // Acts once per request. The first complete result detaches the source, so later emissions
         // are not seen, and then the topics are filtered.
         if (resource.isComplete()) {
-            BaseTopicViewModel.topicsOf(viewModel).removeSource(source);
+            BaseTopicViewModel.getTopicsOf(viewModel).removeSource(source);
             io.reactivex.Observable.create(new TopicSuggestSubscriber(this, resource))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe();

@@ -35,7 +35,7 @@ public class TopicSuggestSubscriber implements io.reactivex.ObservableOnSubscrib
                     }
                 }
                 // postValue queues the update to the main thread.
-                BaseTopicViewModel.topicsOf(observer.viewModel).postValue(temp);
+                BaseTopicViewModel.getTopicsOf(observer.viewModel).postValue(temp);
             }
         }
 

@@ -118,12 +118,12 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     }
 
     public final void initPlayPage() {
-        playPageView.attach(this);
+        playPageView.attachFragment(this);
         playPageView.setViewModel(viewModel);
         playPageView.setPlayPageViewInterface(this);
         playPageView.setTopicButtonVisible(false);
         playPageView.setOnVideoControllerViewListener(this);
-        playPageView.initPlayer();
+        playPageView.preparePlayer();
         playPageView.setPageId(getPageId());
     }
 
@@ -193,10 +193,10 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
             return;
         }
         scrollGuideView.setVisibility(View.VISIBLE);
-        playPageView.prepareScrollGuide();
+        playPageView.detachSnapHelper();
         scrollGuideView.setTargetView(playPageView.getRecyclerView());
         scrollGuideView.setDismissListener(new TopicDismissListener(this));
-        scrollGuideView.startGuide();
+        scrollGuideView.startAnimations();
         PreferenceUtil.setFirstInTopicPage(getContext(), false);
     }
 
@@ -231,7 +231,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
             scrollGuideView.setVisibility(View.GONE);
         }
         if (playPageView != null) {
-            playPageView.onDestroy();
+            playPageView.onDetach();
         }
         itemListener.release();
         super.onDestroy();
@@ -257,7 +257,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     public void onResume() {
         super.onResume();
         if (playPageView != null) {
-            playPageView.onResume(isHidden());
+            playPageView.updateUserVisibility(isHidden());
         }
     }
 
@@ -273,7 +273,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     public void onStop() {
         super.onStop();
         if (playPageView != null) {
-            playPageView.onStop();
+            playPageView.deactivate();
         }
     }
 
@@ -359,8 +359,8 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     }
 
     public void appendTopics(List<VideoFeed.VideoInfo> topics) {
-        playPageView.appendData(topics);
-        playPageView.notifyDataChanged(0);
+        playPageView.addItems(topics);
+        playPageView.onRefreshFinished();
     }
 
     public final void setHasMore(boolean hasMore) {
@@ -433,7 +433,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
 
     public void setTopics(List<VideoFeed.VideoInfo> topics) {
         playPageView.setAdapterData(topics);
-        playPageView.notifyDataChanged(0);
+        playPageView.onRefreshFinished();
     }
 
     @Override
@@ -469,7 +469,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     }
 
     public void initPlayPageTopics(List<VideoFeed.VideoInfo> dto) {
-        playPageView.initData(dto);
+        playPageView.reloadItems(dto);
     }
 
     @Override
@@ -515,10 +515,10 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
             // The load type string tells dispatchTopicChange how to treat the result once the item
             // is selected. Before anything has played, currentTopic is null and both reported ids
             // are "".
-            playPageView.resetPlayer();
+            playPageView.preparePlayer();
             viewModel.loadTopics(viewModel.getTopicId(), topic.getTopicId(), 0, "clickRecomTopic");
             UiEventReporter.reportVideoClick(getActivity(), topic.getTopicId(), getModuleId(), getPageId(),
-                    currentTopic == null ? "" : currentTopic.getItem().getId(), currentTopic == null ? "" : currentTopic.getOwner().getId());
+                    currentTopic == null ? "" : currentTopic.getItem().getId(), currentTopic == null ? "" : currentTopic.getOwner().getName());
         } else {
             if (!isRefresh) {
                 viewModel.loadTopics(viewModel.getTopicId(), topic.getTopicId(), 0, "scrollChangeTopic");
@@ -529,7 +529,7 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
     }
 
     public void removeTopic(Topic topic, int position) {
-        tagAdapter.recordTopic(topic);
+        tagAdapter.remove(topic);
         topics.remove(position);
         tagAdapter.notifyDataChanged();
     }
@@ -539,9 +539,9 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
             return;
         }
         // Only the owner is null-checked; item, tag, urls and playback are read directly.
-        String mainActorId = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getId();
+        String mainActorId = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getName();
         CommentParams commentParams = new CommentParams(videoInfo.getItem().getId(), videoInfo.getTag().getLabel()
-                , videoInfo.getUrls().getUrl(), videoInfo.getPlayback().getPlayCount(),mainActorId, module);
+                , videoInfo.getUrls().getCoverUrl(), videoInfo.getPlayback().getProgress(),mainActorId, module);
         topicDialogService.showCommentDialog(manager, commentParams);
     }
 }

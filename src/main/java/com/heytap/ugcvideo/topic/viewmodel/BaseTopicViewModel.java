@@ -133,7 +133,7 @@ public abstract class BaseTopicViewModel extends UgcPlayViewModel implements Pla
 
         // The timer stops with the ViewModel so periodic refresh doesn't outlive the screen.
         // Nothing is done if startTimer never ran.
-        if (timerDisposable != null && timerDisposable.isDisposed()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
     }
