@@ -115,6 +115,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         int offset = getResources().getDimensionPixelSize(R.dimen.dp24);
         HeytapSnackBar snackbar = HeytapSnackBar.make(rootView, R.string.me_post_succeeded, 0);
         snackbar.setMarginBottom(offset);
+        snackbar.show();
     }
 
     @Override
