@@ -82,14 +82,14 @@ public class ResourceExposureReporter {
       VideoFeed.VideoInfo videoInfo, long exposureTime) {
     StatsHelper.StatEvent event = StatsHelper.createPageEvent("10_1001", "10", modelId, cardId);
     event.addParam("card_id", "3052");                                              // 卡片ID
-    event.addParam("resource_id", videoInfo.getItem().getResourceId());             // 内容ID
-    event.addParam("topic_id", videoInfo.getTag().getTopicId());                    // 专题ID
-    event.addParam("heat_score", String.valueOf(videoInfo.getTag().getHeatScore()));         // 热度值
+    event.addParam("resource_id", videoInfo.getItem().getId());             // 内容ID
+    event.addParam("topic_id", videoInfo.getTag().getLabel());                    // 专题ID
+    event.addParam("heat_score", String.valueOf(videoInfo.getTag().getTimestamp()));         // 热度值
     event.addParam("resource_abtest", null);                                   // 算法实验
     event.addParam("exposure_type", "resource_out");                                // 曝光类型
     event.addParam("exposure_time", String.valueOf(exposureTime));                  // 曝光时长
     event.addParam("additional_content", new StringBuilder()
-        .append(TextUtils.isEmpty(videoInfo.getItem().getVideoSource()) ? 1 : 0)
+        .append(videoInfo.getItem().getVideoAddrUrls() == null || videoInfo.getItem().getVideoAddrUrls().isEmpty() ? 1 : 0)
         .append("\u0002")
         .append(videoInfo.getUrls().getCoverUrl())
         .append("\u0002")
@@ -98,7 +98,7 @@ public class ResourceExposureReporter {
         .append(videoInfo.getPlayback().getPosition())
         .toString());    // 附加信息（是否无视频信息源、视频封面图、视频时长、播放进度，以0x02分隔）
     event.reportWithAlgorithm(context, videoInfo.getOwner() == null ? null
-        : videoInfo.getOwner().getId());
+        : videoInfo.getOwner().getName());
   }
 
   /**

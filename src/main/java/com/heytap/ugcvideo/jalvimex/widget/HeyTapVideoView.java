@@ -117,6 +117,10 @@ public class HeyTapVideoView extends TextureView implements VideoListener, Playe
         setTransform(transformMatrix);
     }
 
+    public static void updateProgress(HeyTapVideoView view) {
+        view.updateProgress();
+    }
+
     private void updateProgress() {
         // Hidden or detached views stop the polling chain.
         if (getVisibility() != VISIBLE || !attachedToWindow) {
