@@ -76,7 +76,7 @@ public class CommentSendObserver
 
             // The raw code and commentId are passed on for both success and failure.
             if (fragment.commentService != null) {
-                fragment.commentService.onSendResult(res.getCode(), commentId);
+                fragment.commentService.updateCommentPopup(res.getCode(), commentId);
             }
         }
     }

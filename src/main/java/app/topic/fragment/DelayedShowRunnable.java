@@ -2,6 +2,7 @@ package app.topic.fragment;
 
 import app.ui.model.VideoFeed;
 
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.topic.fragment.BaseTopicFragment;
 
 /**
@@ -18,6 +19,6 @@ public class DelayedShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        BaseTopicFragment.getPlayPageView(owner.fragment).add(0, data);
+        UgcPlayPageView.getAdapter(BaseTopicFragment.getPlayPageView(owner.fragment)).replaceItem(0, data);
     }
 }

@@ -16,7 +16,7 @@ public class TopicLoadStateObserver implements Observer<VideoFeed.VideoInfo> {
 
     @Override
     public void onChanged(VideoFeed.VideoInfo topic) {
-        // Null values are dropped; otherwise the video is inserted at the top after 500 ms.
+        // Null values are dropped; otherwise the fetched video replaces the top row after 500 ms.
         if (null != topic)
             BaseTopicFragment.getPlayPageView(fragment).postDelayed(new DelayedShowRunnable(this, topic), 500);
     }

@@ -165,7 +165,7 @@ public abstract class FeedListFragment extends BaseFragment implements OnItemCli
             return;
         }
         // Viewing your own profile reports card exposure; anyone else's reports topic exposure.
-        if (userId.equals(AccountManager.getInstance().getUserId())) {
+        if (userId.equals(AccountManager.getInstance().getSsoId())) {
             ResourceExposureReporter.reportCardExposure(getContext(), exposureRecords, getPageId());
         } else {
             ResourceExposureReporter.reportTopicExposure(getContext(), exposureRecords, getPageId());

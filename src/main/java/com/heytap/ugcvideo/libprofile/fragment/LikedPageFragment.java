@@ -56,7 +56,7 @@ public class LikedPageFragment extends FeedListFragment implements MessageListen
             // navigation.
             boolean isInvalid = videoInfo.getItem().getState() == -1;
             if (isInvalid) {
-                if (getUserId().equals(AccountManager.getInstance().getUserId())) {
+                if (getUserId().equals(AccountManager.getInstance().getSsoId())) {
                     showDeleteConfirm(videoInfo);
                 } else {
                     ToastUtils.showToast(getContext(), "视频已失效");
@@ -80,7 +80,7 @@ public class LikedPageFragment extends FeedListFragment implements MessageListen
             getAdapter().notifyItemChanged(index);
             // On your own list, an unliked video is removed, and removing the last one switches to
             // the empty state.
-            if (getUserId().equals(AccountManager.getInstance().getUserId())) {
+            if (getUserId().equals(AccountManager.getInstance().getSsoId())) {
                 if (!videoInfo.getPlayback().isAutoPlay()) {
                     if (!getAdapter().getCurrentList().isEmpty()) {
                         getAdapter().removeItem(index);
