@@ -89,7 +89,7 @@ public class ResourceExposureReporter {
     event.addParam("exposure_type", "resource_out");                                // 曝光类型
     event.addParam("exposure_time", String.valueOf(exposureTime));                  // 曝光时长
     event.addParam("additional_content", new StringBuilder()
-        .append(videoInfo.getItem().getVideoAddrUrls() == null || videoInfo.getItem().getVideoAddrUrls().isEmpty() ? 1 : 0)
+        .append(1) // VideoFeed keeps no video source, so it is always absent
         .append("\u0002")
         .append(videoInfo.getUrls().getCoverUrl())
         .append("\u0002")
