@@ -351,8 +351,8 @@ public class VideoListFragment extends BaseFragment implements PlayerCallback,
     }
 
     /**
-     * Drops items with status -1 or a non-zero privacy value and keeps the input order. For
-     * example, five items with one at status -1 and one at privacy 1 give three to the callback.
+     * Drops failed uploads (type -1) and videos whose state is not 0, and keeps the input order.
+     * For example, five items with one of type -1 and one in state 1 give three to the callback.
      */
     public final void loadItemsAsync(List<VideoFeed.VideoInfo> items, FeedbackCallback<List<VideoFeed.VideoInfo>> callback) {
         // Filter the items in the background before handing them to the callback
