@@ -254,10 +254,9 @@ public final class StartHost {
         Activity a = top();
         if (a == null) return roots;
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && activityOf(v) == a) {
-                if (v == a.getWindow().getDecorView()) roots.add(0, v);
-                else roots.add(v);
-            }
+            if (!v.isAttachedToWindow() || v.getVisibility() != View.VISIBLE) continue;
+            if (v == a.getWindow().getDecorView()) roots.add(0, v);
+            else if (activityOf(v) == a) roots.add(v);
         }
         return roots;
     }
