@@ -54,6 +54,8 @@ public final class StartHost {
     public static String serverAddress;
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every intent the app started an activity with, in order. */
+    public final List<Intent> started = new ArrayList<>();
     /** Per activity in the stack: RESUMED, PAUSED or STOPPED. */
     public final List<Integer> state = new ArrayList<>();
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
@@ -221,6 +223,7 @@ public final class StartHost {
             boolean changed = finishFinished();
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                started.add(next);
                 start(next);
                 changed = true;
             }
