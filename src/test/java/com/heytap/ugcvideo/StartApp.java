@@ -15,7 +15,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+// instrumentedPackages names no class: it only gives these tests a sandbox (class loader) of their own, so the
+// app's static state (ARouter's routes, SDK singletons) starts fresh as in a new process, apart from other tests
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "start.process")
 public class StartApp {
     @Test
     public void start() throws Exception {

@@ -27,7 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /** The start chain as a person meets it: statement, permission, main screen and its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+// instrumentedPackages names no class: it only gives these tests a sandbox (class loader) of their own, so the
+// app's static state (ARouter's routes, SDK singletons) starts fresh as in a new process, apart from other tests
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "start.process")
 public class StartTest {
     StartHost host;
 
