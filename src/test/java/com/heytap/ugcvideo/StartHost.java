@@ -54,6 +54,8 @@ public final class StartHost {
     public static String serverAddress;
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Every intent the app started an activity with, in order. */
+    public final List<Intent> started = new ArrayList<>();
     /** Per activity in the stack: RESUMED, PAUSED or STOPPED. */
     public final List<Integer> state = new ArrayList<>();
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
@@ -221,6 +223,7 @@ public final class StartHost {
             boolean changed = finishFinished();
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                started.add(next);
                 start(next);
                 changed = true;
             }
@@ -254,10 +257,9 @@ public final class StartHost {
         Activity a = top();
         if (a == null) return roots;
         for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && activityOf(v) == a) {
-                if (v == a.getWindow().getDecorView()) roots.add(0, v);
-                else roots.add(v);
-            }
+            if (!v.isAttachedToWindow() || v.getVisibility() != View.VISIBLE) continue;
+            if (v == a.getWindow().getDecorView()) roots.add(0, v);
+            else if (activityOf(v) == a) roots.add(v);
         }
         return roots;
     }
