@@ -53,6 +53,10 @@ public class DeviceIds {
         return duid;
     }
 
+    public static String getAuid(Context context) {
+        return HeytapIDSDK.getAUID(context.getApplicationContext());
+    }
+
     public static String getGuid(Context context) {
         return HeytapIDSDK.getGUID(context.getApplicationContext());
     }

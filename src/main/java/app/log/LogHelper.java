@@ -35,4 +35,10 @@ public class LogHelper {
             Logger.t(tag).w(message.toString());
         }
     }
+
+    public static void logError(String tag, Object message) {
+        if (EnvConfig.logEnabled && message != null) {
+            Logger.t(tag).e(message.toString());
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -14,6 +16,7 @@ import app.log.LogHelper;
 import com.heytap.openid.sdk.HeytapIDSDK;
 
 import java.lang.reflect.Method;
+import java.net.NetworkInterface;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -154,6 +157,88 @@ public class DeviceInfo2 {
         }
     }
 
+    public static String getBrand() {
+        return Build.BRAND;
+    }
 
+    public static String getCountry() {
+        return Locale.getDefault().getCountry();
+    }
 
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    /**
+     * The product region system property; the locale's country when it is unset or unreadable.
+     */
+    public static String getMaskRegion() {
+        try {
+            Method get = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class);
+            String region = (String) get.invoke(null, "ro.product.locale.region", "");
+            if (!TextUtils.isEmpty(region)) {
+                return region;
+            }
+        } catch (Exception e) {
+            LogHelper.logWarn("getMaskRegion", "error:" + e.getMessage());
+        }
+        return getCountry();
+    }
+
+    public static String getSerial() {
+        return Build.SERIAL;
+    }
+
+    /**
+     * Hardware address of the wlan0 interface as "aa:bb:cc:dd:ee:ff"; "" when there is none.
+     */
+    public static String getMac(Context context) {
+        try {
+            NetworkInterface wlan = NetworkInterface.getByName("wlan0");
+            byte[] address = wlan != null ? wlan.getHardwareAddress() : null;
+            if (address == null) {
+                return "";
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : address) {
+                if (sb.length() > 0) {
+                    sb.append(':');
+                }
+                sb.append(String.format(Locale.US, "%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            LogHelper.logWarn("getMac", "error:" + e.getMessage());
+            return "";
+        }
+    }
+
+    /**
+     * SSID of the connected wifi network as WifiManager gives it; "" without wifi service or
+     * connection.
+     */
+    public static String getWifiSsid(Context context) {
+        WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = wm != null ? wm.getConnectionInfo() : null;
+        return info != null && info.getSSID() != null ? info.getSSID() : "";
+    }
+
+    /**
+     * The user-set device name (Settings.Global.DEVICE_NAME); the model when it is unset.
+     */
+    public static String getDeviceName(Context context) {
+        String name = Settings.Global.getString(context.getContentResolver(), Settings.Global.DEVICE_NAME);
+        return TextUtils.isEmpty(name) ? Build.MODEL : name;
+    }
+
+    /**
+     * Version code of the installed package pkgName; 0 when it is not installed.
+     */
+    public static int getVersionCode(Context context, String pkgName) {
+        try {
+            return context.getPackageManager().getPackageInfo(pkgName, 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
 }

@@ -2,6 +2,9 @@ package app.util2;
 
 import com.heytap.nearx.theme1.com.color.support.util.Log;
 
+import android.content.Context;
+import android.os.Build;
+
 import java.lang.reflect.Method;
 
 public class RomVersion {
@@ -25,5 +28,19 @@ public class RomVersion {
       Log.e("RomVersionUtil", "getRomVersionCode failed. error = " + e.getMessage());
     }
     return version;
+  }
+
+  /**
+   * The build's display name (Build.DISPLAY).
+   */
+  public static String getRomName() {
+    return Build.DISPLAY;
+  }
+
+  /**
+   * The build's incremental version (Build.VERSION.INCREMENTAL).
+   */
+  public static String getRomDetail(Context context) {
+    return Build.VERSION.INCREMENTAL;
   }
 }

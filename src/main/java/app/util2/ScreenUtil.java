@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Screen metrics: dp to pixel conversion, status bar height and screen width.
+ * Screen metrics: dp to pixel conversion, status bar height and screen size.
  */
 public class ScreenUtil {
 
@@ -29,6 +29,11 @@ public class ScreenUtil {
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.heightPixels;
     }
 
     /**

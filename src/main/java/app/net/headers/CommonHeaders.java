@@ -12,14 +12,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.ClientConfig;
-import app.net.common.util.AppInfoHelper;
-import app.net.device.DeviceInfo;
-import app.net.device.RomInfo;
-import app.net.device.ScreenInfo;
+import com.google.common.collect.Maps;
+import app.util2.DeviceInfo2;
+import app.util2.RomVersion;
+import app.util2.ScreenUtil;
 import app.net.device.UserInfo;
-import app.net.util.ClientVersion;
 import app.net.util.EncodeUtils;
-import app.net.util.PackageUtils;
 
 public class CommonHeaders {
 
@@ -28,13 +26,13 @@ public class CommonHeaders {
    * stored as returned, so a null from buildSystemIdentity ends up in the map.
    */
   public static Map<String, String> buildCommonHeaders(Context context) {
-    Map<String, String> requestHeaders = AppInfoHelper.newHashMap();
+    Map<String, String> requestHeaders = Maps.newHashMap();
     requestHeaders.put("Ext-System", buildSystemInfo(context));
     requestHeaders.put("Ext-Mobile", buildMobileInfo(false, context));
-    requestHeaders.put("accept-language", DeviceInfo.getLanguage());
+    requestHeaders.put("accept-language", DeviceInfo2.getLanguage());
     requestHeaders.put("X-From-HT", "true");
     requestHeaders.put("X-Client-package", context.getPackageName());
-    requestHeaders.put("X-Client-Country", DeviceInfo.getCountry());
+    requestHeaders.put("X-Client-Country", DeviceInfo2.getCountry());
     requestHeaders.put("X-Client-Locale", Locale.getDefault().toString());
     requestHeaders.put("X-Client-Timezone", Calendar.getInstance().getTimeZone().getID());
     requestHeaders.put("X-Client-HTOSVersion", String.valueOf(ClientConfig.htOsVersion));
@@ -46,8 +44,8 @@ public class CommonHeaders {
     try {
       JSONObject deviceInfo = new JSONObject();
       //设备
-      deviceInfo.put("wd", ScreenInfo.getWidth(context));
-      deviceInfo.put("ht", ScreenInfo.getHeight(context));
+      deviceInfo.put("wd", ScreenUtil.getScreenWidth(context));
+      deviceInfo.put("ht", ScreenUtil.getScreenHeight(context));
       requestHeaders.put("X-Device", EncodeUtils.encode(deviceInfo.toString()));
     } catch (JSONException ignored) {
     }
@@ -58,13 +56,13 @@ public class CommonHeaders {
     StringBuilder sb = new StringBuilder();
     // Eight slash-separated fields plus a trailing slash. Overseas builds leave the client version
     // code and ROM name empty but keep their slashes, so field positions never shift.
-    sb.append(DeviceInfo.getModel())
-        .append("/").append(DeviceInfo.getOsVersion()) //system version
-        .append("/").append(ClientConfig.isOversea ? "" : ClientVersion.getCode(context))
-        .append("/").append(ClientConfig.isOversea ? "" : RomInfo.getRomName())
-        .append("/").append(RomInfo.getRomVersion()) //romVersion
-        .append("/").append(RomInfo.getRomDetail(context))
-        .append("/").append(PackageUtils.getVersionName(context))
+    sb.append(DeviceInfo2.getDeviceModel())
+        .append("/").append(DeviceInfo2.getOsVersion()) //system version
+        .append("/").append(ClientConfig.isOversea ? "" : DeviceInfo2.getVersionCode(context))
+        .append("/").append(ClientConfig.isOversea ? "" : RomVersion.getRomName())
+        .append("/").append(RomVersion.getRomVersion()) //romVersion
+        .append("/").append(RomVersion.getRomDetail(context))
+        .append("/").append(DeviceInfo2.getVersionName(context))
         .append("/");
     return sb.toString();
   }
@@ -97,7 +95,7 @@ public class CommonHeaders {
     if (provider == null) {
       provider = new DefaultHeaderInfoProvider();
     }
-    Map<String, String> requestHeaders = AppInfoHelper.newHashMap();
+    Map<String, String> requestHeaders = Maps.newHashMap();
     Map<String, String> commonHeaders = buildCommonHeaders(mContext);
     requestHeaders.putAll(commonHeaders);
     //公共头部
@@ -116,11 +114,11 @@ public class CommonHeaders {
     StringBuilder sb = new StringBuilder();
     // Five fields: serial/mac/empty/region flag/country. buildCommonHeaders passes false, so the
     // first two are empty there. The flag is "0" overseas and "1" otherwise.
-    sb.append(includeDeviceIds ? DeviceInfo.getSerial() : "").append("/")
-        .append(includeDeviceIds ? DeviceInfo.getMac(context) : "").append("/")
+    sb.append(includeDeviceIds ? DeviceInfo2.getSerial() : "").append("/")
+        .append(includeDeviceIds ? DeviceInfo2.getMac(context) : "").append("/")
         .append("").append("/")
         .append(ClientConfig.isOversea ? "0" : "1").append("/")
-        .append(DeviceInfo.getCountry());
+        .append(DeviceInfo2.getCountry());
     return sb.toString();
   }
 }

@@ -2,8 +2,8 @@ package app.net.headers;
 
 import android.content.Context;
 
-import app.net.common.AppContext;
-import app.net.util.PackageUtils;
+import com.heytap.ugcvideo.libpublic.application.BaseApplication;
+import app.util2.DeviceInfo2;
 
 /**
  * Fallback provider. It has no device or register id (null) and instant version 0.
@@ -27,18 +27,18 @@ public class DefaultHeaderInfoProvider implements HeaderInfoProvider {
     @Override
     public String getAppPath() {
         // Has the form "/<versionName>/<packageName>", e.g. "/1.2.0/com.example.app". It reads the
-        // global AppContext.context, not a passed context.
+        // global BaseApplication.getAppContext(), not a passed context.
         StringBuilder sb = new StringBuilder();
         sb.append("/")
-                .append(PackageUtils.getVersionName(AppContext.context))
+                .append(DeviceInfo2.getVersionName(BaseApplication.getAppContext()))
                 .append("/")
-                .append(AppContext.context.getPackageName());
+                .append(BaseApplication.getAppContext().getPackageName());
         return sb.toString();
     }
 
     @Override
     public int getVersionCode(Context context, String pkgName) {
-        return PackageUtils.getVersionCode(context, pkgName);
+        return DeviceInfo2.getVersionCode(context, pkgName);
     }
 
     @Override

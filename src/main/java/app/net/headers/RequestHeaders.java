@@ -13,13 +13,12 @@ import org.json.JSONObject;
 
 import app.config.ClientConfig;
 import app.config.SystemProps;
-import app.net.common.util.AppInfoHelper;
-import app.net.device.DeviceIds;
-import app.net.device.DeviceInfo;
-import app.net.device.RomInfo;
-import app.net.device.ScreenInfo;
+import com.google.common.collect.Maps;
+import app.deviceid2.DeviceIds;
+import app.util2.DeviceInfo2;
+import app.util2.RomVersion;
+import app.util2.ScreenUtil;
 import app.net.device.UserInfo;
-import app.net.util.PackageUtils;
 import app.packages.UcPackages;
 
 public class RequestHeaders {
@@ -28,7 +27,7 @@ public class RequestHeaders {
      * Shared across calls, and getRequestHeaders returns this same object. A caller that edits the
      * result changes what later callers get.
      */
-    public static HashMap<String, String> cachedHeaders = AppInfoHelper.newHashMap();
+    public static HashMap<String, String> cachedHeaders = Maps.newHashMap();
 
     /**
      * 统一处理部分需要在 表头里增加的值
@@ -38,7 +37,7 @@ public class RequestHeaders {
         // The cache is rebuilt only when null or empty. If every builder failed and returned
         // nothing, it is retried on the next call.
         if (cachedHeaders == null ||cachedHeaders.size() == 0 ) {
-            cachedHeaders = AppInfoHelper.newHashMap();
+            cachedHeaders = Maps.newHashMap();
             cachedHeaders.putAll(DeviceInfoHeaders.buildDeviceInfoHeaders(context));
             cachedHeaders.putAll(ContextHeaders.buildContextHeaders(context));
             cachedHeaders.putAll(SysHeaders.buildSysHeaders(context));
@@ -57,13 +56,13 @@ public class RequestHeaders {
          * than sent half-built.
          */
         public static HashMap<String, String> buildDeviceInfoHeaders (Context context) {
-            HashMap<String, String> headers = AppInfoHelper.newHashMap();
+            HashMap<String, String> headers = Maps.newHashMap();
             JSONObject deviceInfo = new JSONObject();
             try {
-                deviceInfo.put("model", DeviceInfo.getModel());
-                deviceInfo.put("ht", ScreenInfo.getHeight(context));
-                deviceInfo.put("wd", ScreenInfo.getWidth(context));
-                deviceInfo.put("brand", DeviceInfo.getBrand());
+                deviceInfo.put("model", DeviceInfo2.getDeviceModel());
+                deviceInfo.put("ht", ScreenUtil.getScreenHeight(context));
+                deviceInfo.put("wd", ScreenUtil.getScreenWidth(context));
+                deviceInfo.put("brand", DeviceInfo2.getBrand());
 
                 // URL-encoding makes the JSON fit in a header. For example {"a":1} becomes
                 // %7B%22a%22%3A1%7D.
@@ -86,12 +85,12 @@ public class RequestHeaders {
          */
         public static HashMap<String, String> buildContextHeaders (Context context) {
             //上下文
-            HashMap<String, String> headers = AppInfoHelper.newHashMap();
+            HashMap<String, String> headers = Maps.newHashMap();
             JSONObject sysContext = new JSONObject();
 
             try {
                 sysContext.put("country", SystemProps.getCountry());
-                sysContext.put("maskRegion", DeviceInfo.getMaskRegion());
+                sysContext.put("maskRegion", DeviceInfo2.getMaskRegion());
                 sysContext.put("timeZone", Calendar.getInstance().getTimeZone().getID());
                 sysContext.put("locale", Locale.getDefault().toString());
                 headers.put("X-Context", URLEncoder.encode(sysContext.toString(), "utf-8"));
@@ -112,7 +111,7 @@ public class RequestHeaders {
          */
         public static HashMap<String, String> buildAppHeaders (Context context, HeaderInfoProvider provider) {
             //应用信息
-            HashMap<String, String> headers = AppInfoHelper.newHashMap();
+            HashMap<String, String> headers = Maps.newHashMap();
             JSONObject app = new JSONObject();
 
             try {
@@ -123,8 +122,8 @@ public class RequestHeaders {
                 app.put("appVersion", provider.getVersionCode(context, context.getPackageName()));
                 // A version code of 0 or less from the preferred package switches to the default
                 // package. ucPackage then names whichever package the version came from.
-                int ucVerionCode = PackageUtils.getVersionCode(context, UcPackages.getPreferredPackage());
-                app.put("ucVersion", ucVerionCode > 0 ? ucVerionCode : PackageUtils.getVersionCode(context, UcPackages.getDefaultPackage()));
+                int ucVerionCode = DeviceInfo2.getVersionCode(context, UcPackages.getPreferredPackage());
+                app.put("ucVersion", ucVerionCode > 0 ? ucVerionCode : DeviceInfo2.getVersionCode(context, UcPackages.getDefaultPackage()));
                 app.put("ucPackage", ucVerionCode > 0 ? UcPackages.getPreferredPackage() : UcPackages.getDefaultPackage());
                 app.put("fromHT", Boolean.TRUE.toString());
                 app.put("overseaClient", String.valueOf(ClientConfig.isOversea));
@@ -150,16 +149,16 @@ public class RequestHeaders {
          */
         public static HashMap<String, String> buildSysHeaders (Context context) {
             //系统信息
-            HashMap<String, String> headers = AppInfoHelper.newHashMap();
+            HashMap<String, String> headers = Maps.newHashMap();
             JSONObject sys = new JSONObject();
 
             try {
-                sys.put("romVersion", RomInfo.getRomVersion());
-                sys.put("osVersion", DeviceInfo.getOsVersion());
+                sys.put("romVersion", RomVersion.getRomVersion());
+                sys.put("osVersion", DeviceInfo2.getOsVersion());
                 sys.put("osVersionCode", SystemProps.getOsVersionCode());
                 // Called on each rebuild, ahead of the three id reads below.
                 DeviceIds.init(context);
-                sys.put("auid", DeviceIds.getAuid());
+                sys.put("auid", DeviceIds.getAuid(context));
                 sys.put("ouid", DeviceIds.getOuid());
                 sys.put("duid", DeviceIds.getDuid());
                 sys.put("uid", String.valueOf(UserInfo.getUid()));

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import app.net.device.DeviceInfo;
+import app.util2.DeviceInfo2;
 
 public class SecurityHeader {
     /**
@@ -20,12 +20,12 @@ public class SecurityHeader {
         try {
             if (cachedInfo == null) {
                 cachedInfo = new JSONObject();
-                cachedInfo.put("imei", DeviceInfo.getImei (context));
-                cachedInfo.put("mac", DeviceInfo.getMac (context));
-                cachedInfo.put("serial", DeviceInfo.getSerial());
+                cachedInfo.put("imei", DeviceInfo2.getImei (context));
+                cachedInfo.put("mac", DeviceInfo2.getMac (context));
+                cachedInfo.put("serial", DeviceInfo2.getSerial());
             }
-            cachedInfo.put("wifissid", DeviceInfo.getWifiSsid (context));
-            cachedInfo.put("deviceName", DeviceInfo.getDeviceName (context));
+            cachedInfo.put("wifissid", DeviceInfo2.getWifiSsid (context));
+            cachedInfo.put("deviceName", DeviceInfo2.getDeviceName (context));
             return cachedInfo.toString();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 
 import app.util2.AesCrypto;
 import app.crypto.RsaUtils;
-import app.net.common.util.LogUtils;
+import app.log.LogHelper;
 
 /**
  * 业务安全处理
@@ -71,7 +71,7 @@ public class SecurityManager {
          */
         public String decrypt(String content) {
             if (TextUtils.isEmpty(aesKey)) {
-                LogUtils.error("SecurityProtocolManager", "decrypt fail aes key is null");
+                LogHelper.logError("SecurityProtocolManager", "decrypt fail aes key is null");
                 return null;
             }
 
@@ -89,7 +89,7 @@ public class SecurityManager {
          */
         public String encrypt(String content) {
             if (TextUtils.isEmpty(aesKey)) {
-                LogUtils.error("SecurityProtocolManager", "encrypt fail aes key is null");
+                LogHelper.logError("SecurityProtocolManager", "encrypt fail aes key is null");
                 return null;
             }
 
