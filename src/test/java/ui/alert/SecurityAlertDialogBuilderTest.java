@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brivozo.widget.NearCheckBox;
 import com.heytap.nearx.template.context.Config;
 import com.heytap.nearx.template.context.NearManager;
-import com.heytap.nearx.theme1.com.color.support.widget.Theme1SecurityAlertDialog;
 import com.heytap.ugcvideo.libpublic.R;
 
 import org.junit.Before;
@@ -20,14 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.DialogHelper;
+
 /**
- * The permission dialog, built as the app builds it: it reports which button was pressed and
- * whether "remember" was checked.
+ * The permission dialog as DialogHelper opens it: "remember" starts ticked and can be unticked without
+ * answering, and the button pressed reaches the caller's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityAlertDialogBuilderTest {
@@ -41,43 +44,45 @@ public class SecurityAlertDialogBuilderTest {
 
     @Test
     public void reportsButtonAndRememberState() {
-        final List<int[]> selections = new ArrayList<>();
-        Theme1SecurityAlertDialog dialog = new SecurityAlertDialogBuilder(activity)
-                .setTitle(R.string.permission_declaration)
-                .setMessage(R.string.permission_declaration_network)
-                .setChecked(true)
-                .setHasCheckBox(true)
-                .setNegativeString(R.string.permission_quit)
-                .setPositiveString(R.string.permission_agree)
-                .setOnSelectedListener(new Theme1SecurityAlertDialog.OnSelectedListener() {
-                    @Override
-                    public void onSelected(int which, boolean isChecked) {
-                        selections.add(new int[]{which, isChecked ? 1 : 0});
-                    }
-                })
-                .create();
-        dialog.show();
+        final List<String> answers = new ArrayList<>();
+        DialogHelper.showPermissionDialog(activity, new DialogHelper.AgreementCallback() {
+            @Override
+            public void onAgree() {
+                answers.add("onAgree");
+            }
+
+            @Override
+            public void onDecline() {
+                answers.add("onDecline");
+            }
+        });
         ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.permission_declaration),
-                ((TextView) dialog.mAlertDialog.findViewById(com.brivozo.R.id.alertTitle)).getText().toString());
-        assertEquals(activity.getString(R.string.permission_declaration_network), dialog.mMsgTextView.getText().toString());
-        assertEquals(activity.getString(R.string.permission_agree),
-                ((TextView) dialog.mAlertDialog.findViewById(android.R.id.button1)).getText().toString());
-        assertEquals(activity.getString(R.string.permission_quit),
-                ((TextView) dialog.mAlertDialog.findViewById(android.R.id.button2)).getText().toString());
-        NearCheckBox remember = dialog.mCheckBox;
+        assertEquals(activity.getString(R.string.permission_declaration), text(dialog, com.brivozo.R.id.alertTitle));
+        assertEquals(activity.getString(R.string.permission_declaration_network), text(dialog, com.brivozo.R.id.color_security_alertdailog_message));
+        assertEquals(activity.getString(R.string.permission_agree), text(dialog, android.R.id.button1));
+        assertEquals(activity.getString(R.string.permission_quit), text(dialog, android.R.id.button2));
+        NearCheckBox remember = dialog.findViewById(com.brivozo.R.id.color_security_alertdailog_checkbox);
+        assertEquals(View.VISIBLE, remember.getVisibility());
         assertTrue(remember.isChecked());
 
-        // Unticking "remember" is reported with which = 0.
+        // Unticking "remember" is no answer: the callback hears nothing and the dialog stays.
         remember.performClick();
-        assertEquals(0, selections.get(0)[0]);
-        assertEquals(0, selections.get(0)[1]);
+        assertFalse(remember.isChecked());
+        assertTrue(answers.isEmpty());
+        assertTrue(dialog.isShowing());
 
-        dialog.mAlertDialog.findViewById(android.R.id.button1).performClick();
+        // The app's callbacks name the answers the other way round: agreeing goes on through onDecline.
+        dialog.findViewById(android.R.id.button1).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(DialogInterface.BUTTON_POSITIVE, selections.get(1)[0]);
-        assertEquals(0, selections.get(1)[1]);
+        assertEquals("[onDecline]", answers.toString());
         assertFalse(dialog.isShowing());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        TextView view = dialog.findViewById(id);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        return view.getText().toString();
     }
 }

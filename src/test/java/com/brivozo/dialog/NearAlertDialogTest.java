@@ -2,8 +2,8 @@ package com.brivozo.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
@@ -21,13 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.util2.DialogHelper;
+
 /**
- * The bottom alert dialog, built the way the app's screens build it (exit confirm, feedback list).
+ * The bottom alert dialogs as DialogHelper opens them: exit confirm, video gone, delete and feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearAlertDialogTest {
@@ -47,32 +50,32 @@ public class NearAlertDialogTest {
     }
 
     @Test
-    public void showsTitleMessageButtonsAndItemsAndReportsClicks() {
-        AppCompatDialog confirm = new NearAlertDialog.NearAlertDialogBuilder(activity)
-                .setTitle(R.string.me_delete_confirm)
-                .setMessage("message text")
-                .setPositiveButton(R.string.me_exit_confirmed, recorder)
-                .setNegativeButton(R.string.cancel, null)
-                .create();
-        confirm.show();
-        ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.me_delete_confirm), text(confirm, com.brivozo.R.id.alertTitle));
-        assertEquals("message text", text(confirm, android.R.id.message));
-        assertEquals(activity.getString(R.string.me_exit_confirmed), text(confirm, android.R.id.button1));
-        assertEquals(activity.getString(R.string.cancel), text(confirm, android.R.id.button2));
-        assertEquals(View.GONE, confirm.findViewById(android.R.id.button3).getVisibility());
-
-        confirm.findViewById(android.R.id.button1).performClick();
-        ShadowLooper.idleMainLooper();
+    public void dialogsShowTheirTextsAndPassClicksToTheCaller() {
+        DialogHelper.showExitConfirm(activity, recorder);
+        Dialog exit = shown();
+        assertEquals(activity.getString(R.string.me_delete_confirm), text(exit, com.brivozo.R.id.alertTitle));
+        assertEquals(activity.getString(R.string.me_exit_confirmed), text(exit, android.R.id.button1));
+        assertEquals(activity.getString(R.string.cancel), text(exit, android.R.id.button2));
+        assertEquals(View.GONE, exit.findViewById(android.R.id.button3).getVisibility());
+        click(exit, android.R.id.button1);
         assertEquals(DialogInterface.BUTTON_POSITIVE, (int) clicks.get(0));
-        assertFalse(confirm.isShowing());
 
-        // The feedback list: items and a cancel button sharing one listener.
-        AppCompatDialog feedback = new NearAlertDialog.NearAlertDialogBuilder(activity)
-                .setDeleteDialogOption(2)
-                .setItems(activity.getResources().getTextArray(R.array.feedbackContents), recorder)
-                .setNegativeButton(R.string.cancel, recorder)
-                .create();
+        DialogHelper.showVideoInvalidDialog(activity, recorder);
+        Dialog invalid = shown();
+        assertEquals("视频已失效", text(invalid, com.brivozo.R.id.alertTitle));
+        assertEquals("是否将它从你的赞过列表中删除", text(invalid, android.R.id.message));
+        assertEquals(activity.getString(R.string.me_delete), text(invalid, android.R.id.button1));
+        click(invalid, android.R.id.button2);   // cancel has no listener: it only closes
+        assertEquals(1, clicks.size());
+
+        DialogHelper.showDeleteDialog(activity, recorder);
+        Dialog delete = shown();
+        assertEquals(activity.getString(R.string.me_delete), text(delete, android.R.id.button3));
+        click(delete, android.R.id.button3);
+        assertEquals(DialogInterface.BUTTON_NEUTRAL, (int) clicks.get(1));
+
+        // The feedback list is returned unshown; items and cancel share one listener.
+        AppCompatDialog feedback = DialogHelper.createFeedbackDialog(activity, recorder);
         feedback.show();
         ShadowLooper.idleMainLooper();
         ListView list = ((com.heytap.nearx.theme1.color.support.v7.app.AlertDialog) feedback).getListView();
@@ -80,17 +83,25 @@ public class NearAlertDialogTest {
         assertEquals(items.length, list.getAdapter().getCount());
         assertEquals(items[1], list.getAdapter().getItem(1).toString());
         list.performItemClick(list.getChildAt(1), 1, 1);
-        assertEquals(1, (int) clicks.get(1));
+        assertEquals(1, (int) clicks.get(2));
         assertFalse(feedback.isShowing());
-
         feedback.show();
-        ShadowLooper.idleMainLooper();
-        assertTrue(feedback.isShowing());
-        feedback.findViewById(android.R.id.button2).performClick();
-        assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) clicks.get(2));
+        click(feedback, android.R.id.button2);
+        assertEquals(DialogInterface.BUTTON_NEGATIVE, (int) clicks.get(3));
     }
 
-    private static String text(AppCompatDialog dialog, int id) {
+    private static Dialog shown() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static String text(Dialog dialog, int id) {
         TextView view = dialog.findViewById(id);
         assertEquals(View.VISIBLE, view.getVisibility());
         return view.getText().toString();
