@@ -6,6 +6,7 @@
 package stubserver;
 
 import com.google.protobuf.Any;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.heytap.ugcvideo.pb.UGCResp;
 import com.heytap.ugcvideo.pb.buuid.BuuidInfo;
@@ -98,9 +99,9 @@ public class ApiStubServer {
         String id, uid, title, topicId, cover, url; int duration, width, height, size, state; long createdAt, plays;
     }
     public static class CommentRec {
-        String id, videoId, topId, parentId, replyId, content, fromUid, toUid; int type; long time;
+        String id, videoId, topId, parentId, replyId, content, fromUid, toUid; int type; long time, notice;
     }
-    public static class LikeRec { String uid, videoId; long time; }
+    public static class LikeRec { String uid, videoId; long time, notice; }
     public static class NoticeRec { String id, msg; long createAt; final Set<String> readBy = new HashSet<>(); }
     public static class UploadRec { String videoId, token, title; int duration, width, height, size; boolean received; }
 
@@ -119,6 +120,10 @@ public class ApiStubServer {
     public final Set<String> pushTokens = new HashSet<>();
     public long clock;
     public int ids;
+    /** The last numeric notice id given to a like or comment; the app reads notice ids as longs (newer = larger). */
+    public long noticeIds;
+    /** Recommend.algorithmType of every video: a JSON object string, passed on as the "transparent" report field. */
+    public final String algorithmType;
 
     public HttpServer http;
     public String address;
@@ -127,6 +132,7 @@ public class ApiStubServer {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
         me = seed.getString("me");
         clock = seed.getLong("now");
+        algorithmType = seed.optString("algorithmType", "{}");
         JSONArray a = seed.getJSONArray("users");
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
@@ -156,6 +162,7 @@ public class ApiStubServer {
             JSONObject o = a.getJSONObject(i);
             LikeRec l = new LikeRec();
             l.uid = o.getString("uid"); l.videoId = o.getString("video"); l.time = o.getLong("time");
+            l.notice = ++noticeIds;
             likes.add(l);
         }
         a = seed.getJSONArray("comments");
@@ -167,6 +174,7 @@ public class ApiStubServer {
             c.topId = o.optString("top", ""); c.parentId = o.optString("parent", ""); c.replyId = c.parentId;
             c.type = c.parentId.isEmpty() ? CommentType.TO_VIDEO_VALUE
                     : c.parentId.equals(c.topId) ? CommentType.TO_COMMENT_VALUE : CommentType.TO_REPLY_VALUE;
+            c.notice = ++noticeIds;
             comments.add(c);
         }
         a = seed.getJSONArray("notices");
@@ -240,7 +248,7 @@ public class ApiStubServer {
             UGCResp.Builder resp = UGCResp.newBuilder().setCodeStatus(reply.code).setMsg(reply.msg)
                     .setReqId(UUID.randomUUID().toString());
             if (reply.data != null) {
-                resp.setData(Any.pack(reply.data));
+                resp.setData(pack(reply.data));
             }
             out = resp.build().toByteArray();
             ex.getResponseHeaders().set("Content-Type", "application/x-protobuf");
@@ -454,7 +462,7 @@ public class ApiStubServer {
             likes.remove(existing);
         } else if (existing == null) {
             LikeRec l = new LikeRec();
-            l.uid = me; l.videoId = v.id; l.time = clock;
+            l.uid = me; l.videoId = v.id; l.time = clock; l.notice = ++noticeIds;
             likes.add(l);
         }
         return Reply.ok(null);
@@ -483,6 +491,7 @@ public class ApiStubServer {
         r.topId = p == null ? "" : p.topId.isEmpty() ? p.id : p.topId;
         if (p != null && r.toUid.isEmpty()) r.toUid = p.fromUid;
         r.time = clock;
+        r.notice = ++noticeIds;
         comments.add(r);
         return Reply.ok(comment(r, false));
     }
@@ -565,18 +574,18 @@ public class ApiStubServer {
     public Reply likeNotices(NoticeListReq req) {
         Map<String, AggLikeRemind.Builder> byVideo = new LinkedHashMap<>();
         List<LikeRec> list = new ArrayList<>(likes);
-        list.sort(Comparator.comparingLong((LikeRec l) -> l.time).reversed());
-        long before = parseLong(req.getLastCreateAt());
+        list.sort(Comparator.comparingLong((LikeRec l) -> l.time).thenComparingLong(l -> l.notice).reversed());
+        long before = parseLong(req.getLastCreateAt()), lastId = parseLong(req.getLastId());
         for (LikeRec l : list) {
             VideoRec v = videos.get(l.videoId);
-            if (v == null || !v.uid.equals(me) || l.uid.equals(me) || (before > 0 && l.time >= before)) continue;
+            if (v == null || !v.uid.equals(me) || l.uid.equals(me) || paged(l.time, l.notice, before, lastId)) continue;
             AggLikeRemind.Builder agg = byVideo.get(v.id);
             if (agg == null) {
                 if (byVideo.size() == PAGE) break;
                 agg = AggLikeRemind.newBuilder().setTargetType(TargetType.TO_VIDEO).setTargetVideo(target(v));
                 byVideo.put(v.id, agg);
             }
-            agg.addLikeBaseRemind(LikeBaseRemind.newBuilder().setId(l.uid + ":" + l.videoId)
+            agg.addLikeBaseRemind(LikeBaseRemind.newBuilder().setId(String.valueOf(l.notice))
                     .setCreateAt(String.valueOf(l.time)).setUser(user(l.uid)));
         }
         LikeRemindResp.Builder b = LikeRemindResp.newBuilder().setHasNext(byVideo.size() == PAGE);
@@ -586,25 +595,30 @@ public class ApiStubServer {
 
     public Reply commentNotices(NoticeListReq req) {
         List<CommentRec> list = new ArrayList<>(comments);
-        list.sort(Comparator.comparingLong((CommentRec c) -> c.time).reversed());
-        long before = parseLong(req.getLastCreateAt());
+        list.sort(Comparator.comparingLong((CommentRec c) -> c.time).thenComparingLong(c -> c.notice).reversed());
+        long before = parseLong(req.getLastCreateAt()), lastId = parseLong(req.getLastId());
         CommentRemindResp.Builder b = CommentRemindResp.newBuilder();
         int n = 0;
         for (CommentRec c : list) {
             VideoRec v = videos.get(c.videoId);
             boolean toMe = c.toUid.equals(me) || (c.toUid.isEmpty() && v != null && v.uid.equals(me));
-            if (v == null || !toMe || c.fromUid.equals(me) || (before > 0 && c.time >= before)) continue;
+            if (v == null || !toMe || c.fromUid.equals(me) || paged(c.time, c.notice, before, lastId)) continue;
             if (n == PAGE) { b.setHasNext(true); break; }
-            b.addCommentReminds(CommentRemind.newBuilder().setId(c.id)
+            b.addCommentReminds(CommentRemind.newBuilder().setId(String.valueOf(c.notice))
                     .setTargetType(c.parentId.isEmpty() ? TargetType.TO_VIDEO : TargetType.TO_COMMENT)
                     .setTargetVideo(target(v)).setUser(user(c.fromUid)).setCreateAt(String.valueOf(c.time))
                     .setCommentInfo(CommentInfo.newBuilder().setCommentId(c.id).setComment(c.content)
                             .setTopLevelCommentId(c.topId.isEmpty() ? c.id : c.topId).setVideoId(c.videoId)
                             .setReplyTime(String.valueOf(c.time))));
-            b.setReadOffsetId(c.id);
+            b.setReadOffsetId(String.valueOf(c.notice));
             n++;
         }
         return Reply.ok(b.build());
+    }
+
+    /** Whether a notice was already paged: newest first, the cursor is lastCreateAt then lastId (none while lastCreateAt is 0). */
+    public static boolean paged(long time, long notice, long before, long lastId) {
+        return before > 0 && (time > before || (time == before && (lastId == 0 || notice >= lastId)));
     }
 
     public Reply systemNotices() {
@@ -733,7 +747,7 @@ public class ApiStubServer {
                         .addCoverUrls(mediaUrl(v.cover)).addVideoAddrUrls(mediaUrl(v.url)).setState(v.state))
                 .setStatistics(Statistics.newBuilder().setPalyCount(v.plays).setLikeCount(likeCount)
                         .setCommentCount(commentCount).setIsLike(liked))
-                .setRecommend(Recommend.newBuilder().setAlgorithmType("latest"))
+                .setRecommend(Recommend.newBuilder().setAlgorithmType(algorithmType))
                 .setUser(user(v.uid));
         TopicRec t = topics.get(v.topicId);
         if (t != null) b.setTopic(topic(t));
@@ -741,6 +755,20 @@ public class ApiStubServer {
     }
 
     // ---- helpers ----
+    /**
+     * Any.pack without the message's field accessor table (getDescriptorForType builds it by reflection, and some of
+     * the app's message builders lack a clear method, e.g. CommentRemindResp's clearReadOffsetId): the type URL comes
+     * from the class's static getDescriptor().
+     */
+    public static Any pack(Message m) throws IOException {
+        try {
+            Descriptors.Descriptor d = (Descriptors.Descriptor) m.getClass().getMethod("getDescriptor").invoke(null);
+            return Any.newBuilder().setTypeUrl("type.googleapis.com/" + d.getFullName()).setValue(m.toByteString()).build();
+        } catch (ReflectiveOperationException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
