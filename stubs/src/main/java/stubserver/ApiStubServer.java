@@ -756,9 +756,9 @@ public class ApiStubServer {
 
     // ---- helpers ----
     /**
-     * Any.pack without the message's field accessor table (getDescriptorForType builds it by reflection, and some of
-     * the app's message builders lack a clear method, e.g. CommentRemindResp's clearReadOffsetId): the type URL comes
-     * from the class's static getDescriptor().
+     * Any.pack without the message's field accessor table (getDescriptorForType builds it by reflection, which fails
+     * on a message class whose builder lacks one of the members it looks up): the type URL comes from the class's
+     * static getDescriptor().
      */
     public static Any pack(Message m) throws IOException {
         try {
