@@ -1180,6 +1180,15 @@ public final class CommentRemindResp extends
         }
 
         /**
+         * <code>string readOffsetId = 3;</code>
+         */
+        public Builder clearReadOffsetId() {
+            readOffsetId_ = getDefaultInstance().getReadOffsetId();
+            onChanged();
+            return this;
+        }
+
+        /**
          * <pre>
          *已读游标
          * </pre>
