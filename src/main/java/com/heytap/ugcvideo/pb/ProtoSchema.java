@@ -52,4 +52,22 @@ public final class ProtoSchema {
         }
         return proto;
     }
+
+    /**
+     * The accessor name protoc writes into a FieldAccessorTable for field {@code index} of {@code type} (its name in
+     * camel case with a capital first letter), for the tables whose given name is blank.
+     */
+    public static String accessorName(Descriptors.Descriptor type, int index) {
+        StringBuilder name = new StringBuilder();
+        boolean upper = true;
+        for (char c : type.getFields().get(index).getName().toCharArray()) {
+            if (c == '_') {
+                upper = true;
+            } else {
+                name.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return name.toString();
+    }
 }

@@ -45,5 +45,9 @@ public class ProtoMessagesTest {
         assertEquals("com.heytap.ugcvideo.pb.buuid.BuuidReq", buuid.getDescriptorForType().getFullName());
         assertEquals(buuid, BuuidReq.parseFrom(buuid.toByteArray()));
         assertTrue(buuid.toString().contains("session_id: \"s\""));
+        // replies are logged with toString (ResponseCallback): the comment's field table reads its id too
+        com.heytap.ugcvideo.pb.comment.Comment comment = com.heytap.ugcvideo.pb.comment.Comment.newBuilder()
+                .setId("c1").setContent("hi").build();
+        assertTrue(comment.toString().contains("id: \"c1\""));
     }
 }

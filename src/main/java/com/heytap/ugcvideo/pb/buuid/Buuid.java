@@ -24,7 +24,7 @@ public final class Buuid {
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidReq_descriptor, new String[]{"Token", "SessionId", "Uuid", "Duid"});
         internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
-        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor, new String[]{"", "SessionId", "Nickname", "Avatar", "UserType", "Source", "Username", "Buuid", "RegisterAt"});
+        internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor, new String[]{com.heytap.ugcvideo.pb.ProtoSchema.accessorName(internal_static_com_heytap_ugcvideo_pb_buuid_BuuidInfo_descriptor, 0), "SessionId", "Nickname", "Avatar", "UserType", "Source", "Username", "Buuid", "RegisterAt"});
     }
 
     public static void registerAllExtensions(ExtensionRegistryLite registry) {

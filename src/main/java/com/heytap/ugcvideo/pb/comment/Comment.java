@@ -2056,6 +2056,14 @@ public final class Comment extends GeneratedMessageV3
       onChanged();
       return this;
     }
+    /**
+     * <code>CommentType comment_type = 8;</code>
+     */
+    public Builder clearCommentType() {
+      commentType_ = 0;
+      onChanged();
+      return this;
+    }
 
     public User toUser_ = null;
     public SingleFieldBuilderV3<

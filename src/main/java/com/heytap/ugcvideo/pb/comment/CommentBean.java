@@ -31,7 +31,7 @@ public final class CommentBean {
         internal_static_com_heytap_ugcvideo_pb_comment_Comment_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
         internal_static_com_heytap_ugcvideo_pb_comment_Comment_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_heytap_ugcvideo_pb_comment_Comment_descriptor,
-                new String[]{"", "VideoId", "TopId", "CommentId", "ReplayId", "Content", "FromUser", "CommentType",
+                new String[]{com.heytap.ugcvideo.pb.ProtoSchema.accessorName(internal_static_com_heytap_ugcvideo_pb_comment_Comment_descriptor, 0), "VideoId", "TopId", "CommentId", "ReplayId", "Content", "FromUser", "CommentType",
                 "ToUser", "CommentTime", "ChildComments", "ChildCount"});
         internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         internal_static_com_heytap_ugcvideo_pb_comment_CommentGet_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
@@ -46,7 +46,8 @@ public final class CommentBean {
                 .get(3);
         internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_descriptor,
-                new String[]{"VideoId", "CommentId", "", "CommentTime"});
+                new String[]{"VideoId", "CommentId",
+                com.heytap.ugcvideo.pb.ProtoSchema.accessorName(internal_static_com_heytap_ugcvideo_pb_comment_CommentMessageQuery_descriptor, 2), "CommentTime"});
         Common.getDescriptor();
     }
 
