@@ -56,8 +56,8 @@ public class CircleProgressDrawable extends Drawable implements CircleStyleable 
         invalidateSelf();
     }
 
-    @Override
-    public void draw(Canvas canvas) {
+    /** Fits the ring into the bounds (mArcRect) and draws its background circle. */
+    public void drawRing(Canvas canvas) {
         Rect b = getBounds();
         float size = Math.min(b.width(), b.height());
         float half = mStrokeWidth / 2f;
@@ -65,6 +65,11 @@ public class CircleProgressDrawable extends Drawable implements CircleStyleable 
         float top = b.top + (b.height() - size) / 2f;
         mArcRect.set(left + half, top + half, left + size - half, top + size - half);
         canvas.drawOval(mArcRect, mBgPaint);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        drawRing(canvas);
         float fraction = getLevel() / (float) MAX_LEVEL;
         if (mIndeterminate) {
             canvas.drawArc(mArcRect, -90f + 360f * fraction, INDETERMINATE_SWEEP, false, mProgressPaint);
