@@ -12,7 +12,9 @@ import app.api.ApiClientManager;
 import app.ugc.video.common.network.api.FeedbackCallback;
 import app.api2.VideoApi;
 import app.env.EnvConfig;
+import app.stats2.StatsHelper;
 
+import com.heytap.ugcvideo.libpublic.application.BaseApplication;
 import com.heytap.ugcvideo.libpublic.login.AccountBroadcastReceiver;
 import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.heytap.usercenter.accountsdk.AccountAgentWrapper;
@@ -251,6 +253,7 @@ public class AccountManager implements AccountListener {
         if (!accountInfo.isLogin()) {
             return;
         }
+        StatsHelper.setSsoId(BaseApplication.getAppContext(), getSsoId());
 
         // This is sent before the listener check, so it goes out even with no listeners
         // registered.
@@ -305,6 +308,7 @@ public class AccountManager implements AccountListener {
         for (AccountListener listener : listeners) {
             listener.onLogout();
         }
+        StatsHelper.removeSsoId(BaseApplication.getAppContext());
         clearAccountInfo();
     }
 

@@ -1,6 +1,7 @@
 package feedback.log;
 
 import android.content.Context;
+import android.webkit.JavascriptInterface;
 
 import app.feedback.notify.AppInfoHelper;
 import app.feedback.notify.FeedbackLog;
@@ -31,6 +32,7 @@ public class FeedbackUploader {
 		this.context = context;
 	}
 
+	@JavascriptInterface
 	public void onReceiveJson(String json) {
 		log("receive json from js:" + json);
 		final String data = json;

@@ -50,12 +50,6 @@ public class NearMeStatistics {
         if (!isEnabled()) {
             return;
         }
-        synchronized (NearMeStatistics.class) {
-            if (appContext instanceof Application && callbacksOwner != appContext) {
-                callbacksOwner = (Application) appContext;
-                callbacksOwner.registerActivityLifecycleCallbacks(LifecycleCallbacks.getInstance());
-            }
-        }
         if (config.isTraceError()) {
             StatExceptionHandler handler = StatExceptionHandler.getInstance(appContext);
             synchronized (handler) {
@@ -66,6 +60,18 @@ public class NearMeStatistics {
                 }
                 handler.initialized = true;
             }
+        }
+    }
+
+    /**
+     * Counts the app's activities (page visits, going to the background) from the first one on:
+     * call it on the main thread as the Application is created. The callbacks record nothing
+     * until initStatistics has enabled the SDK.
+     */
+    public static synchronized void registerLifecycleCallbacks(Application application) {
+        if (callbacksOwner != application) {
+            callbacksOwner = application;
+            application.registerActivityLifecycleCallbacks(LifecycleCallbacks.getInstance());
         }
     }
 

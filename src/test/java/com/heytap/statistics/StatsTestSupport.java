@@ -42,14 +42,33 @@ public final class StatsTestSupport {
 
     public static StatsCollector startSdk(Context context, boolean traceError) throws Exception {
         reset();
-        StatsCollector collector = new StatsCollector(SignatureConstants.DEFAULT_KEY, SignatureConstants.APP_KEY_21001).start();
-        URLProvider.sOverrideProvider = collector.urlProvider();
+        StatsCollector collector = startCollector();
         NearMeStatistics.setAppCode(context, 20219);
         NearMeStatistics.initStatistics(context, new SDKConfig.Builder().setSwitchOn(true).setCtaCheckPass(true)
                 .setTraceError(traceError).setDebug(true).build());
         // as right after an upload: records stay in the database until the test uploads them
         PreferenceHandler.refreshLastUploadTime(context);
         return collector;
+    }
+
+    /** The stand-in collector, which the SDK then sends to. */
+    public static StatsCollector startCollector() throws Exception {
+        StatsCollector collector = new StatsCollector(SignatureConstants.DEFAULT_KEY, SignatureConstants.APP_KEY_21001).start();
+        URLProvider.sOverrideProvider = collector.urlProvider();
+        return collector;
+    }
+
+    /** The JSON of the uploads that reached the collector at a path ending in pathEnd, oldest first. */
+    public static List<JSONObject> uploads(StatsCollector collector, String pathEnd) {
+        List<JSONObject> found = new ArrayList<>();
+        synchronized (collector) {
+            for (StatsCollector.Upload upload : collector.uploads) {
+                if (upload.path.endsWith(pathEnd)) {
+                    found.add(upload.json);
+                }
+            }
+        }
+        return found;
     }
 
     public static void reset() {

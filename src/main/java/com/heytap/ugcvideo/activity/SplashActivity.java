@@ -11,6 +11,7 @@ import com.heytap.ugcvideo.R;
 import com.heytap.ugcvideo.libpublic.activity.BaseActivity;
 
 import app.permission.PermissionManager;
+import app.stats2.AppStartReporter;
 import app.ui.callback.PermissionCallback;
 import app.ui.callback.SplashListener;
 import app.util2.DialogHelper;
@@ -68,6 +69,12 @@ public class SplashActivity extends BaseActivity {
     public final void openMain() {
         if (isFinishing()) {
             return;
+        }
+        // A push's notification names its resource in the launch extras.
+        if (forwardExtras != null && forwardExtras.containsKey("resourceId")) {
+            AppStartReporter.reportPushStart(this, forwardExtras.getString("resourceId"), forwardExtras.getString("resourceType"));
+        } else {
+            AppStartReporter.reportDesktopStart(this);
         }
         ARouter.getInstance().build("/main/mainactivity").with(forwardExtras).navigation(this);
         finish();

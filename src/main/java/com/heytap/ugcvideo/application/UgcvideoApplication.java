@@ -3,6 +3,7 @@ package com.heytap.ugcvideo.application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.nearx.template.context.Config;
 import com.heytap.nearx.template.context.NearManager;
+import com.heytap.statistics.NearMeStatistics;
 import com.heytap.ugcvideo.libpublic.application.BaseApplication;
 import com.heytap.ugcvideo.libpublic.networkobserver.NetworkStatusManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,6 +40,7 @@ public class UgcvideoApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        NearMeStatistics.registerLifecycleCallbacks(this);
         EnvConfig.detectEnvironment(this);
         NearManager.getInstance().init(new Config(this));
         ARouter.init(this);

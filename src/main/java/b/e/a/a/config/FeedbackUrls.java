@@ -15,6 +15,11 @@ public class FeedbackUrls {
      * 0 selects primaryHost, 1 selects secondaryHost, and any other value selects defaultHost.
      */
     public static int region = 0;
+    /**
+     * "host:port" standing in for the feedback hosts (pages, log paths and uploads), from the
+     * system property feedback.test.host; null = the hosts below.
+     */
+    public static String testHostAddress = System.getProperty("feedback.test.host");
     public static String defaultHost = "https://feedback-cn.vendor.example/";
     public static String secondaryHost = "https://feedback-cn.vendor.example/";
     public static String primaryHost = "https://feedback-cn.vendor.example/";
@@ -56,6 +61,9 @@ public class FeedbackUrls {
     public static String resolveHost() {
         // The global-region check takes precedence over region. A missing PrefUtils class or any
         // exception falls back to defaultHost.
+        if (testHostAddress != null) {
+            return "http://" + testHostAddress + "/";
+        }
         try {
             if (PrefUtils.isGlobalRegion()) {
                 return globalHost;
@@ -83,6 +91,9 @@ public class FeedbackUrls {
      * defaultHost.
      */
     public static String uploadUrl() {
+        if (testHostAddress != null) {
+            return "http://" + testHostAddress + "/api/utility/upload";
+        }
         try {
             if (PrefUtils.isGlobalRegion()) {
                 return devUploadUrl;

@@ -45,6 +45,7 @@ import app.feedback.notify.ResultCallback;
 import app.feedback.notify.RuntimePermissionHelper;
 import app.feedback.sdk.core.dialog.PermissionDialogFragment;
 import b.e.a.a.config.FeedbackUrls;
+import feedback.log.FeedbackUploader;
 
 /**
  * The feedback screen: a WebView showing the feedback page with the SDK's extra headers, under a
@@ -106,6 +107,8 @@ public class FeedbackActivity extends Activity {
         webView.setWebViewClient(new FeedbackWebViewClient(this));
         webView.setWebChromeClient(new FeedbackChromeClient(this));
         webView.setOnLongClickListener(new LongClickBlocker(this));
+        // The page hands its log queries to the uploader (JS: FeedbackUploader.onReceiveJson(json)).
+        webView.addJavascriptInterface(new FeedbackUploader(getApplicationContext()), "FeedbackUploader");
         statusView = new StatusView(this);
         FrameLayout root = new FrameLayout(this);
         root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

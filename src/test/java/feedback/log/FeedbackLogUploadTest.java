@@ -1,0 +1,91 @@
+package feedback.log;
+
+import static com.heytap.statistics.StatsTestSupport.await;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.customer.feedback.sdk.activity.FeedbackActivity;
+import com.heytap.ugcvideo.R;
+import com.heytap.ugcvideo.StartHost;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Scanner;
+import java.util.zip.GZIPInputStream;
+
+import stubserver.FeedbackServer;
+
+/** The feedback page's log upload, from Settings' feedback row to the stand-in feedback server. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// a sandbox of its own (see StartTest): the app's static state (ARouter's context) starts fresh as in a new process
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "feedback.process")
+public class FeedbackLogUploadTest {
+
+    @Test
+    public void aLogQueryFromThePageUploadsTheLogAndReportsItsUrl() throws Exception {
+        FeedbackServer server = FeedbackServer.start(0);
+        System.setProperty("feedback.test.host", server.address);
+        try {
+            StartHost.prepareDevice();
+            StartHost host = new StartHost();
+            host.launchApp();
+            assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
+            assertTrue(host.allowPermissions());
+            assertTrue(host.tap(host.app().getString(R.string.main_tab_mine)));
+            View mine = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().findFragmentByTag("sFRAGMENT_TAG_MINEPROFILE").getView();
+            mine.findViewById(com.heytap.ugcvideo.libprofile.R.id.iv_menu_setting).performClick();
+            host.settle();
+            View row = host.findText(host.app().getString(com.heytap.ugcvideo.libprofile.R.string.feedback));
+            while (!row.isClickable()) row = (View) row.getParent();
+            row.performClick();
+            host.settle();
+            Activity feedback = host.top();
+            assertTrue(String.valueOf(feedback), feedback instanceof FeedbackActivity);
+
+            LogUtil2.logInfo("feedback log line");
+            File logs = new File(host.app().getFilesDir(), "fblog");
+            await("the SDK's log file", () -> logs.list() != null && logs.list().length == 1
+                    && new String(Files.readAllBytes(logs.listFiles()[0].toPath()), "UTF-8").contains("feedback log line"));
+            // the device is on Wi-Fi (the SDK uploads logs only there)
+            shadowOf(host.app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            // what the page's JS does with the bridge
+            FeedbackUploader bridge = (FeedbackUploader) shadowOf(((FeedbackActivity) feedback).webView).getJavascriptInterface("FeedbackUploader");
+            long now = System.currentTimeMillis();
+            bridge.onReceiveJson(new JSONObject().put("fid", "fb-1").put("logStartTime", now - 1000).put("logEndTime", now + 1000).toString());
+
+            String url = await("the log path report", () -> {
+                synchronized (server) {
+                    return server.logPaths.get("fb-1");
+                }
+            });
+            byte[] stored;
+            synchronized (server) {
+                stored = server.logs.get(url.substring(url.indexOf("/logs/")));
+            }
+            String log = new Scanner(new GZIPInputStream(new ByteArrayInputStream(stored)), "UTF-8").useDelimiter("\\A").next();
+            assertTrue(log, log.contains("feedback log line"));
+        } finally {
+            System.clearProperty("feedback.test.host");
+            server.stop();
+        }
+    }
+}
