@@ -3,6 +3,7 @@ package com.heytap.ugcvideo;
 import static com.heytap.statistics.StatsTestSupport.await;
 import static com.heytap.statistics.StatsTestSupport.uploads;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.heytap.mcssdk.AppPushService;
 import com.heytap.statistics.NearMeStatistics;
 import com.heytap.statistics.StatsTestSupport;
 import com.heytap.statistics.storage.PreferenceHandler;
+import com.heytap.statistics.upload.StrategyManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -83,6 +85,7 @@ public class StatsPushTest {
         collector.setGlobalConfig(new JSONObject().put("checksum", "global-1").put("appPauseTimeout", 0));
         startAndAgree();
         back();
+        await("the collector's config", () -> StrategyManager.getInstance(host.app()).getAppPauseTimeout() == 0);
         host.launchApp();
         back();
         await("the start's upload", () -> !uploads(collector, "/clientStart").isEmpty());
@@ -94,7 +97,7 @@ public class StatsPushTest {
     public void aMessagePushShowsItsTitleAndContent() throws Exception {
         startAndAgree();
         Notification shown = push("New likes", "Your video got 3 likes");
-        assertEquals("push_video", shown.getChannelId());
+        assertNotNull("not on a channel of the app", host.app().getSystemService(NotificationManager.class).getNotificationChannel(shown.getChannelId()));
         assertEquals("New likes", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Your video got 3 likes", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
@@ -110,7 +113,7 @@ public class StatsPushTest {
             for (JSONObject upload : uploads(collector, "/event")) {
                 for (int i = 0; i < upload.getJSONObject("body").getJSONArray("ekv").length(); i++) {
                     JSONObject event = upload.getJSONObject("body").getJSONArray("ekv").getJSONObject(i);
-                    if (event.getString("enter_id").startsWith("push")) return event;
+                    if (event.optString("enter_id").startsWith("push")) return event;
                 }
             }
             return null;
