@@ -14,6 +14,13 @@ public class CacheObserver implements Observer<String> {
     @Override
     public void onComplete() {
         this.cache.scanning = false;
+        // A screen opened before the scan ended gets every folder found; one that has them already
+        // ignores them.
+        if (this.cache.categoryListener != null) {
+            for (VideoFolder folder : this.cache.getCategoriesWithVideos()) {
+                this.cache.categoryListener.onCategoryAdded(folder);
+            }
+        }
     }
 
     @Override

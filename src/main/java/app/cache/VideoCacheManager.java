@@ -397,9 +397,10 @@ public class VideoCacheManager {
         // Sorts by VideoFolder's own compareTo, which sees the count just written to order.
         Collections.sort(listCates);
         //加入最近
-        listCates.add(0,categories.get("最近"));
+        if (categories.containsKey("最近")) listCates.add(0,categories.get("最近"));
 
-        // "最近" always goes first, even when empty. "微信" goes second only when it has videos.
+        // "最近" goes first once the categories are built, even when empty. "微信" goes second
+        // only when it has videos.
         VideoFolder weChat = categories.get("微信");
         List<VideoItem> mVideos = videosByCategory.get(weChat);
         if (mVideos != null && mVideos.size() > 0) {

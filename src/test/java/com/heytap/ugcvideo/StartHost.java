@@ -3,8 +3,10 @@ package com.heytap.ugcvideo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -24,19 +26,29 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 /**
  * The host's part of a start under Robolectric: what a device, its activity manager and its user do and the
@@ -109,6 +121,7 @@ public final class StartHost {
                 if (m.getName().equals("start") && m.getParameterCount() == 2) server = m.invoke(null, 0, seed);
             }
             serverAddress = (String) c.getField("address").get(server);
+            apiServer = server;
             System.setProperty("ugc.test.host", serverAddress);
         } catch (ClassNotFoundException e) {
             serverAddress = null;
@@ -125,6 +138,7 @@ public final class StartHost {
     public Activity launchApp() {
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(PKG);
         if (launch == null) throw new IllegalStateException("no launcher activity in the manifest");
+        decodeImagesOnMainThread(app());
         start(launch);
         settle();
         return top();
@@ -196,6 +210,7 @@ public final class StartHost {
             if (!c.get().isFinishing()) continue;
             if (state.get(i) == RESUMED) c.pause();
             if (state.get(i) != STOPPED) c.stop();
+            if (i > 0) returnResult(c.get(), stack.get(i - 1).get());
             c.destroy();
             stack.remove(i);
             state.remove(i);
@@ -366,4 +381,45 @@ public final class StartHost {
         File f = screenshot(name);
         if (f != null) System.out.println("   PNG: " + f.getPath());
     }
+
+    /**
+     * Glide decodes and transforms images on its own threads; Robolectric's native graphics abort the JVM when
+     * used off the main thread (a device has no such limit), so the host gives Glide executors that run its jobs
+     * on the thread that asks for them, the main thread.
+     */
+    public static void decodeImagesOnMainThread(Context context) {
+        try {
+            Constructor<GlideExecutor> c = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+            c.setAccessible(true);
+            GlideExecutor onCaller = c.newInstance(MoreExecutors.newDirectExecutorService());
+            Glide.init(context, new GlideBuilder().setSourceExecutor(onCaller).setDiskCacheExecutor(onCaller)
+                    .setAnimationExecutor(onCaller));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The activity manager's part when an activity that was started for a result (request code >= 0) finishes:
+     * the result it set goes back to the activity that started it, the one below it.
+     */
+    private static void returnResult(Activity from, Activity to) {
+        try {
+            Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            Method find = ShadowInstrumentation.class.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object request = find.invoke(instrumentation, from.getIntent());
+            Field code = request.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            if (code.getInt(request) < 0) return;
+        } catch (InvocationTargetException e) {
+            return;                                  // not started through the activity manager (the launch)
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** The stand-in API server that startServer started (a stubserver.ApiStubServer), null when stubs/ has none. */
+    public static Object apiServer;
 }

@@ -151,6 +151,8 @@ public class PostVideoActivity extends BaseActivity {
         searchView = findViewById(R.id.searchView);
         searchView.setHintEnabled(true);
         searchView.setHint(R.string.content_hint);
+        // A typed '#' opens the topic search.
+        searchView.setCallback(hashtag -> openSearchTopic());
 
         recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -154,7 +154,7 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         if (!categories.contains(current)) {
             if (categories.size() > 1) {
                 current = categories.get(1);
-            } else {
+            } else if (categories.size() == 1) {
                 current = categories.get(0);
             }
         }

@@ -1,0 +1,207 @@
+package com.heytap.ugcvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.view.View;
+
+import app.api.ApiUrls;
+import app.cache.VideoCacheManager;
+import app.util2.DateUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
+import com.heytap.ugcvideo.libshot.activity.SearchTopicActivity;
+import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
+import com.heytap.ugcvideo.libshot.view.PostVideoEditText;
+import com.heytap.ugcvideo.pb.commons.FatVideo;
+import com.heytap.ugcvideo.pb.commons.FeedVideo;
+import com.heytap.usercenter.accountsdk.AccountAgent;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import io.reactivex.schedulers.Schedulers;
+import stubserver.ApiStubServer;
+
+/** Shooting and posting as a person does it: the picker's folders, the post screen with a topic, a failed post. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// a sandbox of its own, as in StartTest
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "shoot.process")
+public class ShootPostTest {
+    static final String QQ = "/Android/data/com.tencent.mobileqq/qq/video/Source/", DOUYU = "/DCIM/douyu/";
+    static final int MIB = 1 << 20;
+    StartHost host;
+
+    @Before
+    public void device() throws Exception {
+        StartHost.prepareDevice();
+        host = new StartHost();
+        // a new process (the sandbox outlives a test): ARouter initialises with this start's Application, and no
+        // folder has been scanned
+        Field init = ARouter.class.getDeclaredField("hasInit");
+        init.setAccessible(true);
+        init.setBoolean(null, false);
+        VideoCacheManager.instance = null;
+        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");    // the account on this device
+        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
+        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
+    }
+
+    /** A clip (the stand-in's 2 s MP4, cut or padded to the size) in a folder, as the media framework reads it. */
+    static void video(String dir, String name, int bytes, int millis) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), dir + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), Arrays.copyOf(Files.readAllBytes(new File("stubs/server/media.mp4").toPath()), bytes));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    private String text(int id) {
+        return host.app().getString(id);
+    }
+
+    /** First start: agree, answer the storage request, sign in on the Me tab, back to home. */
+    private void start(boolean allowStorage) {
+        host.launchApp();
+        assertTrue(host.tap(text(R.string.boot_agree)));
+        if (allowStorage) {
+            assertTrue(host.allowPermissions());
+        } else {
+            ShadowActivity.PermissionsRequest req = shadowOf(host.top()).getLastRequestedPermission();
+            int[] denied = new int[req.requestedPermissions.length];
+            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            host.top().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, denied);
+            host.settle();
+        }
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+        assertTrue(host.tap(text(R.string.main_tab_home)));
+    }
+
+    /** A finger on the shown text: the tap goes to the clickable view it sits in. */
+    private boolean press(String text) {
+        View v = host.findText(text);
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) return false;
+        v.performClick();
+        host.settle();
+        return true;
+    }
+
+    private Activity shoot() {
+        host.top().findViewById(R.id.main_bottom_shoot).performClick();
+        host.settle();
+        return host.top();
+    }
+
+    /** The signed-in user's videos in the server's store, newest first. */
+    static FeedVideo myVideos() {
+        return ApiUrls.getApi().getUserVideos("u1000", 0).subscribeOn(Schedulers.io()).blockingFirst().getData();
+    }
+
+    private FatVideo awaitPosted(int before) {
+        for (int i = 0; i < 40 && myVideos().getFatVideosCount() == before; i++) host.settle(500);
+        assertEquals(before + 1, myVideos().getFatVideosCount());
+        return myVideos().getFatVideos(0);
+    }
+
+    @Test
+    public void pickerListsTheVideosOfEachFolderButNotTheRejectedOnes() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        video(QQ, "short.mp4", 2 * MIB, 4000);
+        video(DOUYU, "b.mp4", 2 * MIB, 9000);
+        video(DOUYU, "tiny.mp4", MIB / 2, 7000);
+        start(true);
+        assertTrue(shoot() instanceof SelectVideoActivity);
+        for (String folder : new String[] {"最近", "QQ", "斗鱼"}) assertNotNull(folder, host.findText(folder));
+        // the recent page lists every folder's videos
+        assertNotNull(host.findText(DateUtil.formatDuration(6000)));
+        assertNotNull(host.findText(DateUtil.formatDuration(9000)));
+        assertNull(host.findText(DateUtil.formatDuration(4000)));
+        assertNull(host.findText(DateUtil.formatDuration(7000)));
+    }
+
+    @Test
+    public void pickerOpenedBeforeTheScanEndsShowsTheFoldersWhenItEnds() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        start(false);
+        shoot();
+        synchronized (VideoCacheManager.getInstance().categories) {     // the scan's first step waits
+            assertTrue(host.allowPermissions());
+            assertTrue(host.top() instanceof SelectVideoActivity);
+            assertNull(host.findText("QQ"));
+        }
+        host.settle();
+        assertNotNull(host.findText("QQ"));
+        assertNotNull(host.findText(DateUtil.formatDuration(6000)));
+    }
+
+    @Test
+    public void postWithDescriptionAndTopicReachesTheServer() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        start(true);
+        shoot();
+        int before = myVideos().getFatVideosCount();
+        assertTrue(host.tap(text(R.string.menu_next)));
+        PostVideoEditText description = host.top().findViewById(R.id.searchView);
+        char[] full = new char[200];
+        Arrays.fill(full, 'a');
+        description.setText(new String(full));
+        assertEquals(text(R.string.can_exceed) + 200 + text(R.string.number_int), ShadowToast.getTextOfLatestToast());
+        description.setText("Sunset at the pier #");
+        host.settle();
+        assertTrue(host.top() instanceof SearchTopicActivity);
+        assertTrue(press("#Street food"));
+        assertTrue(host.top() instanceof PostVideoActivity);
+        assertNotNull(host.findText("# Street food"));
+        host.top().findViewById(R.id.post_action).performClick();
+        FatVideo posted = awaitPosted(before);
+        assertEquals("Sunset at the pier #", posted.getVideo().getTitle());
+        assertEquals("Street food", posted.getTopic().getName());
+    }
+
+    @Test
+    public void failedCommitKeepsTheDraftAndRetryPostsIt() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        start(true);
+        shoot();
+        int before = myVideos().getFatVideosCount();
+        ApiStubServer server = (ApiStubServer) StartHost.apiServer;
+        int uploads = server.media.size();
+        assertTrue(host.tap(text(R.string.menu_next)));
+        for (int i = 0; i < 40 && server.media.size() == uploads; i++) host.settle(500);   // the file is up
+        InetSocketAddress at = server.http.getAddress();
+        server.stop();                                                   // the server is gone for the commit
+        ((PostVideoEditText) host.top().findViewById(R.id.searchView)).setText("Retried");
+        host.top().findViewById(R.id.post_action).performClick();
+        host.settle(3000);
+        assertTrue(Arrays.stream(host.app().fileList()).anyMatch(n -> n.startsWith("u1000draft_video_")));
+        assertNotNull(host.findText(text(R.string.me_post_failed)));
+        server.http = HttpServer.create(at, 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();                                             // and back, with its store
+        assertTrue(press(text(R.string.retry)));
+        assertEquals("Retried", awaitPosted(before).getVideo().getTitle());
+    }
+}
