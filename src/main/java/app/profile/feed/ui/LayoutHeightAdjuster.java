@@ -23,8 +23,8 @@ public class LayoutHeightAdjuster implements ViewTreeObserver.OnGlobalLayoutList
         // Removed first so the resize runs once; setLayoutParams below triggers another layout
         // pass, which would call this again.
         fragment.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        // Nothing to resize when the fragment has no empty view.
-        if (fragment.emptyView == null) return;
+        // Nothing to resize when the fragment has no empty view, or when its page is gone.
+        if (fragment.emptyView == null || fragment.getContext() == null) return;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)
                 fragment.emptyView.getLayoutParams();
         if (lp != null) {

@@ -35,9 +35,11 @@ public class ProfileFragment extends UserCenterFragment
     public boolean refreshOnShow;
 
     /**
-     * A success without user details changes nothing. A failure only shows the server's message.
+     * A success without user details changes nothing. A failure shows the server's message, and
+     * the tab asks again when it is shown next.
      */
     public final void handleAccountResult(AccountInfo accountInfo) {
+        refreshOnShow = !accountInfo.isSuccess();
         if (accountInfo.isSuccess()) {
             AccountInfo.UserInfo2 userInfo = accountInfo.getUserInfo();
             if (userInfo != null) {
@@ -68,9 +70,9 @@ public class ProfileFragment extends UserCenterFragment
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // After a logout, every hide or show runs the login again until onAccountUpdated clears
-        // the flag.
-        if (refreshOnShow) {
+        // After a logout or a failed login, showing the tab runs the login again until a success
+        // clears the flag.
+        if (refreshOnShow && !hidden) {
             observeGlobalModel();
         }
         GlobalViewModel globalViewModel =
@@ -123,21 +125,30 @@ public class ProfileFragment extends UserCenterFragment
     public void observeGlobalModel() {
         AccountViewModel model =
                 ViewModelProviders.of(this).get(AccountViewModel.class);
-        // Observe first so the result of loginAccount, started just after, is delivered to
+        // Observe once, first, so the result of loginAccount, started just after, is delivered to
         // handleAccountResult.
-        model.getAccountResult().observe(this, this::handleAccountResult);
+        if (!model.getAccountResult().hasObservers()) {
+            model.getAccountResult().observe(this, this::handleAccountResult);
+        }
         model.loginAccount();
     }
 
     @Override
     public void onAccountUpdated(AccountInfo model, boolean change) {
-        refreshOnShow = false;
-        handleAccountResult(model);
+        // A sign-in that the tab's own login has already shown (it cleared the flag) is shown once.
+        if (refreshOnShow) {
+            handleAccountResult(model);
+        }
     }
 
     @Override
     public void onLogout() {
         refreshOnShow = true;
+        // Nobody is signed in now: the header shows no one, and showing the tab fetches no old user.
+        userModel = null;
+        blurImageView.setImageDrawable(null);
+        usernameSmallView.setText(null);
+        contentView.setUserModel(new TrafficInfo());
         hideTabs();
     }
 
@@ -148,12 +159,18 @@ public class ProfileFragment extends UserCenterFragment
 
     @Override
     public void onUsernameChanged(String username) {
-
+        if (userModel != null) {
+            userModel.setSubtitle(username);
+            refreshUserInfo();
+        }
     }
 
     @Override
     public void onAvatarChanged(String avatarUrl) {
-
+        if (userModel != null) {
+            userModel.setSummary(avatarUrl);
+            refreshUserInfo();
+        }
     }
 
     @Override

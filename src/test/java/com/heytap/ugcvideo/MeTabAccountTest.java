@@ -1,0 +1,131 @@
+package com.heytap.ugcvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.heytap.usercenter.accountsdk.AccountAgent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Me tab as the signed-in person sees it, with the sign-in stand-in's local account (u1001, "Lina"). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// each test names its own package so that it gets a sandbox of its own: the app's singletons (AccountManager,
+// the sign-in SDK) start fresh as in a new process
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class MeTabAccountTest {
+    StartHost host;
+
+    @Before
+    public void device() {
+        account(true);
+        StartHost.prepareDevice();
+        host = new StartHost();
+    }
+
+    @After
+    public void noAccount() {
+        account(false);
+    }
+
+    private static void account(boolean exists) {
+        String[][] props = {{AccountAgent.PROP_ACCOUNT_NAME, "Lina"}, {AccountAgent.PROP_SSOID, "u1001"},
+                {AccountAgent.PROP_TOKEN, "token-u1001"}};
+        for (String[] p : props) {
+            if (exists) System.setProperty(p[0], p[1]);
+            else System.clearProperty(p[0]);
+        }
+    }
+
+    private String text(int id) {
+        return host.app().getString(id);
+    }
+
+    /** Launch, agree, allow storage, then open the Me tab. */
+    private void openMe() {
+        host.launchApp();
+        assertTrue(host.tap(text(R.string.boot_agree)));
+        assertTrue(host.allowPermissions());
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+    }
+
+    private void signOut() {
+        AccountAgent.signOut(host.app());
+        host.settle();
+    }
+
+    private boolean showsLina() {
+        return host.findText("Lina") != null && host.findText("Works 3") != null;
+    }
+
+    @Test
+    @Config(instrumentedPackages = "me.signin")
+    public void signingInShowsTheNameAndWorks() throws Exception {
+        openMe();
+        host.report("me-signed-in");
+        assertTrue(showsLina());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "me.signout")
+    public void signingOutClearsTheTabAndSendsNoSignIn() throws Exception {
+        openMe();
+        signOut();
+        assertFalse(AccountAgent.isLogin(host.app(), StartHost.PKG));
+        assertTrue(host.findText(text(R.string.main_tab_home)).isSelected());
+        account(false);
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+        host.report("me-signed-out");
+        assertNull(host.findText("Lina"));
+        assertNull(host.findText("Works 3"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "me.again")
+    public void signingInAgainAfterSignOutWorks() {
+        openMe();
+        signOut();
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+        assertTrue(showsLina());
+        signOut();
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+        assertTrue(showsLina());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "me.rename")
+    public void renameBroadcastChangesTheName() {
+        openMe();
+        host.app().sendBroadcast(new Intent("com.usercenter.action.broadcast.USERINFO_CHANGED")
+                .putExtra("business_type", "userName").putExtra("newValue", "Lina Li"));
+        host.settle();
+        assertNotNull(host.findText("Lina Li"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "me.retry")
+    public void failedSignInIsRetriedWhenTheTabShowsAgain() {
+        account(false);
+        openMe();
+        assertEquals("账号登录失败，请稍后再试~", ShadowToast.getTextOfLatestToast());
+        assertNull(host.findText("Lina"));
+        account(true);
+        assertTrue(host.tap(text(R.string.main_tab_home)));
+        assertTrue(host.tap(text(R.string.main_tab_mine)));
+        assertTrue(showsLina());
+    }
+}
