@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab as the signed-in person sees it, with the sign-in stand-in's local account (u1001, "Lina"). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 // each test names its own package so that it gets a sandbox of its own: the app's singletons (AccountManager,
 // the sign-in SDK) start fresh as in a new process
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
@@ -74,22 +72,20 @@ public class MeTabAccountTest {
 
     @Test
     @Config(instrumentedPackages = "me.signin")
-    public void signingInShowsTheNameAndWorks() throws Exception {
+    public void signingInShowsTheNameAndWorks() {
         openMe();
-        host.report("me-signed-in");
         assertTrue(showsLina());
     }
 
     @Test
     @Config(instrumentedPackages = "me.signout")
-    public void signingOutClearsTheTabAndSendsNoSignIn() throws Exception {
+    public void signingOutClearsTheTabAndSendsNoSignIn() {
         openMe();
         signOut();
         assertFalse(AccountAgent.isLogin(host.app(), StartHost.PKG));
         assertTrue(host.findText(text(R.string.main_tab_home)).isSelected());
         account(false);
         assertTrue(host.tap(text(R.string.main_tab_mine)));
-        host.report("me-signed-out");
         assertNull(host.findText("Lina"));
         assertNull(host.findText("Works 3"));
     }

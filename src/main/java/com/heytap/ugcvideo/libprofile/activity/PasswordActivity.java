@@ -22,6 +22,10 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
     public String oldPassword;
     public String newPassword;
     /**
+     * Set once the old password is matched in mode 2; only then are entries taken as the new one.
+     */
+    public boolean oldPasswordMatched;
+    /**
      * Mode comes from "key_type": 0 sets a password, 1 verifies it, 2 changes it. Any other value
      * shows no step, and input is ignored.
      */
@@ -123,8 +127,9 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean validate(String password) {
-        return !TextUtils.isEmpty(newPassword)
-                && newPassword.equals(password);
+        // Until a new password is entered, an entry is checked against the saved one (verify
+        // mode and the old-password step of mode 2).
+        return password.equals(TextUtils.isEmpty(newPassword) ? oldPassword : newPassword);
     }
 
     @Override
@@ -149,9 +154,12 @@ public class PasswordActivity extends BaseActivity implements View.OnClickListen
                 break;
             case 2:
                 // The steps run in this order: match the old password, then take the first new
-                // entry, then confirm it.
-                if (!TextUtils.isEmpty(oldPassword) && oldPassword.equals(password)) {
-                    refreshMode();
+                // entry, then confirm it. A wrong old password is refused.
+                if (!oldPasswordMatched) {
+                    if (!TextUtils.isEmpty(oldPassword) && oldPassword.equals(password)) {
+                        oldPasswordMatched = true;
+                        refreshMode();
+                    }
                 } else if (TextUtils.isEmpty(newPassword)) {
                     newPassword = password;
                     refreshMode();
