@@ -366,4 +366,98 @@ public final class StartHost {
         File f = screenshot(name);
         if (f != null) System.out.println("   PNG: " + f.getPath());
     }
+
+    private static stubserver.ApiStubServer apiServer;
+
+    /** This sandbox's stand-in API server, started here (call it before prepareDevice) so a test can read its store. */
+    public static synchronized stubserver.ApiStubServer server() throws Exception {
+        if (apiServer == null) {
+            if (serverAddress != null) throw new IllegalStateException("startServer ran first in this sandbox");
+            apiServer = stubserver.ApiStubServer.start(0, stubserver.ApiStubServer.defaultSeed());
+            serverAddress = apiServer.address;
+            System.setProperty("ugc.test.host", serverAddress);
+        }
+        return apiServer;
+    }
+
+    /** First start up to the main screen: the user agrees to the statement and allows storage. */
+    public Activity agreeAndAllow() {
+        launchApp();
+        if (!tap(app().getString(R.string.boot_agree)) || !allowPermissions()) throw new IllegalStateException("no first start");
+        settle();
+        return top();
+    }
+
+    /** A shown view with this id on the top activity's windows (topmost window first); null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), id);
+            if (v != null) return (T) v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up on the middle of a shown view: the view or the parent that takes touches there gets the tap. */
+    public void touch(View v) {
+        gesture(v, 0, 0, 50);
+    }
+
+    /** A finger drawn across the middle of a view by (dx, dy) pixels in 100 ms, as a swipe. */
+    public void swipe(View v, float dx, float dy) {
+        gesture(v, dx, dy, 100);
+    }
+
+    private void gesture(View v, float dx, float dy, long millis) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis * i / 11, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
+    }
+
+    /** The user answers the pending runtime-permission request by denying it. */
+    public boolean denyPermissions() {
+        Activity a = top();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = a == null ? null : shadowOf(a).getLastRequestedPermission();
+        if (req == null) return false;
+        shadowOf(app()).denyPermissions(req.requestedPermissions);
+        int[] results = new int[req.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        settle();
+        return true;
+    }
+
+    /**
+     * What a new process gives each test of a sandbox: ARouter not yet initialised, so the Application's
+     * ARouter.init binds it to this test's Application (else navigation() starts activities on the first test's).
+     */
+    public static void newProcess() throws Exception {
+        for (String c : new String[] {"ARouter", "_ARouter"}) {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+    }
 }
