@@ -1,0 +1,151 @@
+package com.heytap.ugcvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.exoplayer2.Player;
+import com.heytap.ugcvideo.activity.MainActivity;
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageViewAdapter;
+import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
+import com.heytap.ugcvideo.pb.report.LogReq;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import app.api.ApiUrls;
+import app.env.EnvConfig;
+import app.stats2.BuuidManager;
+import jalvimex.exo.manager.PlayerController;
+import stubserver.ApiStubServer;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Jobs that meet the device: marker files, the network, runtime permissions, local files, and the feed's logs. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// a sandbox of its own (see StartTest), with a stand-in server and store of its own
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "jobs.device")
+public class DeviceTest {
+    StartHost host;
+    ApiStubServer server;
+
+    @Before
+    public void device() throws Exception {
+        server = StartHost.server();
+        StartHost.newProcess();
+        StartHost.prepareDevice();
+        host = new StartHost();
+    }
+
+    private String text(int id) {
+        return host.app().getString(id);
+    }
+
+    @Test
+    public void markerFilesSelectTheEnvironmentAndItsHosts() throws Exception {
+        File dir = Environment.getExternalStorageDirectory();
+        assertTrue(new File(dir, ".test").delete());
+        assertTrue(new File(dir, ".dev").createNewFile());
+        host.agreeAndAllow();
+        assertEquals(EnvConfig.Environment.envDev, EnvConfig.environment);
+        assertEquals("http://" + server.address + "/", ApiUrls.getUrl("feeds"));
+        assertNotNull(host.findText(server.fat(server.all().get(0)).getVideo().getTitle()));
+    }
+
+    /** The device's network goes (null) or comes back, and the system says so. */
+    private void network(NetworkInfo info) {
+        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+        host.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.settle();
+    }
+
+    @Test
+    public void losingTheNetworkShowsTheFeedsTipUntilItIsBack() {
+        host.agreeAndAllow();
+        NetworkInfo net = ((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        assertNull(host.findText(text(R.string.no_net_toast)));
+        network(null);
+        assertNotNull(host.findText(text(R.string.no_net_toast)));
+        network(net);
+        assertNull(host.findText(text(R.string.no_net_toast)));
+    }
+
+    @Test
+    public void shootWithStorageDeniedSendsToSettingsAndAllowedOpensThePicker() {
+        host.launchApp();
+        assertTrue(host.tap(text(R.string.boot_agree)));
+        assertTrue(host.denyPermissions());
+        assertTrue(host.top() instanceof MainActivity);
+        host.touch(host.find(R.id.main_bottom_shoot));
+        assertTrue(host.denyPermissions());
+        assertEquals(text(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
+        Intent settings = host.started.get(host.started.size() - 1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + StartHost.PKG, settings.getDataString());
+        host.touch(host.find(R.id.main_bottom_shoot));
+        assertTrue(host.allowPermissions());
+        assertTrue(host.top() instanceof SelectVideoActivity);
+    }
+
+    @Test
+    public void aLocalVideoPlaysUntilBack() {
+        host.agreeAndAllow();
+        File clip = new File("stubs/server/media.mp4").getAbsoluteFile();
+        ARouter.getInstance().build("/local/localVideoActivity").withString("videoPath", clip.getPath()).navigation();
+        PlayerController player = PlayerController.getInstance(host.app());
+        for (int i = 0; i < 100 && player.player.getPlaybackState() != Player.STATE_READY; i++) host.settle(100);
+        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertEquals(2000, player.player.getDuration());
+        assertTrue(player.isPlaying());
+        host.touch(host.find(R.id.iv_video_back));
+        assertTrue(host.top() instanceof MainActivity);
+        assertFalse(player.isPlaying());
+        assertEquals(Player.STATE_IDLE, player.player.getPlaybackState());
+    }
+
+    @Test
+    public void theStartFetchesTheBuuidAndScrollingReportsTheVideosShown() throws Exception {
+        host.agreeAndAllow();
+        assertEquals(server.me, BuuidManager.buuidInfo.getUsername());
+        assertNotEquals("", BuuidManager.getBuuidString());
+        RecyclerView feed = host.find(R.id.recyclerview_main);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < 5; i++) {
+            if (i > 0) host.swipe(feed, 0, -800);
+            shown.add(((UgcPlayPageViewAdapter) feed.getAdapter()).getItem(i).getItem().getId());
+        }
+        Set<String> logged = new HashSet<>();
+        synchronized (server) {
+            for (Object m : server.received) {
+                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("expose")) continue;
+                JSONArray docs = new JSONObject(((LogReq) m).getLog()).getJSONArray("docIds");
+                for (int i = 0; i < docs.length(); i++) logged.add(docs.getJSONObject(i).getString("docId"));
+            }
+        }
+        assertEquals(shown, logged);
+    }
+}
