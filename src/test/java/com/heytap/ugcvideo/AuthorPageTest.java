@@ -51,14 +51,12 @@ public class AuthorPageTest {
         StartHost.newProcess();
         StartHost.prepareDevice();
         host = new StartHost();
-        System.setProperty("stub.account.name", server.user(server.me).getName());
-        System.setProperty("stub.account.ssoid", server.me);
-        System.setProperty("stub.account.token", "token-" + server.me);
+        StartHost.localAccount(server.user(server.me).getName(), server.me);
     }
 
     @After
     public void signOff() {
-        for (String p : new String[] {"name", "ssoid", "token"}) System.clearProperty("stub.account." + p);
+        StartHost.localAccount(null, null);
     }
 
     /** The store's videos of this user, newest first. */

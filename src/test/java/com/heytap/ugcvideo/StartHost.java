@@ -460,4 +460,13 @@ public final class StartHost {
             f.setBoolean(null, false);
         }
     }
+
+    /** The sign-in stand-in's one local account (README), signed in once the app asks; a null ssoid removes it. */
+    public static void localAccount(String name, String ssoid) {
+        String[][] props = {{"name", name}, {"ssoid", ssoid}, {"token", "token-" + ssoid}};
+        for (String[] p : props) {
+            if (ssoid == null) System.clearProperty("stub.account." + p[0]);
+            else System.setProperty("stub.account." + p[0], p[1]);
+        }
+    }
 }
