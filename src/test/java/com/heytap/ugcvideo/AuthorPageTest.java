@@ -1,7 +1,6 @@
 package com.heytap.ugcvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -158,7 +157,7 @@ public class AuthorPageTest {
         host.touch(host.find(R.id.iv_more));
         assertTrue(host.tap(host.app().getString(R.string.me_delete)));
         assertTrue(host.tap(host.app().getString(R.string.me_exit_confirmed)));
-        assertFalse(server.videos.containsKey(mine.get(0).getVideo().getId()));
+        assertTrue(host.settleUntil(() -> !server.videos.containsKey(mine.get(0).getVideo().getId())));
         host.top().onBackPressed();
         host.settle();
         assertNotNull(host.findText(host.app().getString(R.string.me_works) + (mine.size() - 1)));

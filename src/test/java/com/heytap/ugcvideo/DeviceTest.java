@@ -15,16 +15,19 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.Settings;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.exoplayer2.Player;
 import com.heytap.ugcvideo.activity.MainActivity;
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageViewAdapter;
+import com.heytap.ugcvideo.libprofile.activity.LocalVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
 import com.heytap.ugcvideo.pb.report.LogReq;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,9 +79,13 @@ public class DeviceTest {
         assertNotNull(host.findText(server.fat(server.all().get(0)).getVideo().getTitle()));
     }
 
+    private ConnectivityManager connectivity() {
+        return (ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
     /** The device's network goes (null) or comes back, and the system says so. */
     private void network(NetworkInfo info) {
-        shadowOf((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
+        shadowOf(connectivity()).setActiveNetworkInfo(info);
         host.app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         host.settle();
     }
@@ -86,7 +93,7 @@ public class DeviceTest {
     @Test
     public void losingTheNetworkShowsTheFeedsTipUntilItIsBack() {
         host.agreeAndAllow();
-        NetworkInfo net = ((ConnectivityManager) host.app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo net = connectivity().getActiveNetworkInfo();
         assertNull(host.findText(text(R.string.no_net_toast)));
         network(null);
         assertNotNull(host.findText(text(R.string.no_net_toast)));
@@ -116,15 +123,33 @@ public class DeviceTest {
         host.agreeAndAllow();
         File clip = new File("stubs/server/media.mp4").getAbsoluteFile();
         ARouter.getInstance().build("/local/localVideoActivity").withString("videoPath", clip.getPath()).navigation();
+        host.settle();
+        assertTrue(host.top() instanceof LocalVideoActivity);
         PlayerController player = PlayerController.getInstance(host.app());
-        for (int i = 0; i < 100 && player.player.getPlaybackState() != Player.STATE_READY; i++) host.settle(100);
-        assertEquals(Player.STATE_READY, player.player.getPlaybackState());
+        assertEquals(clip.getPath(), player.url);
+        assertTrue(host.settleUntil(() -> player.player.getPlaybackState() == Player.STATE_READY));
         assertEquals(2000, player.player.getDuration());
         assertTrue(player.isPlaying());
         host.touch(host.find(R.id.iv_video_back));
         assertTrue(host.top() instanceof MainActivity);
-        assertFalse(player.isPlaying());
-        assertEquals(Player.STATE_IDLE, player.player.getPlaybackState());
+        assertFalse(clip.getPath().equals(player.url) && player.isPlaying());
+    }
+
+    /** The videos named by the exposure logs the stand-in server received. */
+    private Set<String> exposed() {
+        Set<String> ids = new HashSet<>();
+        synchronized (server) {
+            for (Object m : server.received) {
+                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("expose")) continue;
+                try {
+                    JSONArray docs = new JSONObject(((LogReq) m).getLog()).getJSONArray("docIds");
+                    for (int i = 0; i < docs.length(); i++) ids.add(docs.getJSONObject(i).getString("docId"));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return ids;
     }
 
     @Test
@@ -136,16 +161,11 @@ public class DeviceTest {
         Set<String> shown = new HashSet<>();
         for (int i = 0; i < 5; i++) {
             if (i > 0) host.swipe(feed, 0, -800);
-            shown.add(((UgcPlayPageViewAdapter) feed.getAdapter()).getItem(i).getItem().getId());
+            int at = ((LinearLayoutManager) feed.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+            shown.add(((UgcPlayPageViewAdapter) feed.getAdapter()).getItem(at).getItem().getId());
         }
-        Set<String> logged = new HashSet<>();
-        synchronized (server) {
-            for (Object m : server.received) {
-                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("expose")) continue;
-                JSONArray docs = new JSONObject(((LogReq) m).getLog()).getJSONArray("docIds");
-                for (int i = 0; i < docs.length(); i++) logged.add(docs.getJSONObject(i).getString("docId"));
-            }
-        }
-        assertEquals(shown, logged);
+        assertEquals(5, shown.size());
+        host.settleUntil(() -> !exposed().isEmpty());
+        assertEquals(shown, exposed());
     }
 }

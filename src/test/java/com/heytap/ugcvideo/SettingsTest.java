@@ -92,11 +92,15 @@ public class SettingsTest {
         assertNotNull(host.findText("0B"));
     }
 
+    private String title() {
+        return ((AppCompatActivity) host.top()).getSupportActionBar().getTitle().toString();
+    }
+
     /** Taps a row and returns the URL its web page loaded. */
     private String openedUrl(String row, String title) {
         host.touch(host.findText(row));
         assertTrue(host.top() instanceof WebActivity);
-        assertEquals(title, ((AppCompatActivity) host.top()).getSupportActionBar().getTitle().toString());
+        assertEquals(title, title());
         String url = shadowOf((WebView) host.top().findViewById(R.id.web_view)).getLastLoadedUrl();
         host.top().finish();
         host.settle();
@@ -121,7 +125,7 @@ public class SettingsTest {
         assertTrue(host.tap(host.app().getString(R.string.permission_agree)));
         assertEquals(ApiUrls.getPrivacyUrl(), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "privacy.html");
-        assertEquals("\"爆赞\"隐私政策", ((AppCompatActivity) host.top()).getSupportActionBar().getTitle().toString());
+        assertEquals("\"爆赞\"隐私政策", title());
     }
 
     @Test

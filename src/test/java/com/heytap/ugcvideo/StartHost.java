@@ -369,7 +369,7 @@ public final class StartHost {
 
     private static stubserver.ApiStubServer apiServer;
 
-    /** This sandbox's stand-in API server, started here (call it before prepareDevice) so a test can read its store. */
+    /** This sandbox's stand-in API server, started here (before prepareDevice) so that a test can read its store. */
     public static synchronized stubserver.ApiStubServer server() throws Exception {
         if (apiServer == null) {
             if (serverAddress != null) throw new IllegalStateException("startServer ran first in this sandbox");
@@ -383,7 +383,9 @@ public final class StartHost {
     /** First start up to the main screen: the user agrees to the statement and allows storage. */
     public Activity agreeAndAllow() {
         launchApp();
-        if (!tap(app().getString(R.string.boot_agree)) || !allowPermissions()) throw new IllegalStateException("no first start");
+        if (!tap(app().getString(R.string.boot_agree)) || !allowPermissions()) {
+            throw new IllegalStateException("no statement or permission request at the first start");
+        }
         settle();
         return top();
     }
@@ -412,7 +414,7 @@ public final class StartHost {
         return null;
     }
 
-    /** A finger down and up on the middle of a shown view: the view or the parent that takes touches there gets the tap. */
+    /** A finger down and up on the middle of a shown view: the view, or the parent taking touches there, gets it. */
     public void touch(View v) {
         gesture(v, 0, 0, 50);
     }
@@ -426,21 +428,23 @@ public final class StartHost {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View root = v.getRootView();
         long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis * i / 11, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        int steps = dx == 0 && dy == 0 ? 0 : 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, steps) / (float) Math.max(steps, 1);
+            long when = t + millis * i / (steps + 1);
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, when, action, x + dx * f, y + dy * f, 0));
         }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         settle();
     }
 
     /** The user answers the pending runtime-permission request by denying it. */
     public boolean denyPermissions() {
         Activity a = top();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = a == null ? null : shadowOf(a).getLastRequestedPermission();
-        if (req == null) return false;
+        if (a == null || shadowOf(a).getLastRequestedPermission() == null) return false;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
         shadowOf(app()).denyPermissions(req.requestedPermissions);
         int[] results = new int[req.requestedPermissions.length];
         java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
@@ -455,7 +459,8 @@ public final class StartHost {
      */
     public static void newProcess() throws Exception {
         for (String c : new String[] {"ARouter", "_ARouter"}) {
-            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+            java.lang.reflect.Field f =
+                    Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
             f.setAccessible(true);
             f.setBoolean(null, false);
         }
@@ -468,5 +473,13 @@ public final class StartHost {
             if (ssoid == null) System.clearProperty("stub.account." + p[0]);
             else System.setProperty("stub.account." + p[0], p[1]);
         }
+    }
+
+    /** Runs the looper until work on other threads (the stand-in server, a player) is done, for 20 s at most. */
+    public boolean settleUntil(java.util.function.BooleanSupplier done) {
+        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean(); settle(100)) {
+            if (System.nanoTime() > end) return false;
+        }
+        return true;
     }
 }
