@@ -187,7 +187,7 @@ public class ShootPostTest {
         start(true);
         shoot();
         int before = myVideos().getFatVideosCount();
-        ApiStubServer server = (ApiStubServer) StartHost.apiServer;
+        ApiStubServer server = StartHost.server();
         int uploads = server.media.size();
         assertTrue(host.tap(text(R.string.menu_next)));
         for (int i = 0; i < 40 && server.media.size() == uploads; i++) host.settle(500);   // the file is up

@@ -382,12 +382,17 @@ public final class StartHost {
         if (f != null) System.out.println("   PNG: " + f.getPath());
     }
 
+    private static boolean glideOnMainThread;
+
     /**
      * Glide decodes and transforms images on its own threads; Robolectric's native graphics abort the JVM when
      * used off the main thread (a device has no such limit), so the host gives Glide executors that run its jobs
-     * on the thread that asks for them, the main thread.
+     * on the thread that asks for them, the main thread. Once per sandbox: Glide.init again would shut down the
+     * executors that the app's request managers still hold.
      */
-    public static void decodeImagesOnMainThread(Context context) {
+    public static synchronized void decodeImagesOnMainThread(Context context) {
+        if (glideOnMainThread) return;
+        glideOnMainThread = true;
         try {
             Constructor<GlideExecutor> c = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
             c.setAccessible(true);
@@ -422,4 +427,113 @@ public final class StartHost {
 
     /** The stand-in API server that startServer started (a stubserver.ApiStubServer), null when stubs/ has none. */
     public static Object apiServer;
+
+    /** This sandbox's stand-in API server (startServer's), so that a test can read its store. */
+    public static stubserver.ApiStubServer server() {
+        startServer();
+        return (stubserver.ApiStubServer) apiServer;
+    }
+
+    /** First start up to the main screen: the user agrees to the statement and allows storage. */
+    public Activity agreeAndAllow() {
+        launchApp();
+        if (!tap(app().getString(R.string.boot_agree)) || !allowPermissions()) {
+            throw new IllegalStateException("no statement or permission request at the first start");
+        }
+        settle();
+        return top();
+    }
+
+    /** A shown view with this id on the top activity's windows (topmost window first); null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(int id) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), id);
+            if (v != null) return (T) v;
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** A finger down and up on the middle of a shown view: the view, or the parent taking touches there, gets it. */
+    public void touch(View v) {
+        gesture(v, 0, 0, 50);
+    }
+
+    /** A finger drawn across the middle of a view by (dx, dy) pixels in 100 ms, as a swipe. */
+    public void swipe(View v, float dx, float dy) {
+        gesture(v, dx, dy, 100);
+    }
+
+    private void gesture(View v, float dx, float dy, long millis) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        int steps = dx == 0 && dy == 0 ? 0 : 10;
+        for (int i = 0; i <= steps + 1; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN
+                    : i > steps ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            float f = Math.min(i, steps) / (float) Math.max(steps, 1);
+            long when = t + millis * i / (steps + 1);
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, when, action, x + dx * f, y + dy * f, 0));
+        }
+        settle();
+    }
+
+    /** The user answers the pending runtime-permission request by denying it. */
+    public boolean denyPermissions() {
+        Activity a = top();
+        if (a == null || shadowOf(a).getLastRequestedPermission() == null) return false;
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app()).denyPermissions(req.requestedPermissions);
+        int[] results = new int[req.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
+        settle();
+        return true;
+    }
+
+    /**
+     * What a new process gives each test of a sandbox: ARouter not yet initialised, so the Application's
+     * ARouter.init binds it to this test's Application (else navigation() starts activities on the first test's).
+     */
+    public static void newProcess() throws Exception {
+        for (String c : new String[] {"ARouter", "_ARouter"}) {
+            java.lang.reflect.Field f =
+                    Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+    }
+
+    /** The sign-in stand-in's one local account (README), signed in once the app asks; a null ssoid removes it. */
+    public static void localAccount(String name, String ssoid) {
+        String[][] props = {{"name", name}, {"ssoid", ssoid}, {"token", "token-" + ssoid}};
+        for (String[] p : props) {
+            if (ssoid == null) System.clearProperty("stub.account." + p[0]);
+            else System.setProperty("stub.account." + p[0], p[1]);
+        }
+    }
+
+    /** Runs the looper until work on other threads (the stand-in server, a player) is done, for 20 s at most. */
+    public boolean settleUntil(java.util.function.BooleanSupplier done) {
+        for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean(); settle(100)) {
+            if (System.nanoTime() > end) return false;
+        }
+        return true;
+    }
 }
