@@ -93,13 +93,13 @@ public class ApiUrls {
      */
     public static String getPrivacyUrl() {
         String baseUrl = (EnvConfig.environment == EnvConfig.Environment.envOnline ?
-                "https://snsstatic.example/" : "http://ugc-test.example/");
+                "https://snsstatic.example/" : getUrl("base"));
         return baseUrl + "support/h5/privacy.html";
     }
 
     public static String getSupportUrl() {
         String baseUrl = (EnvConfig.environment == EnvConfig.Environment.envOnline ?
-                "https://snsstatic.example/" : "http://ugc-test.example/");
+                "https://snsstatic.example/" : getUrl("base"));
         return baseUrl + "support/h5/user_services.html";
     }
 }

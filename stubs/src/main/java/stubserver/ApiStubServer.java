@@ -102,7 +102,7 @@ public class ApiStubServer {
         String id, videoId, topId, parentId, replyId, content, fromUid, toUid; int type; long time, notice;
     }
     public static class LikeRec { String uid, videoId; long time, notice; }
-    public static class NoticeRec { String id, msg; long createAt; final Set<String> readBy = new HashSet<>(); }
+    public static class NoticeRec { String id, uid, msg; long createAt; final Set<String> readBy = new HashSet<>(); }
     public static class UploadRec { String videoId, token, title; int duration, width, height, size; boolean received; }
 
     public final String me;
@@ -118,6 +118,7 @@ public class ApiStubServer {
     public final List<Message> received = new ArrayList<>();
     public final Map<String, String> deviceMappings = new HashMap<>();
     public final Set<String> pushTokens = new HashSet<>();
+    /** Now in milliseconds, as the app counts time: the start time, then the later of real time and one past the last. */
     public long clock;
     public int ids;
     /** The last numeric notice id given to a like or comment; the app reads notice ids as longs (newer = larger). */
@@ -131,7 +132,8 @@ public class ApiStubServer {
     public ApiStubServer(File seedFile) throws Exception {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
         me = seed.getString("me");
-        clock = seed.getLong("now");
+        clock = System.currentTimeMillis();
+        long seedNow = seed.getLong("now");
         algorithmType = seed.optString("algorithmType", "{}");
         JSONArray a = seed.getJSONArray("users");
         for (int i = 0; i < a.length(); i++) {
@@ -154,14 +156,14 @@ public class ApiStubServer {
             v.id = o.getString("id"); v.uid = o.getString("uid"); v.title = o.getString("title");
             v.topicId = o.optString("topic", ""); v.cover = o.getString("cover"); v.url = o.getString("url");
             v.duration = o.getInt("duration"); v.width = o.getInt("width"); v.height = o.getInt("height");
-            v.size = o.getInt("size"); v.createdAt = o.getLong("createdAt"); v.plays = o.optLong("plays");
+            v.size = o.getInt("size"); v.createdAt = clock + (o.getLong("createdAt") - seedNow) * 1000; v.plays = o.optLong("plays");
             videos.put(v.id, v);
         }
         a = seed.getJSONArray("likes");
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
             LikeRec l = new LikeRec();
-            l.uid = o.getString("uid"); l.videoId = o.getString("video"); l.time = o.getLong("time");
+            l.uid = o.getString("uid"); l.videoId = o.getString("video"); l.time = clock + (o.getLong("time") - seedNow) * 1000;
             l.notice = ++noticeIds;
             likes.add(l);
         }
@@ -170,7 +172,7 @@ public class ApiStubServer {
             JSONObject o = a.getJSONObject(i);
             CommentRec c = new CommentRec();
             c.id = o.getString("id"); c.videoId = o.getString("video"); c.fromUid = o.getString("from");
-            c.toUid = o.optString("to", ""); c.content = o.getString("content"); c.time = o.getLong("time");
+            c.toUid = o.optString("to", ""); c.content = o.getString("content"); c.time = clock + (o.getLong("time") - seedNow) * 1000;
             c.topId = o.optString("top", ""); c.parentId = o.optString("parent", ""); c.replyId = c.parentId;
             c.type = c.parentId.isEmpty() ? CommentType.TO_VIDEO_VALUE
                     : c.parentId.equals(c.topId) ? CommentType.TO_COMMENT_VALUE : CommentType.TO_REPLY_VALUE;
@@ -181,7 +183,8 @@ public class ApiStubServer {
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
             NoticeRec n = new NoticeRec();
-            n.id = o.getString("id"); n.msg = o.getString("msg"); n.createAt = o.getLong("createAt");
+            n.id = o.getString("id"); n.uid = o.getString("from"); n.msg = o.getString("msg");
+            n.createAt = clock + (o.getLong("createAt") - seedNow) * 1000;
             notices.add(n);
         }
         a = seed.getJSONArray("banners");
@@ -267,7 +270,7 @@ public class ApiStubServer {
     public static final Pattern MEDIA = Pattern.compile("/media/([^/]+)");
 
     public Reply route(String method, String path, Map<String, String> q, byte[] body, HttpExchange ex) throws Exception {
-        clock++;
+        clock = Math.max(clock + 1, System.currentTimeMillis());
         Matcher m;
         switch (method + " " + path) {
             case "POST /v1/notice/comment/list": return commentNotices(NoticeListReq.parseFrom(body));
@@ -348,17 +351,20 @@ public class ApiStubServer {
         return list;
     }
 
-    /** One page of videos newest first; the cursor is the creation time of the previous page's last video. */
+    /**
+     * One page of videos newest first; the cursor is the creation time of the previous page's last video, in seconds:
+     * the app keeps it in an int (Loader.page).
+     */
     public FeedVideo feed(List<VideoRec> list, long cursor) {
         FeedVideo.Builder b = FeedVideo.newBuilder().setTotalCount(list.size());
         int n = 0;
         long last = cursor;
         boolean more = false;
         for (VideoRec v : list) {
-            if (cursor > 0 && v.createdAt >= cursor) continue;
+            if (cursor > 0 && v.createdAt / 1000 >= cursor) continue;
             if (n == PAGE) { more = true; break; }
             b.addFatVideos(fat(v));
-            last = v.createdAt;
+            last = v.createdAt / 1000;
             n++;
         }
         return b.setCurrentCount(n).setLastStart(last).setHasNext(more).build();
@@ -382,24 +388,23 @@ public class ApiStubServer {
         long last = cursor;
         boolean more = false;
         for (LikeRec l : mine) {
-            if (cursor > 0 && l.time >= cursor) continue;
+            if (cursor > 0 && l.time / 1000 >= cursor) continue;
             if (n == PAGE) { more = true; break; }
             b.addFatVideos(fat(videos.get(l.videoId)));
-            last = l.time;
+            last = l.time / 1000;
             n++;
         }
         return Reply.ok(b.setCurrentCount(n).setLastStart(last).setHasNext(more).build());
     }
 
-    public Reply topicVideos(long cursor, String topicId, String videoId) {
+    /** Page pageNo (0, 1, ...) of the topic's videos, without videoId: the video the page was opened from. */
+    public Reply topicVideos(int pageNo, String topicId, String videoId) {
         List<VideoRec> list = new ArrayList<>();
-        VideoRec first = videoId != null ? videos.get(videoId) : null;
-        if (first != null && cursor == 0) list.add(first);
         for (VideoRec v : all()) {
-            if (v.topicId.equals(topicId) && v != first) list.add(v);
+            if (v.topicId.equals(topicId) && !v.id.equals(videoId)) list.add(v);
         }
         FeedVideo.Builder b = FeedVideo.newBuilder().setTotalCount(list.size());
-        int from = (int) Math.max(cursor, 0);
+        int from = Math.min(list.size(), Math.max(pageNo, 0) * PAGE);
         int to = Math.min(list.size(), from + PAGE);
         for (int i = from; i < to; i++) b.addFatVideos(fat(list.get(i)));
         return Reply.ok(b.setCurrentCount(to - from).setLastStart(to).setHasNext(to < list.size()).build());
@@ -408,7 +413,9 @@ public class ApiStubServer {
     public Reply banners() {
         DiscoverBanner.Builder b = DiscoverBanner.newBuilder();
         for (JSONObject o : banners) {
-            b.addBanners(Banner.newBuilder().setPhoto(mediaUrl(o.optString("photo"))).setUrl(o.optString("url"))
+            String url = o.optString("url");
+            b.addBanners(Banner.newBuilder().setPhoto(mediaUrl(o.optString("photo")))
+                    .setUrl(url.contains("://") ? url : "http://" + address + "/" + url)
                     .setType(o.optInt("type")));
         }
         return Reply.ok(b.build());
@@ -422,11 +429,12 @@ public class ApiStubServer {
         return out;
     }
 
+    /** Page start (0, 1, ...: the app's page counter) of the topics by fever. */
     public Reply discoverTopics(int start) {
         List<TopicRec> list = new ArrayList<>(topics.values());
         list.sort(Comparator.comparingLong((TopicRec t) -> t.fever).reversed());
         DiscoverFeedTopic.Builder b = DiscoverFeedTopic.newBuilder();
-        int from = Math.max(start, 0);
+        int from = Math.min(list.size(), Math.max(start, 0) * PAGE);
         int to = Math.min(list.size(), from + PAGE);
         for (int i = from; i < to; i++) {
             TopicRec t = list.get(i);
@@ -624,7 +632,7 @@ public class ApiStubServer {
     public Reply systemNotices() {
         SyStemNoticeResp.Builder b = SyStemNoticeResp.newBuilder();
         for (NoticeRec n : notices) {
-            b.addSyStermNotices(SyStemNotice.newBuilder().setId(n.id).setMsg(n.msg)
+            b.addSyStermNotices(SyStemNotice.newBuilder().setId(n.id).setUser(user(n.uid)).setMsg(n.msg)
                     .setCreateAt(String.valueOf(n.createAt)).setIsRead(n.readBy.contains(me)));
         }
         return Reply.ok(b.build());
@@ -706,7 +714,7 @@ public class ApiStubServer {
         UserRec u = users.get(me);
         return Reply.ok(BuuidInfo.newBuilder().setSessionId(req.getSessionId().isEmpty() ? "s-" + clock : req.getSessionId())
                 .setNickname(u.name).setAvatar(mediaUrl(u.avatar)).setUsername(u.uid).setBuuid(Math.abs((long) me.hashCode()))
-                .setRegisterAt((int) clock).build());
+                .setRegisterAt((int) (clock / 1000)).build());
     }
 
     // ---- messages from the store ----

@@ -366,4 +366,40 @@ public final class StartHost {
         File f = screenshot(name);
         if (f != null) System.out.println("   PNG: " + f.getPath());
     }
+
+    /** A finger down and up on the middle of a shown view: the view or the parent that takes touches there gets the tap. */
+    public void touch(View v) {
+        gesture(v, 0, 0, 50);
+    }
+
+    /** A finger drawn across the middle of a view by (dx, dy) pixels in 100 ms, as a swipe. */
+    public void swipe(View v, float dx, float dy) {
+        gesture(v, dx, dy, 100);
+    }
+
+    private void gesture(View v, float dx, float dy, long millis) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10 && (dx != 0 || dy != 0); i++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis * i / 11, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10, y + dy * i / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + millis, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
+    }
+
+    /**
+     * What a new process gives each test of a sandbox: ARouter not yet initialised, so the Application's
+     * ARouter.init binds it to this test's Application (else navigation() starts activities on the first test's).
+     */
+    public static void newProcess() throws Exception {
+        for (String c : new String[] {"ARouter", "_ARouter"}) {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+            f.setAccessible(true);
+            f.setBoolean(null, false);
+        }
+    }
 }
