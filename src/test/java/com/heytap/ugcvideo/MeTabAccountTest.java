@@ -67,7 +67,7 @@ public class MeTabAccountTest {
     }
 
     private boolean showsLina() {
-        return host.findText("Lina") != null && host.findText("Works 3") != null;
+        return host.findText("Lina") != null && host.findText("Works 7") != null;
     }
 
     @Test
@@ -87,7 +87,7 @@ public class MeTabAccountTest {
         account(false);
         assertTrue(host.tap(text(R.string.main_tab_mine)));
         assertNull(host.findText("Lina"));
-        assertNull(host.findText("Works 3"));
+        assertNull(host.findText("Works 7"));
     }
 
     @Test
