@@ -3,6 +3,10 @@ package app.api;
 import android.content.Context;
 import android.net.SSLSessionCache;
 
+import app.jalrinia.CenterInitializer;
+import app.jalrinia.ConnectionFailureInterceptor;
+import app.jalrinia.DnsStub;
+import app.jalrinia.HeaderInterceptor;
 import app.jalrinia.NetConfig;
 import app.env.EnvConfig;
 import app.interceptor.ContextInterceptor;
@@ -12,7 +16,9 @@ import app.model.AppTraceConfig;
 import app.util2.DeviceInfo2;
 
 import com.heytap.baselib.cloudctrl.database.AreaCode;
+import com.heytap.nearx.taphttp.core.HeyCenter;
 
+import okhttp3.Dns;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -99,6 +105,8 @@ public class HttpClientFactory {
             // The DNS config reads the fields as they stand when build() runs, so set
             // extraHeaders, enableDebug and enableCache first; the area is fixed to CN.
             dnsConfig.setExtraHeaders(extraHeaders);
+            // SsoIdProvider looks up the SSO id when asked, not at build time.
+            dnsConfig.setIdProvider(new SsoIdProvider(this));
 
             configBuilder.setDnsConfig(dnsConfig);
 
@@ -209,6 +217,12 @@ public class HttpClientFactory {
             builder.connectTimeout(config.connectTimeout, TimeUnit.SECONDS);
             builder.readTimeout(config.readTimeout, TimeUnit.SECONDS);
             builder.writeTimeout(config.writeTimeout, TimeUnit.SECONDS);
+            // Stock OkHttp has no config hook: the SDK starts here, and the client is given the parts of it that
+            // the vendor's fork used from inside (its DNS, header and connection-failure handling).
+            HeyCenter heyCenter = CenterInitializer.INSTANCE.createHeyCenter(builder, config.sessionConfig);
+            builder.dns(new DnsStub(heyCenter, Dns.SYSTEM));
+            builder.addInterceptor(new HeaderInterceptor(heyCenter));
+            builder.addInterceptor(new ConnectionFailureInterceptor(heyCenter));
         }
 
         if (interceptors != null) {

@@ -12,6 +12,13 @@ object NetConfig {
     private const val TEST_DOMAIN = "http://httpdns-test.example"
     private const val DEV_DOMAIN = "http://httpdns-dev.example"
 
+    /**
+     * Setting (system property httpdns.test.host, "address:port") that points the test environment's
+     * HTTP-DNS server at another address, e.g. a server on this machine; unset, the test domain is used.
+     */
+    val testServerAddress: String?
+        get() = System.getProperty("httpdns.test.host")
+
     /** Paths of the queries; each is appended to a server host address. */
     object Defaults {
         object DefaultConfig {
@@ -76,7 +83,7 @@ object NetConfig {
         fun domainFor(env: DnsEnv): String = envDomain(env)
 
         fun envDomain(env: DnsEnv): String = when {
-            env.isTest -> TEST_DOMAIN
+            env.isTest -> testServerAddress?.let { "http://$it" } ?: TEST_DOMAIN
             env.isDebug -> DEV_DOMAIN
             else -> RELEASE_DOMAIN
         }

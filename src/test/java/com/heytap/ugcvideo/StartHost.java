@@ -29,8 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.HttpDnsStubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
@@ -64,6 +67,7 @@ public final class StartHost {
     public static void prepareDevice() {
         registerRoutes();
         startServer();
+        startDnsServer();
         if (serverAddress != null) {
             // EnvConfig.detectEnvironment reads marker files in the parent of the external cache dir
             try {
@@ -365,5 +369,20 @@ public final class StartHost {
         for (String t : visibleTexts()) System.out.println("   " + t);
         File f = screenshot(name);
         if (f != null) System.out.println("   PNG: " + f.getPath());
+    }
+
+    /** The stand-in HTTP-DNS server, started once per sandbox; it holds the API's test host ugc-test.example -> 127.0.0.1. */
+    public static HttpDnsStubServer dnsServer;
+
+    /** Starts stubs/' stand-in HTTP-DNS server once and points the SDK's test DNS server at it (httpdns.test.host). */
+    public static synchronized void startDnsServer() {
+        if (dnsServer != null) return;
+        try {
+            dnsServer = HttpDnsStubServer.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        dnsServer.add("ugc-test.example", "127.0.0.1", 600);
+        System.setProperty("httpdns.test.host", dnsServer.address);
     }
 }
