@@ -198,7 +198,7 @@ class WhiteDnsLogic internal constructor(
     }
 
     companion object {
-        private const val KEY_WHITE_KEY = "white_domain_cache_key"
+        internal const val KEY_WHITE_KEY = "white_domain_cache_key"
         private const val TAG = "WhiteDnsLogic"
         @Volatile
         private var sharedCache: Cache<DomainWhiteEntity>? = null

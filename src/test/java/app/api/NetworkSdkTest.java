@@ -38,13 +38,7 @@ public class NetworkSdkTest {
         host.launchApp();
         assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
         host.allowPermissions();
-        for (int i = 0; i < 20 && host.findText("Spicy tofu") == null; i++) {
-            Thread.sleep(500);
-            host.top().finish();
-            host.settle();
-            host.launchApp();
-        }
-        return host.findText("Spicy tofu") != null;
+        return host.reopenUntil(() -> host.findText("Spicy tofu") != null);
     }
 
     @Test

@@ -80,6 +80,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -127,6 +128,8 @@ public class ApiStubServer {
 
     public HttpServer http;
     public String address;
+    /** "path traceId" of each request that carried the full-link trace's traceId header, in order. */
+    public final List<String> traceIds = new CopyOnWriteArrayList<>();
 
     public ApiStubServer(File seedFile) throws Exception {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
@@ -227,6 +230,8 @@ public class ApiStubServer {
 
     public void handle(HttpExchange ex) throws IOException {
         Reply reply;
+        String traceId = ex.getRequestHeaders().getFirst("traceId");
+        if (traceId != null) traceIds.add(ex.getRequestURI().getPath() + " " + traceId);
         try {
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {

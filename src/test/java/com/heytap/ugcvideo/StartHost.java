@@ -29,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.CloudConfigStubServer;
 import stubserver.HttpDnsStubServer;
+import stubserver.TraceCollector;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a start under Robolectric: what a device, its activity manager and its user do and the
@@ -68,6 +71,7 @@ public final class StartHost {
         registerRoutes();
         startServer();
         startDnsServer();
+        startCloudServers();
         if (serverAddress != null) {
             // EnvConfig.detectEnvironment reads marker files in the parent of the external cache dir
             try {
@@ -112,6 +116,7 @@ public final class StartHost {
             for (Method m : c.getMethods()) {
                 if (m.getName().equals("start") && m.getParameterCount() == 2) server = m.invoke(null, 0, seed);
             }
+            apiServer = server;
             serverAddress = (String) c.getField("address").get(server);
             System.setProperty("ugc.test.host", serverAddress);
         } catch (ClassNotFoundException e) {
@@ -384,5 +389,40 @@ public final class StartHost {
         }
         dnsServer.add("ugc-test.example", "127.0.0.1", 600);
         System.setProperty("httpdns.test.host", dnsServer.address);
+    }
+
+    /** The stand-in API server object (a stubserver.ApiStubServer), null when stubs/ has none. */
+    public static Object apiServer;
+    /** The stand-in cloud-config server and trace collector, started once per sandbox. */
+    public static CloudConfigStubServer cloudServer;
+    public static TraceCollector traceCollector;
+
+    /**
+     * Starts stubs/' stand-in cloud-config server and trace collector once, points TestEnv's settings at the
+     * server (its URL and public key) and publishes the trace's config item: product 0, config id 0 (the app's
+     * ids), sample ratio 100 and the collector's upload address.
+     */
+    public static synchronized void startCloudServers() {
+        if (cloudServer != null) return;
+        try {
+            cloudServer = CloudConfigStubServer.start(0);
+            traceCollector = TraceCollector.start(0);
+            cloudServer.put(0, 0, "100", "0", traceCollector.url("/trace"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("testenv.cloudConfigUrl", "http://" + cloudServer.address);
+        System.setProperty("testenv.cloudConfigSignatureKey", cloudServer.publicKeyHex());
+    }
+
+    /** The user reopens the app (about every half second, at most 20 times) until done holds; true when it does. */
+    public boolean reopenUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            Thread.sleep(500);
+            top().finish();
+            settle();
+            launchApp();
+        }
+        return done.getAsBoolean();
     }
 }
