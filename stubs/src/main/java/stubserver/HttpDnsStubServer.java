@@ -26,7 +26,7 @@ public class HttpDnsStubServer {
     public static final String UNIT = "unit-cn-1";
     public static final int UNIT_TTL = 3600;
     /** The port the SDK resolves for: its lookups ask for port 80 unless the client tells it another. */
-    private static final int PORT = 80;
+    private static final int LOOKUP_PORT = 80;
 
     private final Map<String, List<String[]>> records = new LinkedHashMap<>();
     private HttpServer http;
@@ -83,7 +83,7 @@ public class HttpDnsStubServer {
                     if (ips == null) break;
                     long ts = System.currentTimeMillis() / 1000;
                     for (String[] ip : ips) {
-                        body.append(ip[0]).append(',').append(PORT).append(',').append(ip[1]).append(',').append(ts)
+                        body.append(ip[0]).append(',').append(LOOKUP_PORT).append(',').append(ip[1]).append(',').append(ts)
                                 .append(",0,").append(UNIT).append('\n');
                     }
                     break;
