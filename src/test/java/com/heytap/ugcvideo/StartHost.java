@@ -37,8 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import stubserver.ApiStubServer;
+import stubserver.CloudConfigStubServer;
+import stubserver.HttpDnsStubServer;
+import stubserver.TraceCollector;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -49,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part of a start under Robolectric: what a device, its activity manager and its user do and the
@@ -62,7 +69,7 @@ public final class StartHost {
     public static final String PKG = "com.heytap.ugcvideo";
     private static final String ROUTES = "com.alibaba.android.arouter.routes";
 
-    /** Address of the stand-in API server, started once per JVM; null when stubs/ has none. */
+    /** Address of the stand-in API server, started once per sandbox. */
     public static String serverAddress;
 
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -76,15 +83,15 @@ public final class StartHost {
     public static void prepareDevice() {
         registerRoutes();
         startServer();
-        if (serverAddress != null) {
-            // EnvConfig.detectEnvironment reads marker files in the parent of the external cache dir
-            try {
-                File dir = Environment.getExternalStorageDirectory();
-                dir.mkdirs();
-                new File(dir, ".test").createNewFile();
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+        startDnsServer();
+        startCloudServers();
+        // EnvConfig.detectEnvironment reads marker files in the parent of the external cache dir
+        try {
+            File dir = Environment.getExternalStorageDirectory();
+            dir.mkdirs();
+            new File(dir, ".test").createNewFile();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -110,24 +117,16 @@ public final class StartHost {
         }
     }
 
-    /** Starts stubs/' stand-in API server once per JVM, when it exists. */
+    /** Starts stubs/' stand-in API server once per sandbox and points the ugc.test.host setting at it. */
     public static synchronized void startServer() {
-        if (serverAddress != null) return;
+        if (apiServer != null) return;
         try {
-            Class<?> c = Class.forName("stubserver.ApiStubServer");
-            Object seed = c.getMethod("defaultSeed").invoke(null);
-            Object server = null;
-            for (Method m : c.getMethods()) {
-                if (m.getName().equals("start") && m.getParameterCount() == 2) server = m.invoke(null, 0, seed);
-            }
-            serverAddress = (String) c.getField("address").get(server);
-            apiServer = server;
-            System.setProperty("ugc.test.host", serverAddress);
-        } catch (ClassNotFoundException e) {
-            serverAddress = null;
+            apiServer = ApiStubServer.start(0, ApiStubServer.defaultSeed());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        serverAddress = apiServer.address;
+        System.setProperty("ugc.test.host", serverAddress);
     }
 
     public Application app() {
@@ -425,13 +424,13 @@ public final class StartHost {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** The stand-in API server that startServer started (a stubserver.ApiStubServer), null when stubs/ has none. */
-    public static Object apiServer;
+    /** The stand-in API server that startServer started. */
+    public static ApiStubServer apiServer;
 
     /** This sandbox's stand-in API server (startServer's), so that a test can read its store. */
-    public static stubserver.ApiStubServer server() {
+    public static ApiStubServer server() {
         startServer();
-        return (stubserver.ApiStubServer) apiServer;
+        return apiServer;
     }
 
     /** First start up to the main screen: the user agrees to the statement and allows storage. */
@@ -530,10 +529,58 @@ public final class StartHost {
     }
 
     /** Runs the looper until work on other threads (the stand-in server, a player) is done, for 20 s at most. */
-    public boolean settleUntil(java.util.function.BooleanSupplier done) {
+    public boolean settleUntil(BooleanSupplier done) {
         for (long end = System.nanoTime() + 20_000_000_000L; !done.getAsBoolean(); settle(100)) {
             if (System.nanoTime() > end) return false;
         }
         return true;
+    }
+
+    /** The stand-in HTTP-DNS server, started once per sandbox; it holds the API's test host ugc-test.example -> 127.0.0.1. */
+    public static HttpDnsStubServer dnsServer;
+
+    /** Starts stubs/' stand-in HTTP-DNS server once and points the SDK's test DNS server at it (httpdns.test.host). */
+    public static synchronized void startDnsServer() {
+        if (dnsServer != null) return;
+        try {
+            dnsServer = HttpDnsStubServer.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        dnsServer.add("ugc-test.example", "127.0.0.1", 600);
+        System.setProperty("httpdns.test.host", dnsServer.address);
+    }
+
+    /** The stand-in cloud-config server and trace collector, started once per sandbox. */
+    public static CloudConfigStubServer cloudServer;
+    public static TraceCollector traceCollector;
+
+    /**
+     * Starts stubs/' stand-in cloud-config server and trace collector once, points TestEnv's settings at the
+     * server (its URL and public key) and publishes the trace's config item: product 0, config id 0 (the app's
+     * ids), sample ratio 100 and the collector's upload address.
+     */
+    public static synchronized void startCloudServers() {
+        if (cloudServer != null) return;
+        try {
+            cloudServer = CloudConfigStubServer.start(0);
+            traceCollector = TraceCollector.start(0);
+            cloudServer.put(0, 0, "100", "0", traceCollector.url("/trace"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("testenv.cloudConfigUrl", "http://" + cloudServer.address);
+        System.setProperty("testenv.cloudConfigSignatureKey", cloudServer.publicKeyHex());
+    }
+
+    /** The user reopens the app (about every half second, at most 20 times) until done holds; true when it does. */
+    public boolean reopenUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            Thread.sleep(500);
+            top().finish();
+            settle();
+            launchApp();
+        }
+        return done.getAsBoolean();
     }
 }
