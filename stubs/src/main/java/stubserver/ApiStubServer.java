@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (the hosts of app.api.ApiUrls, endpoints of app.api2.VideoApi), which can't be
 // reached from here. One plain-JDK HTTP server on 127.0.0.1 serves every endpoint from its own in-memory store of
 // users, videos, topics, banners, comments, likes, notices and uploads, seeded from stubs/server/seed.json; media
-// URLs point back at it (/media/NAME). Every reply body is a protobuf UGCResp: code_status 0 = success, the payload
+// URLs point back at it (/media/NAME: uploads as received, other videos the clip stubs/server/media.mp4, other
+// images a 1x1 PNG). Every reply body is a protobuf UGCResp: code_status 0 = success, the payload
 // packed into data. Start: ApiStubServer.start(port, seedFile) from code, or main(port, seedFile).
 package stubserver;
 
@@ -116,6 +117,8 @@ public class ApiStubServer {
     public final Map<String, UploadRec> uploads = new HashMap<>();
     public final Map<String, byte[]> media = new HashMap<>();
     public final List<Message> received = new ArrayList<>();
+    /** The body of every video under /media/ that was not uploaded: media.mp4 next to the seed file. */
+    public final byte[] clip;
     public final Map<String, String> deviceMappings = new HashMap<>();
     public final Set<String> pushTokens = new HashSet<>();
     public long clock;
@@ -130,6 +133,7 @@ public class ApiStubServer {
 
     public ApiStubServer(File seedFile) throws Exception {
         JSONObject seed = new JSONObject(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8));
+        clip = Files.readAllBytes(new File(seedFile.getAbsoluteFile().getParentFile(), "media.mp4").toPath());
         me = seed.getString("me");
         clock = seed.getLong("now");
         algorithmType = seed.optString("algorithmType", "{}");
@@ -332,8 +336,9 @@ public class ApiStubServer {
         }
         if ("GET".equals(method) && (m = MEDIA.matcher(path)).matches()) {
             Reply r = new Reply();
-            r.raw = media.containsKey(m.group(1)) ? media.get(m.group(1)) : PNG;
-            r.type = media.containsKey(m.group(1)) ? "video/mp4" : "image/png";
+            boolean video = media.containsKey(m.group(1)) || m.group(1).endsWith(".mp4");
+            r.raw = media.containsKey(m.group(1)) ? media.get(m.group(1)) : video ? clip : PNG;
+            r.type = video ? "video/mp4" : "image/png";
             return r;
         }
         Reply r = Reply.error(404, "no such endpoint: " + method + " " + path);

@@ -16,11 +16,13 @@ public class PlayPageLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     }
 
     /**
-     * Acts only when the player is ready, scrolling is idle and the adapter still has more.
+     * Acts only when the player is ready (or idle, as after preparePlayer), scrolling is idle and
+     * the adapter still has more.
      */
     @Override
     public void onGlobalLayout() {
-        if (PlayerController.getInstance(pageView.getContext()).isReadyToPlay()) {
+        if (PlayerController.getInstance(pageView.getContext()).isReadyToPlay()
+                || PlayerController.getInstance(pageView.getContext()).isIdle()) {
             if (pageView.getRecyclerView().getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }

@@ -22,8 +22,8 @@ public class TopicDataObserver implements Observer<Bundle> {
         // runs.
         VideoFeed topic = (VideoFeed) bundle.getSerializable("key_topic_data");
         String topicLoadType = bundle.getString("key_topic_load_type");
-        // home and discover replace the list; refresh, refreshChangeTopic and clickRecomTopic
-        // append; loadMore and scrollChangeTopic go through initPlayPageTopics. Only the two
+        // home, discover and refresh replace the list; loadMore, refreshChangeTopic and
+        // clickRecomTopic append; scrollChangeTopic goes through initPlayPageTopics. Only the two
         // ChangeTopic types pass true.
         if (topic.getVideos().size() > 0) {
             if (topicLoadType.equals("home")) {
@@ -33,13 +33,13 @@ public class TopicDataObserver implements Observer<Bundle> {
                 fragment.setTopics(topic.getVideos());
                 fragment.onTopicDataChanged(false, topic);
             } else if (topicLoadType.equals("refresh")) {
-                fragment.appendTopics(topic.getVideos());
+                fragment.setTopics(topic.getVideos());
                 fragment.onTopicDataChanged(false, topic);
             } else if (topicLoadType.equals("refreshChangeTopic")) {
                 fragment.appendTopics(topic.getVideos());
                 fragment.onTopicDataChanged(true, topic);
             } else if (topicLoadType.equals("loadMore")) {
-                fragment.initPlayPageTopics(topic.getVideos());
+                fragment.appendTopics(topic.getVideos());
                 fragment.onTopicDataChanged(false, topic);
             } else if (topicLoadType.equals("clickRecomTopic")) {
                 fragment.appendTopics(topic.getVideos());

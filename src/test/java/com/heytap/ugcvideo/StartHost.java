@@ -104,7 +104,6 @@ public final class StartHost {
         try {
             Class<?> c = Class.forName("stubserver.ApiStubServer");
             Object seed = c.getMethod("defaultSeed").invoke(null);
-            Object server = null;
             for (Method m : c.getMethods()) {
                 if (m.getName().equals("start") && m.getParameterCount() == 2) server = m.invoke(null, 0, seed);
             }
@@ -353,6 +352,9 @@ public final class StartHost {
         dir.mkdirs();
         File f = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
+            // Opaque, as a screen is: a TextureView (the video surface), which has no software drawing, leaves
+            // its area transparent in the bitmap; a screen shows an empty surface black
+            bitmap.setHasAlpha(false);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
@@ -366,4 +368,7 @@ public final class StartHost {
         File f = screenshot(name);
         if (f != null) System.out.println("   PNG: " + f.getPath());
     }
+
+    /** The stand-in API server that startServer started (a stubserver.ApiStubServer), for its store. */
+    public static Object server;
 }

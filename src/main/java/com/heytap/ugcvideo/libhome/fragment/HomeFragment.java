@@ -313,8 +313,8 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     }
 
     public void releasePlayers() {
-        // Unbinds the view from the shared controller before prepare. It then resets the feed and
-        // tears down the page's player.
+        // Unbinds the view from the shared controller before prepare. It then resets the feed,
+        // tears down the page's player and loads the feed again for the new account.
         PlayerController.getInstance(getContext()).bindVideoView(null);
         PlayerController.getInstance(getContext()).prepare();
         if (viewModel != null) {
@@ -323,6 +323,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
         if (playPageView != null) {
             playPageView.onDetach();
             playPageView.clear();
+            refreshPlayPage();
         }
     }
 

@@ -104,6 +104,9 @@ public class HomeViewModel extends UgcPlayViewModel {
     }
 
     public void loadNextPage() {
+        // This load replaces the list (first load, pull-down, account change), so it starts again
+        // from the first page, as DiscoverViewModel.resetAndLoad does.
+        currentPage.setValue(0);
         BuuidManager.loadBuuid(getApplication(), new AutoRefreshTickListener(this));
     }
 

@@ -1,0 +1,258 @@
+package com.heytap.ugcvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
+import com.heytap.ugcvideo.pb.commons.Statistics;
+import com.heytap.ugcvideo.topic.activity.TopicActivity;
+import com.heytap.usercenter.accountsdk.AccountAgent;
+
+import jalvimex.exo.manager.PlayerController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.ApiStubServer;
+
+/** The home feed and its play page as a person uses them after the first start (agree, allow storage). */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+// its own sandbox (see StartTest): the app's static state starts fresh, apart from other test classes
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "home.feed")
+public class HomeFeedTest {
+    StartHost host;
+
+    @Before
+    public void startAndDismissTheGuide() {
+        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");
+        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
+        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
+        StartHost.prepareDevice();
+        host = new StartHost();
+        host.launchApp();
+        host.tap(host.app().getString(R.string.boot_agree));
+        host.allowPermissions();
+        host.settle(3000);
+        // the first start shows the play guide over the paused first video, and at 80% of it the scroll guide;
+        // a tap dismisses each
+        tapGuide();
+        for (int i = 0; i < 40 && guide() == null; i++) host.settle(200);
+        tapGuide();
+    }
+
+    View guide() {
+        return ((ViewGroup) host.top().findViewById(R.id.fl_animation_container)).getChildAt(0);
+    }
+
+    void tapGuide() {
+        if (guide() != null) {
+            guide().performClick();
+            host.settle();
+        }
+    }
+
+    ApiStubServer server() {
+        return (ApiStubServer) StartHost.server;
+    }
+
+    UgcPlayPageView page() {
+        View home = host.top().findViewById(R.id.pp_video_player);
+        return (UgcPlayPageView) (home != null ? home : host.top().findViewById(R.id.playerview));
+    }
+
+    /** The view with this id on the topmost window that has one. */
+    View find(int id) {
+        List<View> windows = host.windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
+        }
+        return null;
+    }
+
+    /** Picks an entry of the "more" dialog (a list) on the shown video. */
+    void more(int entry) {
+        shown(R.id.iv_more).performClick();
+        host.settle();
+        View item = host.findText(host.app().getResources().getStringArray(R.array.feedbackContents)[entry]);
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        host.settle();
+    }
+
+    int current() {
+        return UgcPlayPageView.getLayoutManager(page()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    String id(int position) {
+        return UgcPlayPageView.getAdapter(page()).getItem(position).getItem().getId();
+    }
+
+    List<String> ids() {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < UgcPlayPageView.getAdapter(page()).getItemCount(); i++) out.add(id(i));
+        return out;
+    }
+
+    /** A view of the item on screen. */
+    View shown(int viewId) {
+        return UgcPlayPageView.getLayoutManager(page()).findViewByPosition(current()).findViewById(viewId);
+    }
+
+    String likes() {
+        return ((TextView) shown(R.id.tv_likeAmount)).getText().toString();
+    }
+
+    /** The video's counts in the stand-in server's store, as it would send them to the signed-in user. */
+    Statistics stored(String videoId) {
+        synchronized (server()) {
+            return server().fat(server().videos.get(videoId)).getStatistics();
+        }
+    }
+
+    /** Touches the screen: one finger from (x, y0) to (x, y1) in steps, 10 ms apart. */
+    void touch(float x, float y0, float y1, int steps) {
+        View root = host.top().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
+        for (int i = 1; i <= steps; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * steps + 10, MotionEvent.ACTION_UP, x, y1, 0));
+    }
+
+    void swipeUp() {
+        View root = host.top().getWindow().getDecorView();
+        touch(root.getWidth() / 2f, root.getHeight() * 0.7f, root.getHeight() * 0.2f, 6);
+        host.settle();
+    }
+
+    void tapVideo() {
+        View root = host.top().getWindow().getDecorView();
+        touch(root.getWidth() / 3f, root.getHeight() / 3f, root.getHeight() / 3f, 0);
+    }
+
+    /** The video at position plays: the player has its URL, is ready and playing. */
+    void assertPlays(int position) {
+        PlayerController player = PlayerController.getInstance(host.app());
+        assertEquals(UgcPlayPageView.getAdapter(page()).getItem(position).getItem().getVideoAddrUrls().get(0), player.getPlayUrl());
+        assertEquals(3, player.player.getPlaybackState());
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void firstVideoIsHandedToThePlayerAndPlays() {
+        assertEquals(0, current());
+        assertEquals("v12", id(0));
+        assertPlays(0);
+        assertNotNull(host.findText("@Tom"));
+    }
+
+    @Test
+    public void swipingPlaysTheNext() {
+        swipeUp();
+        assertEquals(1, current());
+        assertPlays(1);
+    }
+
+    @Test
+    public void likeThenUnlikeChangesCountAndServer() {
+        String video = id(current());
+        String before = likes();
+        shown(R.id.ll_like).performClick();
+        host.settle();
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), likes());
+        assertTrue(stored(video).getIsLike());
+        shown(R.id.ll_like).performClick();
+        host.settle();
+        assertEquals(before, likes());
+        assertFalse(stored(video).getIsLike());
+    }
+
+    @Test
+    public void doubleTapLikes() {
+        swipeUp();                                  // a video nobody liked by the earlier tests
+        String video = id(current());
+        String before = likes();
+        tapVideo();
+        tapVideo();
+        host.settle();
+        assertEquals(String.valueOf(Integer.parseInt(before) + 1), likes());
+        assertTrue(stored(video).getIsLike());
+        assertTrue(PlayerController.getInstance(host.app()).isPlaying());   // a double tap doesn't pause
+    }
+
+    @Test
+    public void notInterestedRemovesThatVideoOnce() {
+        List<String> before = ids();
+        before.remove(id(current()));
+        more(0);
+        assertEquals(before, ids());
+        // the user leaves the app and comes back (the feed observes its events again): nothing more goes
+        ActivityController<?> main = host.stack.get(0);
+        main.pause().stop();
+        host.settle();
+        main.restart().resume();
+        host.settle();
+        assertEquals(before, ids());
+        // and the next "Not interested" removes exactly that video again
+        before.remove(id(current()));
+        more(0);
+        assertEquals(before, ids());
+    }
+
+    @Test
+    public void commentShowsInTheSheetAndOnTheServerAndAnEmptyOneIsRefused() {
+        String video = id(current());
+        long comments = stored(video).getCommentCount();
+        shown(R.id.ll_comments).performClick();
+        host.settle();
+        find(R.id.input_entrance).performClick();
+        host.settle();
+        EditText input = (EditText) find(R.id.et_comment);
+        find(R.id.send).performClick();
+        host.settle();
+        assertEquals(comments, stored(video).getCommentCount());
+        input.setText("Looks tasty");
+        find(R.id.send).performClick();
+        host.settle();
+        assertEquals(comments + 1, stored(video).getCommentCount());
+        assertTrue(String.join("|", host.visibleTexts()).contains("Looks tasty"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "home.topic")   // a sandbox of its own: ARouter keeps the first Application
+    public void topicLoadMoreAppends() {
+        TextView topic = (TextView) shown(R.id.btn_topic);
+        assertEquals(View.VISIBLE, topic.getVisibility());
+        topic.performClick();
+        host.settle();
+        assertTrue(host.top() instanceof TopicActivity);
+        host.top().findViewById(R.id.scroll_guide_anim_view).performClick();   // the topic page's first-visit guide
+        host.settle();
+        List<String> first = ids();
+        for (int i = 0; i < 12 && current() < first.size() - 1; i++) swipeUp();
+        swipeUp();                                  // pulled up at the last video: load more
+        List<String> after = ids();
+        assertTrue(after.size() > first.size());
+        assertEquals(first, after.subList(0, first.size()));
+    }
+}
