@@ -20,6 +20,7 @@ import com.heytap.usercenter.accountsdk.AccountAgent;
 
 import jalvimex.exo.manager.PlayerController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,13 @@ public class HomeFeedTest {
         tapGuide();
         for (int i = 0; i < 40 && guide() == null; i++) host.settle(200);
         tapGuide();
+    }
+
+    @After
+    public void forgetTheAccount() {                 // system properties outlive this class's sandbox
+        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
+        System.clearProperty(AccountAgent.PROP_SSOID);
+        System.clearProperty(AccountAgent.PROP_TOKEN);
     }
 
     View guide() {
@@ -224,7 +232,7 @@ public class HomeFeedTest {
         String video = id(current());
         long comments = stored(video).getCommentCount();
         shown(R.id.ll_comments).performClick();
-        host.settle();
+        host.settle(6000);                          // the sheet loads the video's comments
         find(R.id.input_entrance).performClick();
         host.settle();
         EditText input = (EditText) find(R.id.et_comment);
