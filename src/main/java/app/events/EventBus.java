@@ -112,7 +112,8 @@ public class EventBus {
         }
 
         private static Class<?> kind(Observer<?> observer) {
-            return observer instanceof ObserverWrapper ? ((ObserverWrapper) observer).observer.getClass() : observer.getClass();
+            return observer instanceof ObserverWrapper ? ((ObserverWrapper) observer).observer.getClass()
+                    : observer.getClass();
         }
 
         private class Delivery implements Observer<Object> {

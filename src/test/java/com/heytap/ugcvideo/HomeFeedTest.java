@@ -142,7 +142,8 @@ public class HomeFeedTest {
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
         for (int i = 1; i <= steps; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y0 + (y1 - y0) * i / steps, 0));
+            float y = y0 + (y1 - y0) * i / steps;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * steps + 10, MotionEvent.ACTION_UP, x, y1, 0));
     }
@@ -161,7 +162,8 @@ public class HomeFeedTest {
     /** The video at position plays: the player has its URL, is ready and playing. */
     void assertPlays(int position) {
         PlayerController player = PlayerController.getInstance(host.app());
-        assertEquals(UgcPlayPageView.getAdapter(page()).getItem(position).getItem().getVideoAddrUrls().get(0), player.getPlayUrl());
+        String url = UgcPlayPageView.getAdapter(page()).getItem(position).getItem().getVideoAddrUrls().get(0);
+        assertEquals(url, player.getPlayUrl());
         assertEquals(3, player.player.getPlaybackState());
         assertTrue(player.isPlaying());
     }
