@@ -155,6 +155,7 @@ public class DeviceTest {
     @Test
     public void theStartFetchesTheBuuidAndScrollingReportsTheVideosShown() throws Exception {
         host.agreeAndAllow();
+        host.dismissGuides();
         assertEquals(server.me, BuuidManager.buuidInfo.getUsername());
         assertNotEquals("", BuuidManager.getBuuidString());
         RecyclerView feed = host.find(R.id.recyclerview_main);

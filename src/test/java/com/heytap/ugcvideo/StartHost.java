@@ -367,6 +367,9 @@ public final class StartHost {
         dir.mkdirs();
         File f = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
+            // Opaque, as a screen is: a TextureView (the video surface), which has no software drawing, leaves
+            // its area transparent in the bitmap; a screen shows an empty surface black
+            bitmap.setHasAlpha(false);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f;
@@ -582,5 +585,23 @@ public final class StartHost {
             launchApp();
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * The user taps away the home feed's first-start guides: the play guide over the paused first video, then the
+     * scroll guide that shows at 80% of it.
+     */
+    public void dismissGuides() {
+        for (int i = 0; i < 2; i++) {
+            for (int t = 0; t < 40 && guide() == null; t++) settle(200);
+            if (guide() != null) {
+                guide().performClick();
+                settle();
+            }
+        }
+    }
+
+    private View guide() {
+        return ((ViewGroup) top().findViewById(R.id.fl_animation_container)).getChildAt(0);
     }
 }

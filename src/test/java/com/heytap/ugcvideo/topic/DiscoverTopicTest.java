@@ -96,7 +96,7 @@ public class DiscoverTopicTest {
         host.touch(host.findText("#Skateboarding"));
         host.settle(3000);
         assertTrue(host.top() instanceof TopicActivity);
-        assertNotNull(host.findText("Skateboarding"));
+        assertNotNull(host.findText("Skateboarding 丨")); // the title, with its fever after it
         assertNotNull(host.findText("Pets"));       // tags of the other topics
         assertNotNull(host.findText("Shove-it basics")); // the topic's video from Discover plays first
         UgcPlayPageView page = host.top().findViewById(R.id.playerview);
@@ -104,12 +104,14 @@ public class DiscoverTopicTest {
         assertEquals(11, first.size());
         assertEquals(11, new HashSet<>(first).size());
 
+        host.top().findViewById(R.id.scroll_guide_anim_view).performClick();   // the first visit's guide
         RecyclerView videos = host.top().findViewById(R.id.recyclerview_main);
         videos.scrollToPosition(first.size() - 1);
         host.settle();
         host.swipe(videos, 0, -700);
         host.settle(3000);
         List<String> next = videoTitles(page);
-        assertEquals("[Kickflip try]", next.toString());
+        assertEquals(first, next.subList(0, first.size()));
+        assertEquals("[Kickflip try]", next.subList(first.size(), next.size()).toString());
     }
 }
