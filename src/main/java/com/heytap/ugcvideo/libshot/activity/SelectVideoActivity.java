@@ -393,7 +393,8 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         }
 
         public VideoFolder getCategory(int index) {
-            return categories.get(index);
+            // null while no folder is listed yet (the scan has not ended)
+            return index < categories.size() ? categories.get(index) : null;
         }
 
         public void addCategory(VideoFolder category) {
