@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.heytap.ugcvideo.R;
 import com.heytap.ugcvideo.StartHost;
 
 import org.junit.Before;
@@ -33,32 +32,24 @@ import stubserver.TraceCollector;
 // a sandbox of its own: the app's statics start fresh, as in a new process
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "cloudtrace.process")
 public class CloudConfigTraceTest {
-    StartHost host;
+    final StartHost host = new StartHost();
     ApiStubServer api;
     CloudConfigStubServer cloud;
     TraceCollector collector;
 
     @Before
     public void device() throws Exception {
-        StartHost.prepareDevice();
         new File(Environment.getExternalStorageDirectory(), ".log").createNewFile();
-        host = new StartHost();
         api = StartHost.server();
         cloud = StartHost.cloudServer;
         collector = StartHost.traceCollector;
-        ApiUrls.testHostAddress = "ugc-test.example" + StartHost.serverAddress.substring(StartHost.serverAddress.indexOf(':'));
-    }
-
-    private void start() {
-        host.launchApp();
-        assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
-        host.allowPermissions();
+        ApiUrls.testHostAddress = "ugc-test.example" + api.address.substring(api.address.indexOf(':'));
     }
 
     /** Starts the app and reopens it until an API call from this start carried a traceId; returns that id. */
     private String tracedApiCall() throws Exception {
         int before = api.traceIds.size();
-        start();
+        host.agreeAndAllow();
         assertTrue(host.reopenUntil(() -> api.traceIds.size() > before));
         String call = api.traceIds.get(api.traceIds.size() - 1);
         return call.substring(call.indexOf(' ') + 1);
@@ -82,7 +73,7 @@ public class CloudConfigTraceTest {
     public void downloadWithABadSignatureIsRefusedAndTheValuesStay() throws Exception {
         // version 2 samples every call too, but is signed with a key other than the one the SDK was given
         cloud.putSignedByAnother(0, 0, "100", "0", collector.url("/v2"));
-        start();
+        host.agreeAndAllow();
         assertTrue(host.reopenUntil(() -> cloud.requests.contains("/file/0/0/2")));
         Thread.sleep(1000);
         host.top().finish();

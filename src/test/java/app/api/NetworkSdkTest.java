@@ -2,10 +2,8 @@ package app.api;
 
 import static org.junit.Assert.assertTrue;
 
-import com.heytap.ugcvideo.R;
 import com.heytap.ugcvideo.StartHost;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +19,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 // a sandbox of its own: the app's statics start fresh, as in a new process
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "netsdk.process")
 public class NetworkSdkTest {
-    StartHost host;
-
-    @Before
-    public void device() {
-        StartHost.prepareDevice();
-        host = new StartHost();
-    }
+    final StartHost host = new StartHost();
 
     /**
      * Starts the app with the API at apiHost (port of the API stand-in). The SDK answers a host's first lookups
      * through local DNS while it fetches the host's IPs, so the user reopens the app until the feed shows.
      */
     private boolean feedShowsVia(String apiHost) throws Exception {
-        ApiUrls.testHostAddress = apiHost + StartHost.serverAddress.substring(StartHost.serverAddress.indexOf(':'));
-        host.launchApp();
-        assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
-        host.allowPermissions();
+        String api = StartHost.server().address;
+        ApiUrls.testHostAddress = apiHost + api.substring(api.indexOf(':'));
+        host.agreeAndAllow();
         return host.reopenUntil(() -> host.findText("Spicy tofu") != null);
     }
 

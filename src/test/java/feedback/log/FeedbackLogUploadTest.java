@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
 import com.heytap.ugcvideo.R;
@@ -43,20 +40,11 @@ public class FeedbackLogUploadTest {
         FeedbackServer server = FeedbackServer.start(0);
         System.setProperty("feedback.test.host", server.address);
         try {
-            StartHost.prepareDevice();
             StartHost host = new StartHost();
-            host.launchApp();
-            assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
-            assertTrue(host.allowPermissions());
+            host.agreeAndAllow();
             assertTrue(host.tap(host.app().getString(R.string.main_tab_mine)));
-            View mine = ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().get(0)
-                    .getChildFragmentManager().findFragmentByTag("sFRAGMENT_TAG_MINEPROFILE").getView();
-            mine.findViewById(com.heytap.ugcvideo.libprofile.R.id.iv_menu_setting).performClick();
-            host.settle();
-            View row = host.findText(host.app().getString(com.heytap.ugcvideo.libprofile.R.string.feedback));
-            while (!row.isClickable()) row = (View) row.getParent();
-            row.performClick();
-            host.settle();
+            host.touch(host.find(R.id.iv_menu_setting));
+            host.touch(host.findText(host.app().getString(R.string.feedback)));
             Activity feedback = host.top();
             assertTrue(String.valueOf(feedback), feedback instanceof FeedbackActivity);
 

@@ -41,15 +41,12 @@ import java.util.List;
 // a sandbox of its own (see StartTest), with a stand-in server and store of its own
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "jobs.author")
 public class AuthorPageTest {
-    StartHost host;
+    final StartHost host = new StartHost();
     ApiStubServer server;
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         server = StartHost.server();
-        StartHost.newProcess();
-        StartHost.prepareDevice();
-        host = new StartHost();
         StartHost.localAccount(server.user(server.me).getName(), server.me);
     }
 
@@ -83,11 +80,9 @@ public class AuthorPageTest {
         return out;
     }
 
-    /** Taps the author of the feed's first video (after a swipe down and back, which selects it) and returns them. */
+    /** Taps the author of the feed's first video (the first-start guides tapped away) and returns them. */
     private User openFirstAuthor() {
-        RecyclerView feed = host.find(R.id.recyclerview_main);
-        host.swipe(feed, 0, -800);
-        host.swipe(feed, 0, 800);
+        host.dismissGuides();
         User author = server.fat(server.all().get(0)).getUser();
         assertTrue(host.tap("@" + author.getName()));
         return author;

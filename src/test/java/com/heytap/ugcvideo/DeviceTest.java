@@ -53,15 +53,12 @@ import java.util.Set;
 // a sandbox of its own (see StartTest), with a stand-in server and store of its own
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "jobs.device")
 public class DeviceTest {
-    StartHost host;
+    final StartHost host = new StartHost();
     ApiStubServer server;
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         server = StartHost.server();
-        StartHost.newProcess();
-        StartHost.prepareDevice();
-        host = new StartHost();
     }
 
     private String text(int id) {

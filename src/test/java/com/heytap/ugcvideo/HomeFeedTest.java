@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.pb.commons.Statistics;
-import com.heytap.usercenter.accountsdk.AccountAgent;
 
 import jalvimex.exo.manager.PlayerController;
 
@@ -39,15 +35,11 @@ import stubserver.ApiStubServer;
 // its own sandbox (see StartTest): the app's static state starts fresh, apart from other test classes
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "home.feed")
 public class HomeFeedTest {
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
     public void startAndDismissTheGuide() {
-        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");
-        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
-        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
-        StartHost.prepareDevice();
-        host = new StartHost();
+        StartHost.localAccount("Me", "u1000");
         host.agreeAndAllow();
         host.settle(3000);
         host.dismissGuides();
@@ -55,27 +47,12 @@ public class HomeFeedTest {
 
     @After
     public void forgetTheAccount() {                 // system properties outlive this class's sandbox
-        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
-        System.clearProperty(AccountAgent.PROP_SSOID);
-        System.clearProperty(AccountAgent.PROP_TOKEN);
-    }
-
-    ApiStubServer server() {
-        return StartHost.server();
+        StartHost.localAccount(null, null);
     }
 
     UgcPlayPageView page() {
         View home = host.top().findViewById(R.id.pp_video_player);
         return (UgcPlayPageView) (home != null ? home : host.top().findViewById(R.id.playerview));
-    }
-
-    /** The view with this id on the topmost window that has one. */
-    View find(int id) {
-        List<View> windows = host.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            if (windows.get(i).findViewById(id) != null) return windows.get(i).findViewById(id);
-        }
-        return null;
     }
 
     /** Picks an entry of the "more" dialog (a list) on the shown video. */
@@ -113,32 +90,14 @@ public class HomeFeedTest {
 
     /** The video's counts in the stand-in server's store, as it would send them to the signed-in user. */
     Statistics stored(String videoId) {
-        synchronized (server()) {
-            return server().fat(server().videos.get(videoId)).getStatistics();
+        ApiStubServer server = StartHost.server();
+        synchronized (server) {
+            return server.fat(server.videos.get(videoId)).getStatistics();
         }
-    }
-
-    /** Touches the screen: one finger from (x, y0) to (x, y1) in steps, 10 ms apart. */
-    void touch(float x, float y0, float y1, int steps) {
-        View root = host.top().getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y0, 0));
-        for (int i = 1; i <= steps; i++) {
-            float y = y0 + (y1 - y0) * i / steps;
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * steps + 10, MotionEvent.ACTION_UP, x, y1, 0));
     }
 
     void swipeUp() {
-        View root = host.top().getWindow().getDecorView();
-        touch(root.getWidth() / 2f, root.getHeight() * 0.7f, root.getHeight() * 0.2f, 6);
-        host.settle();
-    }
-
-    void tapVideo() {
-        View root = host.top().getWindow().getDecorView();
-        touch(root.getWidth() / 3f, root.getHeight() / 3f, root.getHeight() / 3f, 0);
+        host.swipe(host.find(R.id.recyclerview_main), 0, -800);
     }
 
     /** The video at position plays: the player has its URL, is ready and playing. */
@@ -184,9 +143,7 @@ public class HomeFeedTest {
         swipeUp();                                  // a video nobody liked by the earlier tests
         String video = id(current());
         String before = likes();
-        tapVideo();
-        tapVideo();
-        host.settle();
+        host.doubleTap(shown(R.id.heytap_container_view));
         assertEquals(String.valueOf(Integer.parseInt(before) + 1), likes());
         assertTrue(stored(video).getIsLike());
         assertTrue(PlayerController.getInstance(host.app()).isPlaying());   // a double tap doesn't pause
@@ -217,14 +174,14 @@ public class HomeFeedTest {
         long comments = stored(video).getCommentCount();
         shown(R.id.ll_comments).performClick();
         host.settle(6000);                          // the sheet loads the video's comments
-        find(R.id.input_entrance).performClick();
+        host.find(R.id.input_entrance).performClick();
         host.settle();
-        EditText input = (EditText) find(R.id.et_comment);
-        find(R.id.send).performClick();
+        EditText input = host.find(R.id.et_comment);
+        host.find(R.id.send).performClick();
         host.settle();
         assertEquals(comments, stored(video).getCommentCount());
         input.setText("Looks tasty");
-        find(R.id.send).performClick();
+        host.find(R.id.send).performClick();
         host.settle();
         assertEquals(comments + 1, stored(video).getCommentCount());
         assertTrue(String.join("|", host.visibleTexts()).contains("Looks tasty"));

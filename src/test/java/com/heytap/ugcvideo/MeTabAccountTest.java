@@ -26,27 +26,16 @@ import org.robolectric.shadows.ShadowToast;
 // the sign-in SDK) start fresh as in a new process
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class MeTabAccountTest {
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
     public void device() {
-        account(true);
-        StartHost.prepareDevice();
-        host = new StartHost();
+        StartHost.localAccount("Lina", "u1001");
     }
 
     @After
     public void noAccount() {
-        account(false);
-    }
-
-    private static void account(boolean exists) {
-        String[][] props = {{AccountAgent.PROP_ACCOUNT_NAME, "Lina"}, {AccountAgent.PROP_SSOID, "u1001"},
-                {AccountAgent.PROP_TOKEN, "token-u1001"}};
-        for (String[] p : props) {
-            if (exists) System.setProperty(p[0], p[1]);
-            else System.clearProperty(p[0]);
-        }
+        StartHost.localAccount(null, null);
     }
 
     private String text(int id) {
@@ -55,9 +44,7 @@ public class MeTabAccountTest {
 
     /** Launch, agree, allow storage, then open the Me tab. */
     private void openMe() {
-        host.launchApp();
-        assertTrue(host.tap(text(R.string.boot_agree)));
-        assertTrue(host.allowPermissions());
+        host.agreeAndAllow();
         assertTrue(host.tap(text(R.string.main_tab_mine)));
     }
 
@@ -84,7 +71,7 @@ public class MeTabAccountTest {
         signOut();
         assertFalse(AccountAgent.isLogin(host.app(), StartHost.PKG));
         assertTrue(host.findText(text(R.string.main_tab_home)).isSelected());
-        account(false);
+        StartHost.localAccount(null, null);
         assertTrue(host.tap(text(R.string.main_tab_mine)));
         assertNull(host.findText("Lina"));
         assertNull(host.findText("Works 7"));
@@ -115,11 +102,11 @@ public class MeTabAccountTest {
     @Test
     @Config(instrumentedPackages = "me.retry")
     public void failedSignInIsRetriedWhenTheTabShowsAgain() {
-        account(false);
+        StartHost.localAccount(null, null);
         openMe();
         assertEquals("账号登录失败，请稍后再试~", ShadowToast.getTextOfLatestToast());
         assertNull(host.findText("Lina"));
-        account(true);
+        StartHost.localAccount("Lina", "u1001");
         assertTrue(host.tap(text(R.string.main_tab_home)));
         assertTrue(host.tap(text(R.string.main_tab_mine)));
         assertTrue(showsLina());

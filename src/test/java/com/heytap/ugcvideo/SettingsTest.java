@@ -41,15 +41,12 @@ import java.util.zip.ZipFile;
 // a sandbox of its own (see StartTest), with a stand-in server of its own
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "jobs.settings")
 public class SettingsTest {
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
-    public void device() throws Exception {
+    public void device() {
         ApiStubServer server = StartHost.server();
         StartHost.localAccount(server.user(server.me).getName(), server.me);
-        StartHost.newProcess();
-        StartHost.prepareDevice();
-        host = new StartHost();
     }
 
     @After

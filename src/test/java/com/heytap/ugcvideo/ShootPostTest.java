@@ -4,40 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Environment;
-import android.view.View;
 
 import app.api.ApiUrls;
 import app.cache.VideoCacheManager;
 import app.util2.DateUtil;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SearchTopicActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
 import com.heytap.ugcvideo.libshot.view.PostVideoEditText;
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
-import com.heytap.usercenter.accountsdk.AccountAgent;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -53,21 +47,17 @@ import stubserver.ApiStubServer;
 public class ShootPostTest {
     static final String QQ = "/Android/data/com.tencent.mobileqq/qq/video/Source/", DOUYU = "/DCIM/douyu/";
     static final int MIB = 1 << 20;
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
-    public void device() throws Exception {
-        StartHost.prepareDevice();
-        host = new StartHost();
-        // a new process (the sandbox outlives a test): ARouter initialises with this start's Application, and no
-        // folder has been scanned
-        Field init = ARouter.class.getDeclaredField("hasInit");
-        init.setAccessible(true);
-        init.setBoolean(null, false);
-        VideoCacheManager.instance = null;
-        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");    // the account on this device
-        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
-        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
+    public void device() {
+        VideoCacheManager.instance = null;          // a new process (the sandbox outlives a test): no folder scanned
+        StartHost.localAccount("Me", "u1000");
+    }
+
+    @After
+    public void forgetTheAccount() {                 // system properties outlive this class's sandbox
+        StartHost.localAccount(null, null);
     }
 
     /** A clip (the stand-in's 2 s MP4, cut or padded to the size) in a folder, as the media framework reads it. */
@@ -84,34 +74,19 @@ public class ShootPostTest {
 
     /** First start: agree, answer the storage request, sign in on the Me tab, back to home. */
     private void start(boolean allowStorage) {
-        host.launchApp();
-        assertTrue(host.tap(text(R.string.boot_agree)));
         if (allowStorage) {
-            assertTrue(host.allowPermissions());
+            host.agreeAndAllow();
         } else {
-            ShadowActivity.PermissionsRequest req = shadowOf(host.top()).getLastRequestedPermission();
-            int[] denied = new int[req.requestedPermissions.length];
-            Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-            host.top().onRequestPermissionsResult(req.requestCode, req.requestedPermissions, denied);
-            host.settle();
+            host.launchApp();
+            assertTrue(host.tap(text(R.string.boot_agree)));
+            assertTrue(host.denyPermissions());
         }
         assertTrue(host.tap(text(R.string.main_tab_mine)));
         assertTrue(host.tap(text(R.string.main_tab_home)));
     }
 
-    /** A finger on the shown text: the tap goes to the clickable view it sits in. */
-    private boolean press(String text) {
-        View v = host.findText(text);
-        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        if (v == null) return false;
-        v.performClick();
-        host.settle();
-        return true;
-    }
-
     private Activity shoot() {
-        host.top().findViewById(R.id.main_bottom_shoot).performClick();
-        host.settle();
+        host.touch(host.find(R.id.main_bottom_shoot));
         return host.top();
     }
 
@@ -121,7 +96,7 @@ public class ShootPostTest {
     }
 
     private FatVideo awaitPosted(int before) {
-        for (int i = 0; i < 40 && myVideos().getFatVideosCount() == before; i++) host.settle(500);
+        host.settleUntil(() -> myVideos().getFatVideosCount() != before);
         assertEquals(before + 1, myVideos().getFatVideosCount());
         return myVideos().getFatVideos(0);
     }
@@ -172,7 +147,7 @@ public class ShootPostTest {
         description.setText("Sunset at the pier #");
         host.settle();
         assertTrue(host.top() instanceof SearchTopicActivity);
-        assertTrue(press("#Street food"));
+        host.touch(host.findText("#Street food"));
         assertTrue(host.top() instanceof PostVideoActivity);
         assertNotNull(host.findText("# Street food"));
         host.top().findViewById(R.id.post_action).performClick();
@@ -190,7 +165,7 @@ public class ShootPostTest {
         ApiStubServer server = StartHost.server();
         int uploads = server.media.size();
         assertTrue(host.tap(text(R.string.menu_next)));
-        for (int i = 0; i < 40 && server.media.size() == uploads; i++) host.settle(500);   // the file is up
+        host.settleUntil(() -> server.media.size() != uploads);                      // the file is up
         InetSocketAddress at = server.http.getAddress();
         server.stop();                                                   // the server is gone for the commit
         ((PostVideoEditText) host.top().findViewById(R.id.searchView)).setText("Retried");
@@ -201,7 +176,7 @@ public class ShootPostTest {
         server.http = HttpServer.create(at, 0);
         server.http.createContext("/", server::handle);
         server.http.start();                                             // and back, with its store
-        assertTrue(press(text(R.string.retry)));
+        host.touch(host.findText(text(R.string.retry)));
         assertEquals("Retried", awaitPosted(before).getVideo().getTitle());
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 public class StartApp {
     @Test
     public void start() throws Exception {
-        StartHost.prepareDevice();
         StartHost host = new StartHost();
         host.launchApp();
         host.report("1-launch");

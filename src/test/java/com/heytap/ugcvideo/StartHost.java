@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import stubserver.ApiStubServer;
@@ -52,10 +53,12 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * The host's part of a start under Robolectric: what a device, its activity manager and its user do and the
@@ -69,9 +72,6 @@ public final class StartHost {
     public static final String PKG = "com.heytap.ugcvideo";
     private static final String ROUTES = "com.alibaba.android.arouter.routes";
 
-    /** Address of the stand-in API server, started once per sandbox. */
-    public static String serverAddress;
-
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Every intent the app started an activity with, in order. */
     public final List<Intent> started = new ArrayList<>();
@@ -79,8 +79,12 @@ public final class StartHost {
     public final List<Integer> state = new ArrayList<>();
     private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
 
-    /** Before the Application exists (the test class uses @LazyApplication). */
-    public static void prepareDevice() {
+    /**
+     * A device for one test, made before the Application exists (the test class uses @LazyApplication): the app
+     * starts in a new process, against the stand-ins of this sandbox.
+     */
+    public StartHost() {
+        newProcess();
         registerRoutes();
         startServer();
         startDnsServer();
@@ -96,7 +100,7 @@ public final class StartHost {
     }
 
     /** What ARouter's dex scan finds on a device: the generated Root/Providers/Interceptors classes. */
-    public static void registerRoutes() {
+    private static void registerRoutes() {
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
@@ -118,15 +122,14 @@ public final class StartHost {
     }
 
     /** Starts stubs/' stand-in API server once per sandbox and points the ugc.test.host setting at it. */
-    public static synchronized void startServer() {
+    private static synchronized void startServer() {
         if (apiServer != null) return;
         try {
             apiServer = ApiStubServer.start(0, ApiStubServer.defaultSeed());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        serverAddress = apiServer.address;
-        System.setProperty("ugc.test.host", serverAddress);
+        System.setProperty("ugc.test.host", apiServer.address);
     }
 
     public Application app() {
@@ -252,14 +255,27 @@ public final class StartHost {
         settle(2000);
     }
 
-    /** The user answers the pending runtime-permission request by allowing it. */
+    /** The user answers the pending runtime-permission request by allowing it; false when there is none. */
     public boolean allowPermissions() {
+        return answerPermissions(true);
+    }
+
+    /** The user answers the pending runtime-permission request by denying it; false when there is none. */
+    public boolean denyPermissions() {
+        return answerPermissions(false);
+    }
+
+    private boolean answerPermissions(boolean allow) {
         Activity a = top();
-        if (a == null) return false;
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest req = a == null ? null : shadowOf(a).getLastRequestedPermission();
         if (req == null) return false;
-        shadowOf(app()).grantPermissions(req.requestedPermissions);
         int[] results = new int[req.requestedPermissions.length];
+        if (allow) {
+            shadowOf(app()).grantPermissions(req.requestedPermissions);
+        } else {
+            shadowOf(app()).denyPermissions(req.requestedPermissions);
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
         settle();
         return true;
@@ -309,21 +325,31 @@ public final class StartHost {
 
     /** Finds a shown view with this text on the top activity's windows (topmost window first). */
     public View findText(String text) {
+        return first(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** A shown view with this id on the top activity's windows (topmost window first); null when there is none. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T find(int id) {
+        return (T) first(v -> v.getId() == id && v.getGlobalVisibleRect(new Rect()));
+    }
+
+    private View first(Predicate<View> match) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
+            View v = first(roots.get(i), match);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View findText(View v, String text) {
+    private static View first(View v, Predicate<View> match) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (match.test(v)) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = findText(g.getChildAt(i), text);
+                View f = first(g.getChildAt(i), match);
                 if (f != null) return f;
             }
         }
@@ -392,7 +418,7 @@ public final class StartHost {
      * on the thread that asks for them, the main thread. Once per sandbox: Glide.init again would shut down the
      * executors that the app's request managers still hold.
      */
-    public static synchronized void decodeImagesOnMainThread(Context context) {
+    private static synchronized void decodeImagesOnMainThread(Context context) {
         if (glideOnMainThread) return;
         glideOnMainThread = true;
         try {
@@ -427,8 +453,7 @@ public final class StartHost {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
-    /** The stand-in API server that startServer started. */
-    public static ApiStubServer apiServer;
+    private static ApiStubServer apiServer;
 
     /** This sandbox's stand-in API server (startServer's), so that a test can read its store. */
     public static ApiStubServer server() {
@@ -446,38 +471,23 @@ public final class StartHost {
         return top();
     }
 
-    /** A shown view with this id on the top activity's windows (topmost window first); null when there is none. */
-    @SuppressWarnings("unchecked")
-    public <T extends View> T find(int id) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            if (v != null) return (T) v;
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (!v.isShown()) return null;
-        if (v.getId() == id && v.getGlobalVisibleRect(new Rect())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** A finger down and up on the middle of a shown view: the view, or the parent taking touches there, gets it. */
     public void touch(View v) {
         gesture(v, 0, 0, 50);
+        settle();
+    }
+
+    /** Two quick touches on the middle of a shown view. */
+    public void doubleTap(View v) {
+        gesture(v, 0, 0, 50);
+        gesture(v, 0, 0, 50);
+        settle();
     }
 
     /** A finger drawn across the middle of a view by (dx, dy) pixels in 100 ms, as a swipe. */
     public void swipe(View v, float dx, float dy) {
         gesture(v, dx, dy, 100);
+        settle();
     }
 
     private void gesture(View v, float dx, float dy, long millis) {
@@ -493,32 +503,21 @@ public final class StartHost {
             long when = t + millis * i / (steps + 1);
             v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, when, action, x + dx * f, y + dy * f, 0));
         }
-        settle();
-    }
-
-    /** The user answers the pending runtime-permission request by denying it. */
-    public boolean denyPermissions() {
-        Activity a = top();
-        if (a == null || shadowOf(a).getLastRequestedPermission() == null) return false;
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
-        shadowOf(app()).denyPermissions(req.requestedPermissions);
-        int[] results = new int[req.requestedPermissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-        a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, results);
-        settle();
-        return true;
     }
 
     /**
      * What a new process gives each test of a sandbox: ARouter not yet initialised, so the Application's
      * ARouter.init binds it to this test's Application (else navigation() starts activities on the first test's).
      */
-    public static void newProcess() throws Exception {
-        for (String c : new String[] {"ARouter", "_ARouter"}) {
-            java.lang.reflect.Field f =
-                    Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
-            f.setAccessible(true);
-            f.setBoolean(null, false);
+    private static void newProcess() {
+        try {
+            for (String c : new String[] {"ARouter", "_ARouter"}) {
+                Field f = Class.forName("com.alibaba.android.arouter.launcher." + c).getDeclaredField("hasInit");
+                f.setAccessible(true);
+                f.setBoolean(null, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -543,7 +542,7 @@ public final class StartHost {
     public static HttpDnsStubServer dnsServer;
 
     /** Starts stubs/' stand-in HTTP-DNS server once and points the SDK's test DNS server at it (httpdns.test.host). */
-    public static synchronized void startDnsServer() {
+    private static synchronized void startDnsServer() {
         if (dnsServer != null) return;
         try {
             dnsServer = HttpDnsStubServer.start(0);
@@ -563,7 +562,7 @@ public final class StartHost {
      * server (its URL and public key) and publishes the trace's config item: product 0, config id 0 (the app's
      * ids), sample ratio 100 and the collector's upload address.
      */
-    public static synchronized void startCloudServers() {
+    private static synchronized void startCloudServers() {
         if (cloudServer != null) return;
         try {
             cloudServer = CloudConfigStubServer.start(0);

@@ -17,7 +17,6 @@ import com.heytap.ugcvideo.activity.SplashActivity;
 import com.heytap.ugcvideo.libpublic.permission.PermissionActivity;
 import com.heytap.ugcvideo.view.MainBottomLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,25 +30,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 // app's static state (ARouter's routes, SDK singletons) starts fresh as in a new process, apart from other tests
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "start.process")
 public class StartTest {
-    StartHost host;
-
-    @Before
-    public void device() {
-        StartHost.prepareDevice();
-        host = new StartHost();
-    }
+    final StartHost host = new StartHost();
 
     private String text(int id) {
         return host.app().getString(id);
-    }
-
-    /** First start up to the main screen: agree, then allow storage. */
-    private Activity startAndAgree() {
-        host.launchApp();
-        assertTrue(host.tap(text(R.string.boot_agree)));
-        assertTrue(host.top() instanceof PermissionActivity);
-        assertTrue(host.allowPermissions());
-        return host.top();
     }
 
     @Test
@@ -63,7 +47,11 @@ public class StartTest {
 
     @Test
     public void agreeingAsksForStorageThenOpensTheHomeTab() {
-        Activity main = startAndAgree();
+        host.launchApp();
+        assertTrue(host.tap(text(R.string.boot_agree)));
+        assertTrue(host.top() instanceof PermissionActivity);
+        assertTrue(host.allowPermissions());
+        Activity main = host.top();
         assertTrue(main instanceof MainActivity);
         MainBottomLayout bar = main.findViewById(R.id.main_botton_layout);
         for (int id : new int[] {R.string.main_tab_home, R.string.main_tab_discover, R.string.main_tab_message, R.string.main_tab_mine}) {
@@ -82,8 +70,7 @@ public class StartTest {
 
     @Test
     public void laterStartGoesStraightOn() {
-        startAndAgree();
-        host.top().finish();
+        host.agreeAndAllow().finish();
         host.settle();
         assertNull(host.top());
         Activity again = host.launchApp();
@@ -93,10 +80,9 @@ public class StartTest {
 
     @Test
     public void shootWithStorageAllowedDoesNotSendToSettings() {
-        startAndAgree();
+        host.agreeAndAllow();
         host.started.clear();
-        host.top().findViewById(R.id.main_bottom_shoot).performClick();
-        host.settle();
+        host.touch(host.find(R.id.main_bottom_shoot));
         for (Intent i : host.started) {
             assertNotEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, i.getAction());
         }
@@ -104,7 +90,7 @@ public class StartTest {
 
     @Test
     public void bottomItemsSwitchTheTab() {
-        Activity main = startAndAgree();
+        Activity main = host.agreeAndAllow();
         String[] tags = {"sFRAGMENT_TAG_DISCOVER", "sFRAGMENT_TAG_MESSAGE", "sFRAGMENT_TAG_MINEPROFILE"};
         int[] items = {R.string.main_tab_discover, R.string.main_tab_message, R.string.main_tab_mine};
         for (int i = 0; i < items.length; i++) {

@@ -37,15 +37,13 @@ import stubserver.StatsCollector;
 // a sandbox of its own (see StartTest): the app's static state starts fresh as in a new process
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "stats.process")
 public class StatsPushTest {
-    StartHost host;
+    final StartHost host = new StartHost();
     StatsCollector collector;
 
     @Before
     public void device() throws Exception {
-        StartHost.prepareDevice();
         StatsTestSupport.reset();
         collector = StatsTestSupport.startCollector();
-        host = new StartHost();
         // as right after an upload: nothing is sent before the app goes to the background
         PreferenceHandler.refreshLastUploadTime(host.app());
     }

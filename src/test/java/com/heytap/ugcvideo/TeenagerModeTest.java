@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.heytap.ugcvideo.activity.MainActivity;
 import com.heytap.ugcvideo.libprofile.activity.PasswordActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,10 @@ import app.util2.PreferenceUtil;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// each test names its own package so that it gets a sandbox of its own: the app's singletons (ARouter's
-// context) start fresh as in a new process
-@Config(qualifiers = "w360dp-h740dp-xhdpi")
+// a sandbox of its own (see StartTest)
+@Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "teen.process")
 public class TeenagerModeTest {
-    StartHost host;
-
-    @Before
-    public void device() {
-        StartHost.prepareDevice();
-        host = new StartHost();
-    }
+    final StartHost host = new StartHost();
 
     private String text(int id) {
         return host.app().getString(id);
@@ -47,9 +39,7 @@ public class TeenagerModeTest {
 
     /** Starts the app (agree, allow storage) with teen mode as given, then opens the teen mode screen by its route. */
     private void openTeenMode(String pin) {
-        host.launchApp();
-        assertTrue(host.tap(text(R.string.boot_agree)));
-        assertTrue(host.allowPermissions());
+        host.agreeAndAllow();
         PreferenceUtil.setOpenTeenagerMode(host.app(), pin != null);
         PreferenceUtil.setTeenagerModePassword(host.app(), pin == null ? "" : pin);
         ARouter.getInstance().build("/profile/teenagerModeActivity").navigation();
@@ -78,7 +68,6 @@ public class TeenagerModeTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "teen.on")
     public void turningOnTakesThePinTwiceAndRefusesAMismatch() {
         openTeenMode(null);
         assertTrue(host.tap(text(R.string.enter_teenager_mode)));
@@ -93,7 +82,6 @@ public class TeenagerModeTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "teen.off")
     public void turningOffRefusesAWrongPinAndTakesTheRightOne() {
         openTeenMode("1357");
         assertTrue(host.tap(text(R.string.close_teenager_mode)));
@@ -108,7 +96,6 @@ public class TeenagerModeTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "teen.change")
     public void changingThePinAsksForTheOldOneFirst() {
         openTeenMode("1357");
         assertTrue(host.tap(text(R.string.update_password)));
@@ -125,7 +112,6 @@ public class TeenagerModeTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "teen.draw")
     public void thePinFieldDrawsItsBoxesAndDotsInsideTheView() throws Exception {
         openTeenMode(null);
         assertTrue(host.tap(text(R.string.enter_teenager_mode)));

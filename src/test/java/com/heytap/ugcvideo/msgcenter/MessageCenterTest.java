@@ -32,19 +32,12 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "start.process")
 public class MessageCenterTest {
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
-    public void signInAndOpenMessages() throws Exception {
-        StartHost.newProcess();
-        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");
-        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
-        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
-        StartHost.prepareDevice();
-        host = new StartHost();
-        host.launchApp();
-        assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
-        assertTrue(host.allowPermissions());
+    public void signInAndOpenMessages() {
+        StartHost.localAccount("Me", "u1000");
+        host.agreeAndAllow();
         assertTrue(host.tap(host.app().getString(R.string.main_tab_mine))); // signs in
         host.settle(3000);
         assertTrue(host.tap(host.app().getString(R.string.main_tab_message)));
@@ -54,9 +47,7 @@ public class MessageCenterTest {
     @After
     public void signOut() {
         AccountAgent.signOut(host.app());
-        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
-        System.clearProperty(AccountAgent.PROP_SSOID);
-        System.clearProperty(AccountAgent.PROP_TOKEN);
+        StartHost.localAccount(null, null);
     }
 
     private int badge() {

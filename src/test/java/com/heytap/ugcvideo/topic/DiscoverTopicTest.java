@@ -35,16 +35,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h740dp-xhdpi", instrumentedPackages = "start.process")
 public class DiscoverTopicTest {
-    StartHost host;
+    final StartHost host = new StartHost();
 
     @Before
-    public void openDiscover() throws Exception {
-        StartHost.newProcess();
-        StartHost.prepareDevice();
-        host = new StartHost();
-        host.launchApp();
-        assertTrue(host.tap(host.app().getString(R.string.boot_agree)));
-        assertTrue(host.allowPermissions());
+    public void openDiscover() {
+        host.agreeAndAllow();
         assertTrue(host.tap(host.app().getString(R.string.main_tab_discover)));
         host.settle(3000);
     }
@@ -80,7 +75,7 @@ public class DiscoverTopicTest {
 
         host.touch(banner); // the first banner opens its page, on the stand-in
         Intent web = host.started.get(host.started.size() - 1);
-        assertEquals("http://" + StartHost.serverAddress + "/topic/t3", web.getStringExtra("url"));
+        assertEquals("http://" + StartHost.server().address + "/topic/t3", web.getStringExtra("url"));
         host.top().finish();
         host.settle();
 
