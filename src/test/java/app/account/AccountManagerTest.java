@@ -13,6 +13,7 @@ import app.api.ApiClientManager;
 import app.api.ApiUrls;
 import app.env.EnvConfig;
 
+import com.heytap.ugcvideo.StartHost;
 import com.heytap.ugcvideo.libpublic.application.BaseApplication;
 import com.heytap.usercenter.accountsdk.AccountAgent;
 
@@ -60,9 +61,7 @@ public class AccountManagerTest {
         EnvConfig.environment = EnvConfig.Environment.envTest;
         ApiUrls.testHostAddress = server.address;
         ApiClientManager.instance = null;
-        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");
-        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
-        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
+        StartHost.localAccount("Me", "u1000");
         app = RuntimeEnvironment.getApplication();
         AccountManager.getInstance().mReceiverUnregistered = false;
         AccountManager.getInstance().register(app);
@@ -74,9 +73,7 @@ public class AccountManagerTest {
         AccountManager.getInstance().removeListener(listener);
         AccountAgent.signOut(app);
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
-        System.clearProperty(AccountAgent.PROP_SSOID);
-        System.clearProperty(AccountAgent.PROP_TOKEN);
+        StartHost.localAccount(null, null);
         server.stop();
     }
 

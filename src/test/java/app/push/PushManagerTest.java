@@ -13,6 +13,7 @@ import app.api.ApiClientManager;
 import app.api.ApiUrls;
 import app.env.EnvConfig;
 
+import com.heytap.ugcvideo.StartHost;
 import com.heytap.ugcvideo.libpublic.application.BaseApplication;
 import com.heytap.usercenter.accountsdk.AccountAgent;
 
@@ -53,9 +54,7 @@ public class PushManagerTest {
         AccountManager.getInstance().removeListener(PushManager.getInstance());
         AccountAgent.signOut(app);
         shadowOf(Looper.getMainLooper()).idle();
-        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
-        System.clearProperty(AccountAgent.PROP_SSOID);
-        System.clearProperty(AccountAgent.PROP_TOKEN);
+        StartHost.localAccount(null, null);
         server.stop();
     }
 
@@ -78,9 +77,7 @@ public class PushManagerTest {
 
     @Test
     public void signingInMapsTheDeviceAndSigningOutUnmapsIt() throws Exception {
-        System.setProperty(AccountAgent.PROP_ACCOUNT_NAME, "Me");
-        System.setProperty(AccountAgent.PROP_SSOID, "u1000");
-        System.setProperty(AccountAgent.PROP_TOKEN, "token-u1000");
+        StartHost.localAccount("Me", "u1000");
         PushManager.getInstance().init(app);
         String token = PushClient.getInstance().getToken();
 

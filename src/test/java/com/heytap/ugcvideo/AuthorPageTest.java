@@ -84,7 +84,7 @@ public class AuthorPageTest {
     private User openFirstAuthor() {
         host.dismissGuides();
         User author = server.fat(server.all().get(0)).getUser();
-        assertTrue(host.tap("@" + author.getName()));
+        host.touch(host.findText("@" + author.getName()));
         return author;
     }
 

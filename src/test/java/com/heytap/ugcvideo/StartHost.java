@@ -471,7 +471,7 @@ public final class StartHost {
         return top();
     }
 
-    /** A finger down and up on the middle of a shown view: the view, or the parent taking touches there, gets it. */
+    /** A finger down and up on the middle of a shown view (none: a failure): it, or the parent under the finger, gets it. */
     public void touch(View v) {
         gesture(v, 0, 0, 50);
         settle();
@@ -491,6 +491,7 @@ public final class StartHost {
     }
 
     private void gesture(View v, float dx, float dy, long millis) {
+        if (v == null) throw new AssertionError("no such view shown to touch");
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;

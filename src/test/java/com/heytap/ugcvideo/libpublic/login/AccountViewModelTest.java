@@ -3,13 +3,10 @@ package com.heytap.ugcvideo.libpublic.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-
-
 import app.account.AccountInfo;
 
+import com.heytap.ugcvideo.StartHost;
 import com.heytap.ugcvideo.libpublic.application.BaseApplication;
-import com.heytap.usercenter.accountsdk.AccountAgent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +21,7 @@ public class AccountViewModelTest {
     @Test
     public void signInFailureCodeIsShownAsTheMessage() {
         // no local account is named, so the sign-in the view model retries with fails (1002)
-        System.clearProperty(AccountAgent.PROP_ACCOUNT_NAME);
-        System.clearProperty(AccountAgent.PROP_SSOID);
-        System.clearProperty(AccountAgent.PROP_TOKEN);
+        StartHost.localAccount(null, null);
         AccountViewModel model = new AccountViewModel(RuntimeEnvironment.getApplication());
         model.getAccountResult();
 
