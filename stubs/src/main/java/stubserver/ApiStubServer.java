@@ -1,9 +1,9 @@
 // Stand-in for the app's API server (the hosts of app.api.ApiUrls, endpoints of app.api2.VideoApi), which can't be
 // reached from here. One plain-JDK HTTP server on 127.0.0.1 serves every endpoint from its own in-memory store of
 // users, videos, topics, banners, comments, likes, notices and uploads, seeded from stubs/server/seed.json; media
-// URLs point back at it (/media/NAME: uploads as received, other videos the clip stubs/server/media.mp4, other
-// images a 1x1 PNG). Every reply body is a protobuf UGCResp: code_status 0 = success, the payload
-// packed into data. Start: ApiStubServer.start(port, seedFile) from code, or main(port, seedFile).
+// URLs point back at it (/media/NAME: uploads as received, other videos the clip stubs/server/media.mp4 with its
+// duration in milliseconds, other images a 1x1 PNG). Every reply body is a protobuf UGCResp: code_status 0 =
+// success, the payload packed into data. Start: ApiStubServer.start(port, seedFile) from code, or main(port, seedFile).
 package stubserver;
 
 import com.google.protobuf.Any;
@@ -69,6 +69,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class ApiStubServer {
             VideoRec v = new VideoRec();
             v.id = o.getString("id"); v.uid = o.getString("uid"); v.title = o.getString("title");
             v.topicId = o.optString("topic", ""); v.cover = o.getString("cover"); v.url = o.getString("url");
-            v.duration = o.getInt("duration"); v.width = o.getInt("width"); v.height = o.getInt("height");
+            v.duration = mp4Millis(clip); v.width = o.getInt("width"); v.height = o.getInt("height");
             v.size = o.getInt("size"); v.createdAt = clock + (o.getLong("createdAt") - seedNow) * 1000; v.plays = o.optLong("plays");
             videos.put(v.id, v);
         }
@@ -785,6 +786,15 @@ public class ApiStubServer {
         } catch (ReflectiveOperationException e) {
             throw new IOException(e);
         }
+    }
+
+    /** The length of an MP4 in milliseconds, from its movie header (mvhd: version, times, timescale, duration). */
+    public static int mp4Millis(byte[] mp4) {
+        int i = new String(mp4, StandardCharsets.ISO_8859_1).indexOf("mvhd") + 4;
+        ByteBuffer b = ByteBuffer.wrap(mp4);
+        boolean v1 = mp4[i] == 1;
+        long scale = b.getInt(i + (v1 ? 20 : 12)), units = v1 ? b.getLong(i + 24) : b.getInt(i + 16) & 0xFFFFFFFFL;
+        return (int) (units * 1000 / scale);
     }
 
     public static byte[] readAll(InputStream in) throws IOException {

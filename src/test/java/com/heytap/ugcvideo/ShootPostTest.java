@@ -12,6 +12,7 @@ import app.api.ApiUrls;
 import app.cache.VideoCacheManager;
 import app.util2.DateUtil;
 
+import com.google.android.material.tabs.TabLayout;
 import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SearchTopicActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
@@ -34,7 +35,9 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import stubserver.ApiStubServer;
@@ -117,9 +120,18 @@ public class ShootPostTest {
         assertNull(host.findText(DateUtil.formatDuration(7000)));
     }
 
+    /** The picker's tab titles in order, the selected one marked with "*". */
+    private List<String> tabs() {
+        TabLayout tabs = host.find(R.id.tab);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText() + (i == tabs.getSelectedTabPosition() ? "*" : ""));
+        return titles;
+    }
+
     @Test
-    public void pickerOpenedBeforeTheScanEndsShowsTheFoldersWhenItEnds() throws Exception {
+    public void pickerOpenedBeforeTheScanEndsListsTheFoldersAsOneOpenedAfterIt() throws Exception {
         video(QQ, "a.mp4", 2 * MIB, 6000);
+        video("/tencent/MicroMsg/user1/video/", "b.mp4", 2 * MIB, 7000);
         start(false);
         shoot();
         synchronized (VideoCacheManager.getInstance().categories) {     // the scan's first step waits
@@ -128,8 +140,25 @@ public class ShootPostTest {
             assertNull(host.findText("QQ"));
         }
         host.settle();
-        assertNotNull(host.findText("QQ"));
-        assertNotNull(host.findText(DateUtil.formatDuration(6000)));
+        List<String> openedDuringTheScan = tabs();
+        host.top().onBackPressed();
+        host.settle();
+        shoot();
+        assertEquals(tabs(), openedDuringTheScan);
+    }
+
+    @Test
+    public void typingHashThenATagOpensTheTopicSearchOnce() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        start(true);
+        shoot();
+        assertTrue(host.tap(text(R.string.menu_next)));
+        PostVideoEditText description = host.top().findViewById(R.id.searchView);
+        description.setText("Sunset over the bay ");
+        description.setSelection(description.length());
+        for (char c : "#sunset".toCharArray()) description.getText().insert(description.getSelectionStart(), String.valueOf(c));
+        host.settle();
+        assertEquals(1, host.started.stream().filter(i -> i.getComponent() != null && i.getComponent().getClassName().equals(SearchTopicActivity.class.getName())).count());
     }
 
     @Test

@@ -204,28 +204,34 @@ public final class StartHost {
         return translucent;
     }
 
-    /** Destroys the activities that finished; the one on top again resumes. */
+    /**
+     * Closes the activities that finished in a device's order: each pauses and hands its result back, the one on
+     * top again resumes, then the finished ones stop and are destroyed.
+     */
     public boolean finishFinished() {
-        boolean changed = false;
+        List<ActivityController<? extends Activity>> gone = new ArrayList<>();
+        List<Integer> goneState = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
             if (state.get(i) == RESUMED) c.pause();
-            if (state.get(i) != STOPPED) c.stop();
             if (i > 0) returnResult(c.get(), stack.get(i - 1).get());
-            c.destroy();
+            gone.add(c);
+            goneState.add(state.remove(i));
             stack.remove(i);
-            state.remove(i);
-            changed = true;
         }
         int top = stack.size() - 1;
-        if (changed && top >= 0 && state.get(top) != RESUMED) {
+        if (!gone.isEmpty() && top >= 0 && state.get(top) != RESUMED) {
             ActivityController<? extends Activity> c = stack.get(top);
             if (state.get(top) == STOPPED) c.restart();
             c.resume();
             state.set(top, RESUMED);
         }
-        return changed;
+        for (int i = 0; i < gone.size(); i++) {
+            if (goneState.get(i) != STOPPED) gone.get(i).stop();
+            gone.get(i).destroy();
+        }
+        return !gone.isEmpty();
     }
 
     /** Runs the main looper (and lets background threads post to it) for about the given simulated time. */
@@ -593,12 +599,15 @@ public final class StartHost {
      */
     public void dismissGuides() {
         for (int i = 0; i < 2; i++) {
-            for (int t = 0; t < 40 && guide() == null; t++) settle(200);
-            if (guide() != null) {
-                guide().performClick();
-                settle();
-            }
+            dismissGuide();
+            settle();
         }
+    }
+
+    /** The user taps away the next first-start guide once it shows. */
+    public void dismissGuide() {
+        for (int t = 0; t < 40 && guide() == null; t++) settle(200);
+        if (guide() != null) guide().performClick();
     }
 
     private View guide() {

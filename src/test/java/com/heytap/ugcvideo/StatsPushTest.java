@@ -17,6 +17,7 @@ import com.heytap.statistics.StatsTestSupport;
 import com.heytap.statistics.storage.PreferenceHandler;
 import com.heytap.statistics.upload.StrategyManager;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubserver.StatsCollector;
 
@@ -67,6 +69,19 @@ public class StatsPushTest {
         host.settle();
     }
 
+    /** The first event that reached the collector and matches, waited for. */
+    private JSONObject uploadedEvent(String what, Predicate<JSONObject> match) throws Exception {
+        return await(what, () -> {
+            for (JSONObject upload : uploads(collector, "/event")) {
+                JSONArray events = upload.getJSONObject("body").getJSONArray("ekv");
+                for (int i = 0; i < events.length(); i++) {
+                    if (match.test(events.getJSONObject(i))) return events.getJSONObject(i);
+                }
+            }
+            return null;
+        });
+    }
+
     /** The push service hands the app a message push. */
     private Notification push(String title, String content) {
         Intent push = new Intent(host.app(), AppPushService.class).putExtra("type", "message")
@@ -92,6 +107,17 @@ public class StatsPushTest {
     }
 
     @Test
+    public void onePlayOfASeededVideoReportsItsShareAndNoReplay() throws Exception {
+        startAndAgree();
+        host.dismissGuide();
+        host.settle(1000);                             // the first video plays for a second
+        back();
+        JSONObject play = uploadedEvent("the play's pause", e -> e.optString("eventID").equals("10_1005") && e.optString("play_stage").equals("pause"));
+        assertTrue(play.toString(), play.getInt("rate") <= 100);
+        assertEquals(play.toString(), "0", play.getString("replay_times"));
+    }
+
+    @Test
     public void aMessagePushShowsItsTitleAndContent() throws Exception {
         startAndAgree();
         Notification shown = push("New likes", "Your video got 3 likes");
@@ -107,15 +133,7 @@ public class StatsPushTest {
         push("New likes", "Your video got 3 likes").contentIntent.send();
         host.settle();
         back();
-        JSONObject start = await("the push start's event", () -> {
-            for (JSONObject upload : uploads(collector, "/event")) {
-                for (int i = 0; i < upload.getJSONObject("body").getJSONArray("ekv").length(); i++) {
-                    JSONObject event = upload.getJSONObject("body").getJSONArray("ekv").getJSONObject(i);
-                    if (event.optString("enter_id").startsWith("push")) return event;
-                }
-            }
-            return null;
-        });
+        JSONObject start = uploadedEvent("the push start's event", e -> e.optString("enter_id").startsWith("push"));
         assertEquals("10_1000", start.getString("eventID"));
         assertEquals("push\u0001video-7\u0002video", start.getString("enter_id"));
         assertEquals("pull\u0001direct_launch", start.getString("start_mode"));

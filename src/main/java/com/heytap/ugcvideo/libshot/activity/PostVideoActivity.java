@@ -151,8 +151,10 @@ public class PostVideoActivity extends BaseActivity {
         searchView = findViewById(R.id.searchView);
         searchView.setHintEnabled(true);
         searchView.setHint(R.string.content_hint);
-        // A typed '#' opens the topic search.
-        searchView.setCallback(hashtag -> openSearchTopic());
+        // A typed '#' opens the topic search; the letters of the tag after it open nothing more.
+        searchView.setCallback(hashtag -> {
+            if (hashtag.isEmpty()) openSearchTopic();
+        });
 
         recyclerView = findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -147,6 +147,16 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         errorCode = 0;
         viewModel = ViewModelProviders.of(this).get(SelectVideoViewModel.class);
         viewModel.getSelectedVideo().observe(this, new SelectVideoDataObserver(this));
+        showCategories();
+        PlayerController.getInstance((Context) this).addListener(this);
+        // The category listener is registered before loadCategories, so add and remove callbacks
+        // from that load reach this activity.
+        VideoCacheManager.getInstance().setCategoryListener(this);
+        VideoCacheManager.getInstance().startScan();
+    }
+
+    /** Lists the cache's folders in its order and opens the current one, else the second, else the first. */
+    public final void showCategories() {
         List<VideoFolder> categories = VideoCacheManager.getInstance().getCategoriesWithVideos();
         pagerAdapter.setCategories(categories);
         VideoFolder current = VideoCacheManager.getInstance().getCurrentCategory();
@@ -167,11 +177,6 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
             VideoItem firstVideo = videos.get(0);
             viewModel.selectVideo(firstVideo);
         }
-        PlayerController.getInstance((Context) this).addListener(this);
-        // The category listener is registered before loadCategories, so add and remove callbacks
-        // from that load reach this activity.
-        VideoCacheManager.getInstance().setCategoryListener(this);
-        VideoCacheManager.getInstance().startScan();
     }
 
     public final void initView() {
@@ -333,6 +338,10 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
 
     @Override
     public void onCategoryAdded(VideoFolder category) {
+        // Once the scan has ended, a picker opened during it lists and opens its folders as one opened after it.
+        if (!VideoCacheManager.getInstance().scanning && !pagerAdapter.categories.equals(VideoCacheManager.getInstance().getCategoriesWithVideos())) {
+            showCategories();
+        }
         pagerAdapter.addCategory(category);
     }
 
