@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import app.api.ApiUrls;
 import app.cache.VideoCacheManager;
+import app.upload.post.VideoPostManager;
 import app.util2.DateUtil;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,7 +55,8 @@ public class ShootPostTest {
 
     @Before
     public void device() {
-        VideoCacheManager.instance = null;          // a new process (the sandbox outlives a test): no folder scanned
+        VideoCacheManager.instance = null;          // a new process (the sandbox outlives a test): no folder scanned,
+        VideoPostManager.instance = null;           // no post under way
         StartHost.localAccount("Me", "u1000");
     }
 

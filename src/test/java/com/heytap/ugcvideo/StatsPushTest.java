@@ -111,6 +111,7 @@ public class StatsPushTest {
         startAndAgree();
         host.dismissGuide();
         host.settle(1000);                             // the first video plays for a second
+        host.touch(host.find(R.id.heytap_container_view));     // and the user pauses it
         back();
         JSONObject play = uploadedEvent("the play's pause", e -> e.optString("eventID").equals("10_1005") && e.optString("play_stage").equals("pause"));
         assertTrue(play.toString(), play.getInt("rate") <= 100);
