@@ -158,12 +158,13 @@ public class ApiStubServer {
             topics.put(t.id, t);
         }
         a = seed.getJSONArray("videos");
+        int clipMillis = mp4Millis(clip);
         for (int i = 0; i < a.length(); i++) {
             JSONObject o = a.getJSONObject(i);
             VideoRec v = new VideoRec();
             v.id = o.getString("id"); v.uid = o.getString("uid"); v.title = o.getString("title");
             v.topicId = o.optString("topic", ""); v.cover = o.getString("cover"); v.url = o.getString("url");
-            v.duration = mp4Millis(clip); v.width = o.getInt("width"); v.height = o.getInt("height");
+            v.duration = clipMillis; v.width = o.getInt("width"); v.height = o.getInt("height");
             v.size = o.getInt("size"); v.createdAt = clock + (o.getLong("createdAt") - seedNow) * 1000; v.plays = o.optLong("plays");
             videos.put(v.id, v);
         }
