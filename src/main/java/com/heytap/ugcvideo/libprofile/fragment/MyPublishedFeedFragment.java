@@ -174,7 +174,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         }
 
         // Polls every 2 s until no drafts are left. Polling stops while the page is hidden, and
-        // setItems or onEntryLoaded starts it again.
+        // showing the page, setItems or onEntryLoaded starts it again.
         if (!drafts.isEmpty() && handler != null && !pageHidden) {
             handler.postDelayed(this::fetchUpdateVideos, 2000);
         }
@@ -236,6 +236,10 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         // The LiveData value is the parent's hidden flag, set in ProfileFragment.onHiddenChanged.
         globalViewModel.getShouldRefresh().observe(this, hidden -> {
             this.pageHidden = hidden;
+            // With drafts pending, the 2 s poll that stopped while the page was hidden runs again.
+            if (!pageHidden && !drafts.isEmpty()) {
+                fetchUpdateVideos();
+            }
             if (!pageHidden && drafts.isEmpty()) {
                 long currentTime = System.currentTimeMillis();
                 // Reloads at most once per 10 s, and only when no drafts are pending. For example,
