@@ -16,7 +16,6 @@ import com.heytap.ugcvideo.activity.MainActivity;
 import com.heytap.ugcvideo.libprofile.activity.PersonActivity;
 import com.heytap.ugcvideo.libprofile.activity.PhotoActivity;
 import com.heytap.ugcvideo.libprofile.activity.VideoListActivity;
-import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.commons.User;
 
@@ -27,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import app.ui.model.VideoFeed;
 
 import stubserver.ApiStubServer;
 
@@ -70,16 +67,6 @@ public class AuthorPageTest {
         return out;
     }
 
-    /** The ids of the videos in the works list on screen. */
-    private List<String> shownWorks() {
-        List<String> out = new ArrayList<>();
-        RecyclerView list = host.find(R.id.feed_list);
-        for (Object v : ((RecyclerViewAdapter<?>) list.getAdapter()).getCurrentList()) {
-            out.add(((VideoFeed.VideoInfo) v).getItem().getId());
-        }
-        return out;
-    }
-
     /** Taps the author of the feed's first video (the first-start guides tapped away) and returns them. */
     private User openFirstAuthor() {
         host.dismissGuides();
@@ -96,7 +83,7 @@ public class AuthorPageTest {
         assertEquals(user.getName(), ((TextView) host.find(R.id.tv_display_name)).getText().toString());
         assertEquals(String.valueOf(likes), ((TextView) host.find(R.id.tv_display_praise_number)).getText().toString());
         assertNotNull(host.findText(host.app().getString(R.string.me_works) + works.size()));
-        assertEquals(ids(works), shownWorks());
+        assertEquals(ids(works), host.shownWorks());
     }
 
     @Test
@@ -156,6 +143,6 @@ public class AuthorPageTest {
         host.top().onBackPressed();
         host.settle();
         assertNotNull(host.findText(host.app().getString(R.string.me_works) + (mine.size() - 1)));
-        assertEquals(ids(mine.subList(1, mine.size())), shownWorks());
+        assertEquals(ids(mine.subList(1, mine.size())), host.shownWorks());
     }
 }

@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Environment;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.api.ApiUrls;
 import app.cache.VideoCacheManager;
-import app.ui.model.VideoFeed;
 import app.upload.post.VideoPostManager;
 import app.util2.DateUtil;
 
 import com.google.android.material.tabs.TabLayout;
-import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
 import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SearchTopicActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
@@ -190,11 +186,7 @@ public class ShootPostTest {
         assertEquals("Sunset at the pier #", posted.getVideo().getTitle());
         assertEquals("Street food", posted.getTopic().getName());
         // the Me tab's works list shows the server's copy in place of the uploading row
-        assertTrue(host.settleUntil(() -> {
-            RecyclerView works = host.find(R.id.feed_list);
-            List<?> rows = works == null ? new ArrayList<>() : ((RecyclerViewAdapter<?>) works.getAdapter()).getCurrentList();
-            return !rows.isEmpty() && ((VideoFeed.VideoInfo) rows.get(0)).getItem().getId().equals(posted.getVideo().getId());
-        }));
+        assertTrue(host.settleUntil(() -> host.shownWorks().indexOf(posted.getVideo().getId()) == 0));
     }
 
     @Test

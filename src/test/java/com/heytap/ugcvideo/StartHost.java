@@ -25,11 +25,16 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.model.VideoFeed;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -360,6 +365,17 @@ public final class StartHost {
             }
         }
         return null;
+    }
+
+    /** The ids of the videos in the works list on screen; empty when no works list is shown. */
+    public List<String> shownWorks() {
+        List<String> out = new ArrayList<>();
+        RecyclerView list = find(R.id.feed_list);
+        if (list == null) return out;
+        for (Object v : ((RecyclerViewAdapter<?>) list.getAdapter()).getCurrentList()) {
+            out.add(((VideoFeed.VideoInfo) v).getItem().getId());
+        }
+        return out;
     }
 
     /** Taps the shown view with this text; false when there is none. */
