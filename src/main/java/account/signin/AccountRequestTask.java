@@ -45,5 +45,8 @@ public final class AccountRequestTask extends b_2 {
   }
 
   @Override public void a(Call call, Exception exception, String tag) {
+    if (callback != null) {
+      callback.onReqFinish(null);
+    }
   }
 }
