@@ -121,9 +121,9 @@ internal class AllnetDnsResolver(
      * 清空此解析器的内存缓存。
      */
     fun clearRamCache() {
-        // This does not take the lookup monitor, and cacheLoaded stays true, so later lookups do
+        // This takes the lookup monitor, and cacheLoaded stays true, so later lookups do
         // not reload rows from the database.
-        ramCache.clear()
+        synchronized(this) { ramCache.clear() }
     }
 
     // ────────────────────────────────────────────────────────────────────────
@@ -149,8 +149,8 @@ internal class AllnetDnsResolver(
         }
 
         // The key is plain concatenation, for example host "a.com" and carrier "x" give "a.comx".
-        // The list is a copy of the cached one.
-        var ipInfoList = ramCache[host + carrier]?.toMutableList()
+        // The list is a copy of the cached one without expired entries.
+        var ipInfoList = ramCache[host + carrier]?.filter { !it.isExpire }?.toMutableList()
 
         // 内存缓存命中
         if (ipInfoList != null && ipInfoList.isNotEmpty()) {
@@ -183,10 +183,10 @@ internal class AllnetDnsResolver(
             logger.d(TAG, "getDnsListImpl. store to ram. host:$host, carrier:$carrier")
             if (ipInfoList == null) {
                 ipInfoList = mutableListOf()
-                ramCache[host + carrier] = ipInfoList
             }
             ipInfoList.clear()
             ipInfoList.addAll(dnsList)
+            ramCache[host + carrier] = ipInfoList
 
             // DB 写入投入后台线程
             logger.d(TAG, "getDnsListImpl. store to db. host:$host, carrier:$carrier")
