@@ -64,12 +64,16 @@ class AllnetHttpDnsLogic constructor(
         // One resolver per host. An existing one is reused so calls for the same host share its
         // state.
         var resolver: AllnetDnsResolver
-        if (subLogics.containsKey(host)) {
-            resolver = subLogics[host]!!
+        val existing = subLogics[host]
+        if (existing != null) {
+            resolver = existing
             logger.verbose(TAG, "get exist sub($host)")
         } else {
             resolver = AllnetDnsResolver(host, envVariant, deviceResource, httpDnsDao)
-            subLogics[host] = resolver
+            val previous = subLogics.putIfAbsent(host, resolver)
+            if (previous != null) {
+                resolver = previous
+            }
             logger.verbose(TAG, "create sub($host)")
         }
         val info: List<IpInfo>? =
@@ -79,7 +83,7 @@ class AllnetHttpDnsLogic constructor(
         // starts a fresh resolver.
         if (!resolver.hasPendingRequests()) {
             resolver.clearRamCache()
-            subLogics.remove(host)
+            subLogics.remove(host, resolver)
             logger.verbose(TAG, "sub ($host) cache release")
         } else {
             logger.verbose(TAG, "sub($host) still in the cache")
@@ -193,7 +197,7 @@ class AllnetHttpDnsLogic constructor(
             return sInstance ?: synchronized(AllnetHttpDnsLogic::class.java) {
                 sInstance ?: kotlin.run {
                     AllnetHttpDnsLogic.region = region
-                    val env = DnsEnv(Environment2.RELEASE, region.uppercase(Locale.getDefault()))
+                    val env = DnsEnv(Environment2.RELEASE, region.uppercase(Locale.ROOT))
                     // An appId of "test" turns on verbose logging. Any other appId logs warnings
                     // only.
                     val logger = if (appId == "test") Logger(LogLevel.LEVEL_VERBOSE) else Logger(

@@ -493,7 +493,7 @@ class CloudConfigCtrl private constructor(
             val dInfo = DeviceInfo(context)
             return MatchConditions(
                 ProcessProperties.getProcessName(context) ?: "",
-                (apkBuildInfo.region as String).trim().uppercase(Locale.getDefault()),
+                (apkBuildInfo.region as String).trim().uppercase(Locale.ROOT),
                 dInfo.packageName,
                 dInfo.versionCode,
                 apkBuildInfo.buildNo,
