@@ -25,13 +25,12 @@ public class CacheObserver implements Observer<String> {
 
     @Override
     public void onError(Throwable e) {
-
+        onComplete();
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        // Subscription sets the scanning flag and completion clears it. Errors do not touch the
-        // flag.
+        // Subscription sets the scanning flag and completion or an error clears it.
         this.cache.scanning = true;
     }
 
