@@ -36,7 +36,7 @@ import java.util.Map;
  */
 public class VideoCacheManager {
     public static final String TAG = "d";
-    public static VideoCacheManager instance;
+    public static volatile VideoCacheManager instance;
     public String currentCategory;
     public boolean started;
     public boolean scanning = false;
@@ -117,8 +117,9 @@ public class VideoCacheManager {
                     List<String> wechatPaths = new ArrayList<>();
                     String wechatVideoPath = externalPath + "/tencent/MicroMsg/";
                     File wechatVideoDir = new File(wechatVideoPath);
-                    if (wechatVideoDir.exists() && wechatVideoDir.isDirectory()) {
-                        for (File dir : wechatVideoDir.listFiles()) {
+                    File[] wechatDirs = wechatVideoDir.listFiles();
+                    if (wechatVideoDir.exists() && wechatVideoDir.isDirectory() && wechatDirs != null) {
+                        for (File dir : wechatDirs) {
                             if (dir.isDirectory()) {
                                 String absolutePath = dir.getAbsolutePath();
                                 File videoDir = new File(absolutePath + "/video/");
@@ -142,8 +143,9 @@ public class VideoCacheManager {
                     qqPaths.add(externalPath + "/Android/data/com.tencent.mobileqq/files/decoder_probe_res/");
                     String qqVideoPath = externalPath + "/tencent/MobileQQ/shortvideo/";
                     File qqVideoDir = new File(qqVideoPath);
-                    if (qqVideoDir.exists() && qqVideoDir.isDirectory()) {
-                        for (File dir : qqVideoDir.listFiles()) {
+                    File[] qqDirs = qqVideoDir.listFiles();
+                    if (qqVideoDir.exists() && qqVideoDir.isDirectory() && qqDirs != null) {
+                        for (File dir : qqDirs) {
                             if (dir.isDirectory()) {
                                 qqPaths.add(dir.getAbsolutePath() + "/");
                             }
@@ -158,8 +160,9 @@ public class VideoCacheManager {
                     ksPaths.add(externalPath + "/Android/data/com.smile.gifmaker/cache/.video_cache/");
                     String ksVideoPath = externalPath + "/gifshow/workspace/";
                     File ksVideoDir = new File(ksVideoPath);
-                    if (ksVideoDir.exists() && ksVideoDir.isDirectory()) {
-                        for (File dir : ksVideoDir.listFiles()) {
+                    File[] ksDirs = ksVideoDir.listFiles();
+                    if (ksVideoDir.exists() && ksVideoDir.isDirectory() && ksDirs != null) {
+                        for (File dir : ksDirs) {
                             if (dir.isDirectory()) {
                                 String absolutePath = dir.getAbsolutePath();
                                 File videoDir = new File(absolutePath + "/asset/");
@@ -204,8 +207,9 @@ public class VideoCacheManager {
                     List<String> momoPaths = new ArrayList<>();
                     String momoVideoPath = externalPath + "/immomo/users/";
                     File momoVideoDir = new File(momoVideoPath);
-                    if (momoVideoDir.exists() && momoVideoDir.isDirectory()) {
-                        for (File dir : momoVideoDir.listFiles()) {
+                    File[] momoDirs = momoVideoDir.listFiles();
+                    if (momoVideoDir.exists() && momoVideoDir.isDirectory() && momoDirs != null) {
+                        for (File dir : momoDirs) {
                             if (dir.isDirectory()) {
                                 String absolutePath = dir.getAbsolutePath();
                                 File videoDir = new File(absolutePath + "/moment/cache/temp/");
@@ -232,6 +236,9 @@ public class VideoCacheManager {
     //文件变化监听
     public void startFileObservers() {
         // One observer per category path. A path listed in two categories gets two observers.
+        for (FileEventObserver oldObserver : fileObservers) {
+            oldObserver.stopWatching();
+        }
         fileObservers.clear();
         for (VideoFolder category : categories.values()) {
             for (String dir : category.getVideos()) {
@@ -334,6 +341,7 @@ public class VideoCacheManager {
                 if (!userDir.isDirectory()) continue;
 
                 File[] segmentFiles = userDir.listFiles();
+                if (segmentFiles == null) continue;
                 for (File segmentFile : segmentFiles) {
                     String fileName = segmentFile.getName();
                     // Accepts only plain files named "segment…" with no dot in the name and larger
@@ -667,12 +675,12 @@ public class VideoCacheManager {
                     //如果该分类下没有视频，就重新生成一次分类
                     boolean isEmptyVideo = null == mVideos || mVideos.size() == 0;
                     // An empty category is reloaded from disk, which also picks up the new file.
-                    // Only the category listener is told, through onCategoryRemoved; video
-                    // listeners get nothing.
+                    // The category listener is told through onCategoryAdded only when the reload
+                    // found videos; video listeners get nothing.
                     if (isEmptyVideo) {
                         loadCategoryVideos(next);
-                        if (categoryListener != null) {
-                            categoryListener.onCategoryRemoved(next);
+                        if (categoryListener != null && !getVideos(next).isEmpty()) {
+                            categoryListener.onCategoryAdded(next);
                         }
                         return;
                     }
@@ -704,10 +712,9 @@ public class VideoCacheManager {
                             videoItem.setWidth(mediaPlayer.getVideoWidth());
                             videoItem.setHeight(mediaPlayer.getVideoHeight());
                             long duration = mediaPlayer.getDuration();
-                            // Out-of-range durations do not reject the file here. The item is
-                            // still added, with its duration left unset.
+                            // Out-of-range durations reject the file here, as in probeVideo.
                             if (duration < (5 * 1000) || duration >= (121 * 1000)) {
-
+                                break;
                             } else {
                                 videoItem.setDuration(mediaPlayer.getDuration());
                             }
@@ -728,7 +735,7 @@ public class VideoCacheManager {
                             break;
 
                         } catch (Exception e) {
-
+                            LogHelper.logWarn(TAG, "onFileCreated " + filePath + " " + e.getMessage());
                         } finally {
                             if (mediaPlayer != null) {
                                 mediaPlayer.release();
