@@ -49,6 +49,9 @@ public class ResourceCallAdapterFactory extends retrofit2.CallAdapter.Factory {
         // Every return type other than LiveData is handed to the platform's own adapter.
         retrofit2.CallAdapter<Object, Object> callAdapter =
                 (retrofit2.CallAdapter<Object, Object>) platform.get(returnType, annotations, retrofit);
+        if (callAdapter == null) {
+            return null;
+        }
 
         return new DelegatingCallAdapter(retrofit, callAdapter);
     }
