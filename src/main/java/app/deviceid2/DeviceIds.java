@@ -12,8 +12,8 @@ import com.heytap.openid.sdk.HeytapIDSDK;
  * ID SDK Helper类
  */
 public class DeviceIds {
-    public static String duid = null;
-    public static String ouid = null;
+    public static volatile String duid = null;
+    public static volatile String ouid = null;
 
     public static String getOuid() {
         return ouid;
