@@ -40,8 +40,8 @@ class ServerHostManager(
         val expiredAt = spConfig.getLong(expiredAtKey, 0)
         if (expiredAt < System.currentTimeMillis()) {
             val appid = deviceInfo.appId()
-            deviceResource.ioExecutor.let {
-                // The fetch completes before this returns, so callers can wait up to the 3000 ms
+            deviceResource.ioExecutor.execute {
+                // The fetch runs on the io executor, so callers do not wait for the 3000 ms
                 // timeouts.
                 updateHostsOnce(presetHost, appid)
             }
@@ -242,8 +242,11 @@ class ServerHostManager(
         }
 
         pendingHosts.add(hostName)
-        requestServerHosts(hostName, appId)
-        pendingHosts.remove(hostName)
+        try {
+            requestServerHosts(hostName, appId)
+        } finally {
+            pendingHosts.remove(hostName)
+        }
     }
 
     private fun parseHostInfo(
@@ -270,7 +273,7 @@ class ServerHostManager(
             }
             // The ttl is in seconds. For example, ttl 600 read at time T gives expiredAt T +
             // 600000 ms.
-            info.expiredAt = ttl * 1000 + System.currentTimeMillis()
+            info.expiredAt = ttl * 1000L + System.currentTimeMillis()
             // A scheme field of 1 means https and any other integer means http. A non-integer ttl
             // or scheme throws, and the line is skipped.
             info.scheme = if (row[2].toInt() == 1) "https" else "http"
