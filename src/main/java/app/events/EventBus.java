@@ -109,6 +109,7 @@ public class EventBus {
                     super.removeObserver(d);
                 }
             }
+            super.removeObserver(observer);
         }
 
         private static Class<?> kind(Observer<?> observer) {
