@@ -175,6 +175,11 @@ public class RuntimePermissionHelper {
         ArrayList<String> permissionRejectNeverShow = new ArrayList<String>();
         List<String> permissionRejectAddInAppSetting = new ArrayList<String>();
         if (1001 == requestCode) {
+            // Empty arrays: the request was interrupted or overlapped a pending one, whose own
+            // result follows.
+            if (grantResults.length == 0) {
+                return;
+            }
             boolean allGranted = true;
             int index = 0;
             for (int result : grantResults) {
