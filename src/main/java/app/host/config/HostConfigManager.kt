@@ -53,8 +53,10 @@ class HostConfigManager(
                     logger.logVerbose(tag, "list of strategy is $strategyCache")
                     // Runs a sync that was deferred because the cache was empty when it was
                     // requested.
-                    if (pendingSync) {
-                        syncStrategies()
+                    synchronized(this) {
+                        if (pendingSync) {
+                            syncStrategies()
+                        }
                     }
                 }
             }
@@ -65,6 +67,7 @@ class HostConfigManager(
      *
      * @return 是否成功
      */
+    @Synchronized
     fun syncStrategies(): Boolean {
         // With nothing cached yet the update check is put off. The init observer retries it once a
         // non-empty list arrives.
@@ -128,9 +131,11 @@ class HostConfigManager(
      */
     override fun markUnavailable(ip: String) {
         val penaltyKey = createPenaltyKey(ip)
-        val currentScore = penaltyScores[penaltyKey] ?: 0f
-        // Each call subtracts 0.3 from a score that starts at 0.
-        penaltyScores[penaltyKey] = currentScore - 0.3f
+        synchronized(penaltyScores) {
+            val currentScore = penaltyScores[penaltyKey] ?: 0f
+            // Each call subtracts 0.3 from a score that starts at 0.
+            penaltyScores[penaltyKey] = currentScore - 0.3f
+        }
     }
 
     /**
@@ -151,7 +156,7 @@ class HostConfigManager(
     override fun getHostType(ip: String): Int {
         val penaltyKey = createPenaltyKey(ip)
         // Truncates toward zero. Three marks give -0.9, read as 0, and four give -1.2, read as -1.
-        return (penaltyScores[penaltyKey] ?: 0f).toInt()
+        return synchronized(penaltyScores) { (penaltyScores[penaltyKey] ?: 0f).toInt() }
     }
 
     /**
