@@ -9,7 +9,7 @@ internal val Ipv4FirstComparator = Comparator<IpInfo> { addr0, addr1 ->
     val isV4Preferred1 = addr1.inetAddress is Inet4Address && !addr1.inetAddress!!.isLoopbackAddress
 
     when {
-        !isV4Preferred1 -> -1
+        isV4Preferred0 == isV4Preferred1 -> 0
         isV4Preferred0 -> -1
         else -> 1
     }
