@@ -9,7 +9,7 @@ internal val Ipv6FirstComparator = Comparator<IpInfo> { addr0, addr1 ->
     val isV6Preferred1 = addr1.inetAddress is Inet6Address && !addr1.inetAddress!!.isLoopbackAddress
 
     when {
-        !isV6Preferred1 -> -1
+        isV6Preferred0 == isV6Preferred1 -> 0
         isV6Preferred0 -> -1
         else -> 1
     }
