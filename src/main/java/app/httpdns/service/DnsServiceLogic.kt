@@ -93,7 +93,7 @@ class DnsServiceLogic(
             val availableIp = if (ableIpList.isNotEmpty()) {
                 WeightedRandom.pickWeighted(ableIpList) ?: ableIpList.lastOrNull()
             } else if (tmp.isNotEmpty()) {
-                WeightedRandom.pickWeighted(tmp) ?: ableIpList.lastOrNull()
+                WeightedRandom.pickWeighted(tmp) ?: tmp.lastOrNull()
             } else {
                 null
             }
