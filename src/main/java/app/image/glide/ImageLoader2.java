@@ -21,9 +21,9 @@ public class ImageLoader2 implements LoaderMarker {
         if (context != null && !TextUtils.isEmpty(url) && imageView != null) {
             // Fresh options are built on each call, so nothing is shared between loads.
             Glide.with(context)
-                    .setDefaultRequestOptions(new RequestOptions()
-                            .frame(1000000L).centerCrop())
                     .load(url)
+                    .apply(new RequestOptions()
+                            .frame(1000000L).centerCrop())
                     .into(imageView);
         }
     }
