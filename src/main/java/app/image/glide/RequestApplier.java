@@ -81,8 +81,10 @@ public class RequestApplier {
             builder = (RequestBuilder) builder.override(overrideWidth, overrideHeight);
         }
 
-        // This is applied on every request, so false is passed explicitly too.
-        builder = (RequestBuilder) builder.skipMemoryCache(dontAnimate);
+        // Animation is turned off only when requested.
+        if (dontAnimate){
+            builder = (RequestBuilder) builder.dontAnimate();
+        }
 
         // A null value skips this step.
         if (priority != null){
