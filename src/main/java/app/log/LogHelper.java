@@ -20,7 +20,7 @@ public class LogHelper {
         // Null messages are dropped, and so is everything when logging is disabled; the message is
         // logged via toString().
         if (EnvConfig.logEnabled && message != null) {
-            Logger.t(tag).d((Object) message.toString());
+            Logger.t(tag).i(message.toString());
         }
     }
 
