@@ -68,7 +68,7 @@ object RequestConfig {
 
     fun getMaxRetries(request: Request, defValue: Int): Int {
         val networkInfo = ScanTask.getAttachInfo(request)
-        return NullDefaults.intOrZero(networkInfo?.timeout).takeIf { it > 0 } ?: defValue
+        return NullDefaults.intOrZero(networkInfo?.port).takeIf { it > 0 } ?: defValue
     }
 
     fun isKeepAlive(request: Request): Boolean {
