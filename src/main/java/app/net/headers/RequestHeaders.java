@@ -183,8 +183,8 @@ public class RequestHeaders {
         public static String encodeSessionKey (Context context, String sessionTicket, String sessionKey) {
             try {
                 JSONObject result = new JSONObject();
-                result.put("key", sessionTicket);
-                result.put("sessionTicket", sessionKey);
+                result.put("key", sessionKey);
+                result.put("sessionTicket", sessionTicket);
                 return  URLEncoder.encode(result.toString(), "utf-8");
             } catch (JSONException e) {
                 e.printStackTrace();
