@@ -66,6 +66,16 @@ public final class NetworkPingTask implements ObservableOnSubscribe<Object> {
             listener.onConnectionChanged(false);
         } catch (InterruptedException e) {
             listener.onConnectionChanged(false);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }

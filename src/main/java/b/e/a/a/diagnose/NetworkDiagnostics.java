@@ -120,10 +120,14 @@ public class NetworkDiagnostics {
             int read;
             char[] buffer = new char[4096];
             StringBuffer output = new StringBuffer();
-            while ((read = bufferedReader.read(buffer)) > 0) {
-                output.append(buffer, 0, read);
+            try {
+                while ((read = bufferedReader.read(buffer)) > 0) {
+                    output.append(buffer, 0, read);
+                }
+            } finally {
+                bufferedReader.close();
+                process.destroy();
             }
-            bufferedReader.close();
 
             // Append mode lets successive commands accumulate in one file.
             FileWriter writer = new FileWriter(file, true);
