@@ -7,6 +7,8 @@ public class PlayProgressListener implements HeyTapVideoView.ProgressUpdateListe
 
     public final UgcPlayPageView pageView;
 
+    private boolean endCounted;
+
     public PlayProgressListener(UgcPlayPageView pageView) {
         this.pageView = pageView;
     }
@@ -18,8 +20,10 @@ public class PlayProgressListener implements HeyTapVideoView.ProgressUpdateListe
     @Override
     public void onProgressUpdate(long curTime, long bufTime, long totalTime) {
         if (curTime < totalTime - 300) {
+            endCounted = false;
             UgcPlayPageView.setPlayedTime(pageView, curTime);
-        } else {
+        } else if (!endCounted) {
+            endCounted = true;
             UgcPlayPageView.setWatchedTime(pageView, UgcPlayPageView.getWatchedTime(pageView) + totalTime);
         }
     }
