@@ -264,10 +264,16 @@ public class VideoActionPresenter implements VideoActionListener {
     }
 
     /**
-     * Drops the activity and dialog references; afterwards the handlers that check activity return
-     * early.
+     * Dismisses any showing dialog and drops the activity and dialog references; afterwards the
+     * handlers that check activity return early.
      */
     public void release() {
+        if (reportDialog != null && reportDialog.isShowing()) {
+            reportDialog.dismiss();
+        }
+        if (likeDialog != null && likeDialog.isShowing()) {
+            likeDialog.dismiss();
+        }
         activity = null;
         reportDialog = null;
         likeDialog = null;
