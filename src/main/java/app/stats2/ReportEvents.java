@@ -21,7 +21,7 @@ public class ReportEvents {
      */
     public static void dislike(String docId, String trackId, String ctlogger, List<HashMap<String, String>> reasons) {
         EventBuilder builder = new EventBuilder("dislike", ctlogger, docId);
-        builder.put("reason", reasons);
+        builder.put("reason", new JSONArray(reasons));
         builder.send(docId, trackId);
     }
 
@@ -95,7 +95,7 @@ public class ReportEvents {
 
     public static void report(String docId, String trackId, String ctlogger, List<HashMap<String, String>> reasons) {
         EventBuilder builder = new EventBuilder("report", ctlogger, docId);
-        builder.put("reason", reasons);
+        builder.put("reason", new JSONArray(reasons));
         builder.send(docId, trackId);
     }
 

@@ -12,9 +12,13 @@ import android.widget.TextView;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.pb.commons.Statistics;
+import com.heytap.ugcvideo.pb.report.LogReq;
 
 import jalvimex.exo.manager.PlayerController;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +67,23 @@ public class HomeFeedTest {
         AdapterView<?> list = (AdapterView<?>) item.getParent();
         list.performItemClick(item, list.getPositionForView(item), 0);
         host.settle();
+    }
+
+    /** The reasons of the last "dislike" log the server got: null before one came, or when they are no JSON array. */
+    JSONArray dislikeReasons() {
+        ApiStubServer server = StartHost.server();
+        synchronized (server) {
+            for (int i = server.received.size() - 1; i >= 0; i--) {
+                Object m = server.received.get(i);
+                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("dislike")) continue;
+                try {
+                    return new JSONObject(((LogReq) m).getLog()).optJSONArray("reason");
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return null;
     }
 
     int current() {
@@ -155,6 +176,7 @@ public class HomeFeedTest {
         before.remove(id(current()));
         more(0);
         assertEquals(before, ids());
+        assertTrue(host.settleUntil(() -> dislikeReasons() != null)); // the server hears why
         // the user leaves the app and comes back (the feed observes its events again): nothing more goes
         ActivityController<?> main = host.stack.get(0);
         main.pause().stop();
