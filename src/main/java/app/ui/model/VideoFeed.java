@@ -292,6 +292,18 @@ public class VideoFeed implements Serializable {
                 return this.id.equalsIgnoreCase(video.getId());
             }
 
+            @Override
+            public int hashCode() {
+                if (id == null) {
+                    return 0;
+                }
+                int h = 0;
+                for (int i = 0; i < id.length(); i++) {
+                    h = 31 * h + Character.toLowerCase(Character.toUpperCase(id.charAt(i)));
+                }
+                return h;
+            }
+
             public int getProgress() {
                 return progress;
             }
