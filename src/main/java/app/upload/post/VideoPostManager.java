@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class VideoPostManager {
     public static final String TAG = "n";
     public static Context appContext;
-    public static VideoPostManager instance;
+    public static volatile VideoPostManager instance;
 
     public VideoPostManager() {
     }
