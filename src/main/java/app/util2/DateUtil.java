@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -83,7 +84,9 @@ public class DateUtil {
   public static String formatDuration(long time) {
     // Only minutes and seconds are shown, so whole hours drop out. For example, 3,725,000 ms gives
     // "02:05".
-    return format2(new Date(time), "mm:ss");
+    SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+    sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+    return sdf.format(new Date(time));
   }
 
   /**

@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import io.reactivex.schedulers.Schedulers;
 import stubserver.ApiStubServer;
@@ -63,6 +64,7 @@ public class ShootPostTest {
     @After
     public void forgetTheAccount() {                 // system properties outlive this class's sandbox
         StartHost.localAccount(null, null);
+        TimeZone.setDefault(null);
     }
 
     /** A clip (the stand-in's 2 s MP4, cut or padded to the size) in a folder, as the media framework reads it. */
@@ -112,11 +114,13 @@ public class ShootPostTest {
         video(QQ, "short.mp4", 2 * MIB, 4000);
         video(DOUYU, "b.mp4", 2 * MIB, 9000);
         video(DOUYU, "tiny.mp4", MIB / 2, 7000);
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));   // a device in a half-hour zone
         start(true);
         assertTrue(shoot() instanceof SelectVideoActivity);
         for (String folder : new String[] {"最近", "QQ", "斗鱼"}) assertNotNull(folder, host.findText(folder));
         // the recent page lists every folder's videos
         assertNotNull(host.findText(DateUtil.formatDuration(6000)));
+        assertNotNull(host.findText("00:06"));
         assertNotNull(host.findText(DateUtil.formatDuration(9000)));
         assertNull(host.findText(DateUtil.formatDuration(4000)));
         assertNull(host.findText(DateUtil.formatDuration(7000)));
