@@ -141,12 +141,15 @@ public class FileUtil {
 
     public static void zipFolder(String srcFileString, String zipFileString) throws IOException {
         ZipOutputStream outZip = new ZipOutputStream(new FileOutputStream(zipFileString));
-        File zipFile = new File(srcFileString);
-        // The path is split into parent and name, so the source folder's own name is the first
-        // entry name.
-        addToZip(zipFile.getParent() + File.separator, zipFile.getName(), outZip);
-        outZip.finish();
-        outZip.close();
+        try {
+            File zipFile = new File(srcFileString);
+            // The path is split into parent and name, so the source folder's own name is the first
+            // entry name.
+            addToZip(zipFile.getParent() + File.separator, zipFile.getName(), outZip);
+            outZip.finish();
+        } finally {
+            outZip.close();
+        }
     }
 
     /**
@@ -159,13 +162,16 @@ public class FileUtil {
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(filePath);
             FileInputStream inputStream = new FileInputStream(file);
-            zipOutputSteam.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOutputSteam.write(buffer, 0, len);
+            try {
+                zipOutputSteam.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOutputSteam.write(buffer, 0, len);
+                }
+            } finally {
+                inputStream.close();
             }
-            inputStream.close();
             zipOutputSteam.closeEntry();
         } else {
             String fileList[] = file.list();
