@@ -12,7 +12,10 @@ public class ToastUtils {
 
 
     public static void showToast(Context context, String sequence) {
-        if (toast == null) {
+        if (toast == null || toast.getGravity() == Gravity.CENTER) {
+            if (toast != null) {
+                toast.cancel();
+            }
             // The application context keeps the static toast from holding on to an Activity.
             toast = Toast.makeText(context.getApplicationContext(), sequence, Toast.LENGTH_SHORT);
         } else {
@@ -27,7 +30,7 @@ public class ToastUtils {
         } else {
             toast.setText(sequence);
         }
-        // Gravity stays set on the shared toast, so later showToast calls also appear centered.
+        // Gravity is set on the shared toast; showToast recreates it to restore the default position.
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
