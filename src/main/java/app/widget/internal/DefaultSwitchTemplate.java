@@ -291,7 +291,7 @@ public class DefaultSwitchTemplate implements SwitchTemplate {
                 right = bean.mBarWidth - bean.mCirclePadding -
                         (bean.mDefaultTranslation - bean.mCircleTranslation) +
                         bean.mPadding;
-                left = bean.mPadding + (right - bean.mOuterCircleWidth * bean.mCircleScaleX);
+                left = right - bean.mOuterCircleWidth * bean.mCircleScaleX;
             } else {
                 left = bean.mCirclePadding + bean.mCircleTranslation
                         + bean.mPadding;
