@@ -131,15 +131,19 @@ public class NetworkDiagnostics {
 
             // Append mode lets successive commands accumulate in one file.
             FileWriter writer = new FileWriter(file, true);
-            writer.write(">>>>>>>>>>>>>   " + flag + " start  >>>>>>>>>>>>>\n");
-            writer.write("\n");
-            writer.write(output.toString());
-            writer.write("\n");
-            writer.write(">>>>>>>>>>>>>   " + flag + " end   >>>>>>>>>>>>>>\n");
-            writer.write("\n");
-            writer.write("\n");
+            try {
+                writer.write(">>>>>>>>>>>>>   " + flag + " start  >>>>>>>>>>>>>\n");
+                writer.write("\n");
+                writer.write(output.toString());
+                writer.write("\n");
+                writer.write(">>>>>>>>>>>>>   " + flag + " end   >>>>>>>>>>>>>>\n");
+                writer.write("\n");
+                writer.write("\n");
 
-            writer.flush();
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         }
     }
 
