@@ -17,6 +17,7 @@ public class IndeterminateCircleDrawable extends CircleProgressDrawable implemen
 
     public final ValueAnimator mAnimator;
     public float mFraction;
+    private float mRotation;
 
     public IndeterminateCircleDrawable(Context context) {
         super(context, true);
@@ -27,7 +28,11 @@ public class IndeterminateCircleDrawable extends CircleProgressDrawable implemen
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                mFraction = (float) animation.getAnimatedValue();
+                float value = (float) animation.getAnimatedValue();
+                if (value < mFraction) {
+                    mRotation = (mRotation + MAX_SWEEP - MIN_SWEEP) % 360f;
+                }
+                mFraction = value;
                 invalidateSelf();
             }
         });
@@ -66,7 +71,7 @@ public class IndeterminateCircleDrawable extends CircleProgressDrawable implemen
         // circle plus what the shrinking takes back, so the arc never runs backwards.
         float grow = mFraction < 0.5f ? mFraction * 2f : (1f - mFraction) * 2f;
         float sweep = MIN_SWEEP + (MAX_SWEEP - MIN_SWEEP) * grow;
-        float start = -90f + 360f * mFraction + (mFraction < 0.5f ? 0f : (MAX_SWEEP - MIN_SWEEP) * (mFraction - 0.5f) * 2f);
+        float start = -90f + mRotation + 360f * mFraction + (mFraction < 0.5f ? 0f : (MAX_SWEEP - MIN_SWEEP) * (mFraction - 0.5f) * 2f);
         canvas.drawArc(mArcRect, start, sweep, false, mProgressPaint);
     }
 }
