@@ -224,8 +224,8 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
             return;
         }
         // -1 means the thumb position has not been worked out yet, because the width was 0 when
-        // the index was set. It is computed on the first draw, and any animation starts from rest
-        // there.
+        // the index was set or the size has changed since. It is computed on the next draw, and
+        // any animation starts from rest there.
         if (this.thumbX == -1.0f) {
             updateThumbX();
             this.animatedThumbX = this.thumbX;
@@ -258,13 +258,20 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
             super.onMeasure(i, i2);
             return;
         }
-        // 1073741824 is MeasureSpec.EXACTLY. Any other mode, AT_MOST included, gets 252dp of width
-        // and a height of the vertical padding plus the pressed circle's diameter.
+        // 1073741824 is MeasureSpec.EXACTLY. Any other mode gets 252dp of width, capped at the
+        // offered size in AT_MOST mode, and a height of the vertical padding plus the pressed
+        // circle's diameter.
         int mode = View.MeasureSpec.getMode(i);
         int mode2 = View.MeasureSpec.getMode(i2);
         int size = View.MeasureSpec.getSize(i);
         int size2 = View.MeasureSpec.getSize(i2);
-        setMeasuredDimension(mode != 1073741824 ? dpToPx(252) : size, mode2 != 1073741824 ? getPaddingBottom() + getPaddingTop() + (this.progressScaleRadius << 1) : size2);
+        setMeasuredDimension(mode != 1073741824 ? (mode == View.MeasureSpec.AT_MOST ? Math.min(size, dpToPx(252)) : dpToPx(252)) : size, mode2 != 1073741824 ? getPaddingBottom() + getPaddingTop() + (this.progressScaleRadius << 1) : size2);
+    }
+
+    @Override
+    protected void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        this.thumbX = -1.0f;
     }
 
     @Override
@@ -546,6 +553,9 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
      * snapped step, thumbX is also animated onto it.
      */
     public final void animateRelease() {
+        if (this.expandAnimator != null) {
+            this.expandAnimator.cancel();
+        }
         float stepToX = stepToX(this.thumbIndex);
         if (this.shrinkAnimator == null) {
             this.shrinkAnimator = new ValueAnimator();
@@ -622,16 +632,16 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
 
         /**
          * 8192 and 4096 are the scroll-backward and scroll-forward actions. Each is offered by
-         * comparing thumbX with the padded track limits.
+         * comparing thumbX with the thumb travel 0..getSeekBarWidth().
          */
         @Override
         public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
             if (NearDiscreteSeekBar.this.isEnabled()) {
-                if (NearDiscreteSeekBar.this.thumbX > (float) ((NearDiscreteSeekBar.this.getStart() + NearDiscreteSeekBar.this.progressScaleRadius) - NearDiscreteSeekBar.this.backgroundRadius)) {
+                if (NearDiscreteSeekBar.this.thumbX > 0.0f) {
                     accessibilityNodeInfoCompat.addAction(8192);
                 }
-                if (NearDiscreteSeekBar.this.thumbX < (float) ((NearDiscreteSeekBar.this.getWidth() - NearDiscreteSeekBar.this.getEnd()) - (NearDiscreteSeekBar.this.progressScaleRadius - NearDiscreteSeekBar.this.backgroundRadius))) {
+                if (NearDiscreteSeekBar.this.thumbX < (float) NearDiscreteSeekBar.this.getSeekBarWidth()) {
                     accessibilityNodeInfoCompat.addAction(4096);
                 }
             }
