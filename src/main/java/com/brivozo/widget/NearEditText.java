@@ -74,6 +74,7 @@ public class NearEditText extends Theme1EditText {
                 setTopHint("");
             }
         }
+        a.recycle();
 
         // Older platforms: set the cursor drawable through the hidden TextView field
         if (Build.VERSION.SDK_INT <= 20) {
@@ -102,7 +103,9 @@ public class NearEditText extends Theme1EditText {
     @Override
     public void setEnabled(boolean mEnabled) {
         super.setEnabled(mEnabled);
-        themeHelper.setEnabled(mEnabled);
+        if (themeHelper != null) {
+            themeHelper.setEnabled(mEnabled);
+        }
     }
 
     /**
