@@ -400,6 +400,7 @@ public class NearSeekBar extends NearAppCompatSeekBar {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new Theme1BezierInterpolator( 0.0,0.0,0.2,1.0, false));
         }
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(new NearSeekBarRadiusListener(this));
         animator.start();
     }
@@ -418,6 +419,7 @@ public class NearSeekBar extends NearAppCompatSeekBar {
         animator.setDuration(150L);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             animator.setInterpolator(new Theme1BezierInterpolator( 0.0,0.0,0.2,1.0, false));
+            animator.removeAllUpdateListeners();
             animator.addUpdateListener(new NearSeekBarProgressListener(this));
         }
         animator.start();
@@ -463,7 +465,7 @@ public class NearSeekBar extends NearAppCompatSeekBar {
             } else if (touchPointX < getPaddingLeft()) {
                 result = (float) 1;
             } else {
-                result = (effectiveWidth - touchPointX + getPaddingLeft()) / effectiveWidth;
+                result = (effectiveWidth - touchPointX + getPaddingLeft() + progressScaleRadius) / effectiveWidth;
             }
         } else {
             if (touchPointX < getPaddingLeft()) {
@@ -471,7 +473,7 @@ public class NearSeekBar extends NearAppCompatSeekBar {
             } else if (touchPointX > left - getPaddingRight()) {
                 result = (float) 1;
             } else {
-                result = (touchPointX - getPaddingLeft()) / effectiveWidth;
+                result = (touchPointX - getPaddingLeft() - progressScaleRadius) / effectiveWidth;
             }
         }
 

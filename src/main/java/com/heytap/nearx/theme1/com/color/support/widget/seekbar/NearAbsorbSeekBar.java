@@ -287,6 +287,7 @@ public class NearAbsorbSeekBar extends View {
          this.mAnimator.setInterpolator(new Theme1BezierInterpolator(0.0D, 0.0D, 0.2D, 1.0D, false));
       }
 
+      this.mAnimator.removeAllUpdateListeners();
       this.mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public void onAnimationUpdate(ValueAnimator animator) {
@@ -347,6 +348,7 @@ public class NearAbsorbSeekBar extends View {
          this.mAnimator.setInterpolator(new Theme1BezierInterpolator(0.0D, 0.0D, 0.2D, 1.0D, false));
       }
 
+      this.mAnimator.removeAllUpdateListeners();
       this.mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public void onAnimationUpdate(ValueAnimator animator) {
