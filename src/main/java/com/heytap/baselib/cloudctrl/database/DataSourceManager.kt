@@ -12,6 +12,7 @@ import com.heytap.baselib.cloudctrl.observable.Scheduler
 import com.heytap.baselib.cloudctrl.request.CheckUpdateRequest
 import com.heytap.baselib.cloudctrl.stat.TaskStat
 import com.heytap.env.TestEnv
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -38,7 +39,7 @@ internal class DataSourceManager private constructor(
     /**
      * 当前[productId]下所有可用的config id 列表
      */
-    private val configList = mutableListOf<Long>()
+    private val configList: MutableList<Long> = CopyOnWriteArrayList()
 
     private var productMaxVersion: Int = 0
 
@@ -62,7 +63,7 @@ internal class DataSourceManager private constructor(
      */
     private val isCheckingModuleList = CopyOnWriteArraySet<Long>()
 
-    val otherConditionModule = mutableListOf<String>()
+    val otherConditionModule: MutableList<String> = CopyOnWriteArrayList()
 
     private val isDataDirExsists by lazy { }
 
@@ -268,8 +269,8 @@ internal class DataSourceManager private constructor(
                             LogicDispatcher.getInstance().setIdleCallback(onLogicTaskFinished)
                             // The product version is persisted only when every attempted download
                             // succeeded. Otherwise the next check asks again.
+                            productMaxVersion = version
                             if (loadAllUpdateSource(context, response.item_list)) {
-                                productMaxVersion = version
                                 updateProductVersion(controller.spConfig())
                             }
                             // This runs after loading so that newly loaded ids are in configList.
