@@ -115,11 +115,13 @@ class EntityDBProvider(private val context: Context, private val module: Long, p
             // file is missing, db keeps its previous value.
             val target = databaseName()
             if (context.getDatabasePath(target).exists()) {
-                moduleName = target
-                synchronized(target) {
-                    db = TapDatabase(context, DbConfig(
-                            target, 1, arrayOf(CoreEntity::class.java))
-                    )
+                synchronized(this) {
+                    if (db == null || context.getDatabasePath(moduleName)?.exists() == false) {
+                        moduleName = target
+                        db = TapDatabase(context, DbConfig(
+                                target, 1, arrayOf(CoreEntity::class.java))
+                        )
+                    }
                 }
             }
         }
