@@ -99,7 +99,7 @@ class TapDatabase(context: Context, private var dbConfig: DbConfig) : ITapDataba
     override fun delete(where: String?, classType: Class<*>): Int {
         try {
             val db = mDbHelper.writableDatabase
-            DbInjector.deleteEntity(mParser, classType, db, where)
+            return DbInjector.deleteEntity(mParser, classType, db, where)
         } catch (e: Exception) {
             TLog.w(throwable = e)
         }
@@ -109,7 +109,7 @@ class TapDatabase(context: Context, private var dbConfig: DbConfig) : ITapDataba
     override fun update(values: ContentValues, where: String?, classType: Class<*>): Int {
         try {
             val db = mDbHelper.writableDatabase
-            DbInjector.updateEntity(mParser, db, values, classType, where)
+            return DbInjector.updateEntity(mParser, db, values, classType, where)
         } catch (e: Exception) {
             TLog.w(throwable = e)
         }
