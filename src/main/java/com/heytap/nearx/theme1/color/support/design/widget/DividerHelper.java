@@ -112,8 +112,8 @@ public class DividerHelper {
             this.mPaint.setColor(this.mDividerBackgroundColor);
             // Full-width background line
             Path backgroundPath = new Path();
-            backgroundPath.moveTo((float) this.mView.getLeft(), (float) this.mStartPoint.y);
-            backgroundPath.lineTo((float) this.mView.getRight(), (float) this.mEndPoint.y);
+            backgroundPath.moveTo(0.0F, (float) this.mStartPoint.y);
+            backgroundPath.lineTo((float) this.mView.getWidth(), (float) this.mEndPoint.y);
             canvas.drawPath(backgroundPath, this.mPaint);
             // Divider line inset by the current margin
             Path dividerPath = new Path();
