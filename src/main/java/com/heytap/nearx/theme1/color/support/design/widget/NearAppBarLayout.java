@@ -52,6 +52,7 @@ public class NearAppBarLayout extends LinearLayout {
     public boolean mCollapsed;
     public boolean mCollapsible;
     public volatile ColorBlurUtil mColorBlurUtil;
+    private volatile boolean mBlurRequested;
     /**
      * -1 marks the cached range as stale. Any other value is returned as is by the getter.
      */
@@ -78,9 +79,10 @@ public class NearAppBarLayout extends LinearLayout {
 
     /**
      * Ranges depend on measured child heights and the top inset, so every change to either must
-     * reset all three caches. mTotalScaleRange is not reset here.
+     * reset all four caches.
      */
     private void invalidateScrollRanges() {
+        this.mTotalScaleRange = -1;
         this.mTotalScrollRange = -1;
         this.mDownPreScrollRange = -1;
         this.mDownScrollRange = -1;
@@ -163,15 +165,25 @@ public class NearAppBarLayout extends LinearLayout {
 
     }
 
+    private synchronized boolean installColorBlurUtil(ColorBlurUtil blurUtil) {
+        if (!this.mBlurRequested || this.mColorBlurUtil != null) {
+            blurUtil.destroy();
+            return false;
+        }
+        this.mColorBlurUtil = blurUtil;
+        return true;
+    }
+
     /**
-     * The size is read once before the loop, and null entries are skipped.
+     * Iterates a copy, so a listener may remove itself; null entries are skipped.
      */
     public void dispatchOffsetUpdates(int offset) {
         if (this.mListeners != null) {
-            int size = this.mListeners.size();
+            ArrayList<NearAppBarLayout.OnOffsetChangedListener> listeners = new ArrayList<>(this.mListeners);
+            int size = listeners.size();
 
             for (int i = 0; i < size; ++i) {
-                NearAppBarLayout.OnOffsetChangedListener listener = this.mListeners.get(i);
+                NearAppBarLayout.OnOffsetChangedListener listener = listeners.get(i);
                 if (listener != null) {
                     listener.onOffsetChanged(this, offset);
                 }
@@ -182,10 +194,11 @@ public class NearAppBarLayout extends LinearLayout {
 
     public void dispatchScaleRange(float scale) {
         if (this.mScaleListeners != null) {
-            int size = this.mScaleListeners.size();
+            ArrayList<NearAppBarLayout.OnScaleRangeChangedListener> listeners = new ArrayList<>(this.mScaleListeners);
+            int size = listeners.size();
 
             for (int i = 0; i < size; ++i) {
-                NearAppBarLayout.OnScaleRangeChangedListener listener = this.mScaleListeners.get(i);
+                NearAppBarLayout.OnScaleRangeChangedListener listener = listeners.get(i);
                 if (listener != null) {
                     listener.onScaleRangeChanged(this, scale);
                 }
@@ -611,10 +624,15 @@ public class NearAppBarLayout extends LinearLayout {
             }
 
             if (supported && !NearDarkModeUtil.isNightMode(this.getContext())) {
+                this.mBlurRequested = true;
                 (new NearAppBarLayout.InitColorBlurUtil(this)).init();
             }
         } else {
-            this.setColorBlurUtil(null);
+            synchronized (this) {
+                this.mBlurRequested = false;
+                this.destroyBlurResource();
+                this.setColorBlurUtil(null);
+            }
             this.invalidate();
         }
 
@@ -724,7 +742,7 @@ public class NearAppBarLayout extends LinearLayout {
                                 ColorBlurUtil blurUtil = new ColorBlurUtil((View) InitColorBlurUtil.this.layoutRef.get());
                                 if (InitColorBlurUtil.this.layoutRef.get() != null) {
                                     blurUtil.setBlurView(((NearAppBarLayout) InitColorBlurUtil.this.layoutRef.get()).getToBluredView());
-                                    ((NearAppBarLayout) InitColorBlurUtil.this.layoutRef.get()).setColorBlurUtil(blurUtil);
+                                    if (((NearAppBarLayout) InitColorBlurUtil.this.layoutRef.get()).installColorBlurUtil(blurUtil)) {
                                     ((NearAppBarLayout) InitColorBlurUtil.this.layoutRef.get()).post(new Runnable() {
                                         // invalidate must run on the UI thread, so it is posted
                                         // back to the view.
@@ -733,6 +751,7 @@ public class NearAppBarLayout extends LinearLayout {
                                             ((NearAppBarLayout) InitColorBlurUtil.this.layoutRef.get()).invalidate();
                                         }
                                     });
+                                    }
                                 }
                             }
                         } catch (Exception e) {
