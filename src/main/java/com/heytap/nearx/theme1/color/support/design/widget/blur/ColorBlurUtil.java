@@ -31,14 +31,14 @@ public class ColorBlurUtil implements ColorBlurObservable {
 
     public View mParent;
     public Bitmap mBitmapToBlur;
-    public Bitmap mHasBluredBitmap;
+    public volatile Bitmap mHasBluredBitmap;
     public Canvas mBlurringCanvas;
     public ColorBlurEngine mColorBlurEngine;
     public ColorBlurConfig mColorBlurConfig;
 
     public View mBlurredView;
 
-    public boolean isGettingBluredBitmap = false;
+    public volatile boolean isGettingBluredBitmap = false;
 
     public ArrayList<ColorBlurObserver> mObserverList = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class ColorBlurUtil implements ColorBlurObservable {
                 }
                 // A scrollY below the factor would give a zero-height bitmap. For example, 5 / 10
                 // is 0.
-                if (scrollY / mColorBlurConfig.downScaleFactor() == 0) {
+                if (mObserverList.size() == 0 && scrollY / mColorBlurConfig.downScaleFactor() == 0) {
                     return false;
                 }
 
@@ -143,11 +143,15 @@ public class ColorBlurUtil implements ColorBlurObservable {
 
         // Only one blur thread runs at a time. Its result is picked up on a later frame.
         if (!isGettingBluredBitmap) {
+            final Bitmap bitmapToBlur = mBitmapToBlur.copy(mBitmapToBlur.getConfig(), true);
+            if (bitmapToBlur == null) {
+                return false;
+            }
             isGettingBluredBitmap = true;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    mHasBluredBitmap = mColorBlurEngine.execute(mBitmapToBlur, true, 1);
+                    mHasBluredBitmap = mColorBlurEngine.execute(bitmapToBlur, true, 1);
                     isGettingBluredBitmap = false;
                 }
             }).start();
@@ -171,6 +175,9 @@ public class ColorBlurUtil implements ColorBlurObservable {
             return;
         }
 
+        if (null != mBlurredView && mBlurredView != blurredView && mBlurredView.getViewTreeObserver().isAlive()) {
+            mBlurredView.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+        }
         mBlurredView = blurredView;
         blurredView(mBlurredView);
     }
