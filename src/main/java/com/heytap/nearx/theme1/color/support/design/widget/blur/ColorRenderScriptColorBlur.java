@@ -86,8 +86,8 @@ public class ColorRenderScriptColorBlur extends ColorBaseColorBlurEngine {
 
 
     /**
-     * The result is cached for the process. Only RSRuntimeException marks RenderScript as
-     * unavailable; any other throwable still marks the check done and available, then propagates.
+     * The result is cached for the process. Any failure to create the context marks RenderScript as
+     * unavailable; an RSRuntimeException is swallowed, any other throwable then propagates.
      */
     public static synchronized boolean isAvailable(Context context) {
         if (!mIsAvailabilityChecked) {
@@ -100,7 +100,7 @@ public class ColorRenderScriptColorBlur extends ColorBaseColorBlurEngine {
                 return mIsAvailable;
             } catch (Throwable e) {
                 mIsAvailabilityChecked = true;
-                mIsAvailable = true;
+                mIsAvailable = false;
                 throw e;
             }
             // The probe context only proves creation works, so it is released at once.
