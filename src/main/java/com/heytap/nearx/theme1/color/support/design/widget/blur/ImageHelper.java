@@ -2,6 +2,7 @@ package com.heytap.nearx.theme1.color.support.design.widget.blur;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -18,6 +19,7 @@ public class ImageHelper {
     public SparseArray<Canvas> mCanvasMapMemoryCache = new SparseArray<Canvas>();
     public Bitmap mBitmap;
     public Paint mPaint;
+    private float mPaintSaturation;
     public Canvas mCanvas;
 
     /**
@@ -51,10 +53,11 @@ public class ImageHelper {
         if (mCanvasMapMemoryCache == null) {
             mCanvasMapMemoryCache = new SparseArray<Canvas>();
         }
-        // The paint is built once, so only the first saturation passed is applied; later values
-        // are ignored.
-        if (mPaint == null) {
+        // The paint is rebuilt whenever the saturation passed differs from the one it was built
+        // with.
+        if (mPaint == null || mPaintSaturation != saturation) {
             mPaint = getPaint(saturation);
+            mPaintSaturation = saturation;
         }
 
         int width = bitmap.getWidth();
@@ -76,6 +79,7 @@ public class ImageHelper {
         if (mCanvas == null && mBitmap != null) {
             mCanvas = new Canvas(mBitmap);
         }
+        mBitmap.eraseColor(Color.TRANSPARENT);
         mCanvas.drawBitmap(bitmap, 0, 0, mPaint);
         return mBitmap;
     }
