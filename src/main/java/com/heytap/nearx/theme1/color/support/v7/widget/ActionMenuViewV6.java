@@ -108,7 +108,7 @@ public class ActionMenuViewV6 extends ActionMenuView {
         // The overflow button is matched by its fully qualified class name. Its default touch
         // listener is removed and clicks open NearPopupListWindow instead of the standard overflow
         // menu.
-        if (child.getClass().getName().equals(OVER_FLOW_MENU_CLASS)) {
+        if (mIsTheme1Style && child.getClass().getName().equals(OVER_FLOW_MENU_CLASS)) {
             child.setOnTouchListener(null);
             child.setOnClickListener(new OnClickListener() {
                 @Override
@@ -294,7 +294,7 @@ public class ActionMenuViewV6 extends ActionMenuView {
 
                     //last menu item
                     if (i == 0 && MenuItemCount > 1) {
-                        child.layout(getPaddingLeft() + lp.leftMargin, top1, getPaddingLeft() + width, top1 + height);
+                        child.layout(getPaddingLeft() + lp.leftMargin, top1, getPaddingLeft() + lp.leftMargin + width, top1 + height);
                     } else {
                         child.layout(childRight - width, top1, childRight, top1 + height);
                         childRight -= (width + lp.leftMargin + mItemSpacing);
@@ -390,7 +390,9 @@ public class ActionMenuViewV6 extends ActionMenuView {
             // Passing the running total as widthUsed shrinks each later child's available width by
             // what earlier children took. The returned width includes horizontal margins, so
             // totalWidth ends up as the sum of margin boxes.
-            totalWidth += measureChildCollapseMargins(child, widthMeasureSpec, totalWidth, heightMeasureSpec, 0);
+            if (child.getVisibility() != GONE) {
+                totalWidth += measureChildCollapseMargins(child, widthMeasureSpec, totalWidth, heightMeasureSpec, 0);
+            }
         }
         if (mIsSameSide) {
             int childCount = this.getChildCount();
@@ -405,7 +407,7 @@ public class ActionMenuViewV6 extends ActionMenuView {
                 // The spacing is counted once between each pair of visible items. For example, 3
                 // visible items with 8px spacing add 16px. onLayout inserts the same mItemSpacing
                 // after each item.
-                totalWidth += mItemSpacing * (visibleCount - 1);
+                totalWidth += mItemSpacing * Math.max(visibleCount - 1, 0);
             } else {
                 totalWidth = 0;
             }
