@@ -193,8 +193,6 @@ public class Theme1EditTextPreference extends EditTextPreference {
 
     @Override
     public void onDialogClosed(boolean positiveResult) {
-        super.onDialogClosed(positiveResult);
-
         // The typed value is stored only if the change listener accepts it. A cancelled dialog
         // keeps the old text.
         if (positiveResult) {
