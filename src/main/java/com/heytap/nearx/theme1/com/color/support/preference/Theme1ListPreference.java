@@ -147,7 +147,7 @@ public class Theme1ListPreference extends ListPreference {
 
   @Override
   public void onDialogClosed(boolean positiveResult) {
-    super.onDialogClosed(positiveResult);
+    super.onDialogClosed(false);
 
     // findIndexOfValue returns -1 when the current value is not among the entry values, so a
     // positive close without a tap writes nothing. callChangeListener can veto the new value.
