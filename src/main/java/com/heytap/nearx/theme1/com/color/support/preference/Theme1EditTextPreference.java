@@ -2,6 +2,7 @@ package com.heytap.nearx.theme1.com.color.support.preference;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -273,6 +274,8 @@ public class Theme1EditTextPreference extends EditTextPreference {
     @Override
     public void showDialog(Bundle state) {
         Context context = getContext();
+        // Start each show with no button recorded, so a plain dismiss counts as negative.
+        this.onClick(null, DialogInterface.BUTTON_NEGATIVE);
 
         // The builder must exist before onCreateDialogView runs, because that method inflates with
         // mBuilder's context.

@@ -224,6 +224,8 @@ public class Theme1ListPreference extends ListPreference {
   @Override
   public void showDialog(Bundle state) {
     Context context = getContext();
+    // Start each show with no button recorded, so a plain dismiss counts as negative.
+    this.onClick(null, DialogInterface.BUTTON_NEGATIVE);
     mBuilder = new AlertDialog.Builder(context)
             .setTitle(getDialogTitle())
             .setIcon(getDialogIcon())

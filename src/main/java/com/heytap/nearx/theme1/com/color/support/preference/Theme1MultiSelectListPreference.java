@@ -250,6 +250,8 @@ public class Theme1MultiSelectListPreference extends MultiSelectListPreference {
     @Override
     public void showDialog(Bundle state) {
         Context context = this.getContext();
+        // Start each show with no button recorded, so a plain dismiss counts as negative.
+        this.onClick(null, DialogInterface.BUTTON_NEGATIVE);
         // The builder is rebuilt on every show. The buttons and the dismiss listener route back to
         // this preference, which ends in onDialogClosed.
         mBuilder = new AlertDialog.Builder(context)
