@@ -139,9 +139,9 @@ public class NearHintRedDotHelper2 extends NearHintRedDotHelperBase {
         } else {
             if (Build.VERSION.SDK_INT >= 21) {
                 // Counts over 99 get a pill whose corner radius is half the height. It is drawn
-                // from (0,0), not rect.left/top. Below API 21 this float overload does not exist,
+                // at rect.left/top. Below API 21 this float overload does not exist,
                 // so no background is drawn.
-                canvas.drawRoundRect(0, 0, rect.width(), rect.height(),
+                canvas.drawRoundRect(rect.left, rect.top, rect.right, rect.bottom,
                         rect.height() / 2f, rect.height() / 2f, mBgPaint);
             }
         }
