@@ -151,7 +151,7 @@ public class NearEditTextDeleteUtil {
         int y = (int) event.getY();
         // In RTL layouts the clear region is on the left, next to the left padding.
         if (InternalViewUtils.isLayoutRtl(colorEditText)) {
-            isClearRegion = x < (colorEditText.getLeft() + colorEditText.getPaddingLeft() + mDrawableSizeRight);
+            isClearRegion = x < (colorEditText.getPaddingLeft() + mDrawableSizeRight);
         } else {
             isClearRegion = x > startDelete;
         }
@@ -168,15 +168,8 @@ public class NearEditTextDeleteUtil {
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
-                // CANCEL and OUTSIDE clear the text just like UP. If the listener returns true,
-                // the text is kept and the flag stays set.
-                if (isClearRegion && mDeletable && mShouldHandleDelete) {
-                    if (mTextDeleteListener == null || !mTextDeleteListener.onTextDeleted()) {
-                        onFastDelete();
-                        mShouldHandleDelete = false;
-                        return true;
-                    }
-                }
+                // CANCEL and OUTSIDE end the press without clearing the text.
+                mShouldHandleDelete = false;
                 break;
             case MotionEvent.ACTION_UP:
                 if (isClearRegion && mDeletable && mShouldHandleDelete) {
