@@ -432,7 +432,8 @@ public class NearInternetLabel extends View {
         }
 
         // Number of items on the shown rows, e.g. one wide and one narrow row give 2 + 3 = 5. Only
-        // these titles are set; items on hidden rows keep a null title and onDrawTitle skips them.
+        // these titles are set; items on hidden rows get a null title and zero bounds, so
+        // onDrawTitle skips them and they cannot be hit.
         int calculateCount = wideLine * WIDERBUTTONLINE + narraw * NARRAWBUTTONLINE;
 
         for (int i = 0; i < calculateCount; i++) {
@@ -444,6 +445,14 @@ public class NearInternetLabel extends View {
                 mItems.get(i).setTitle(fixString);
             }
 
+        }
+
+        for (int i = calculateCount; i < mItems.size(); i++) {
+            mItems.get(i).setTitle(null);
+            mItems.get(i).setLeft(0);
+            mItems.get(i).setTop(0);
+            mItems.get(i).setRight(0);
+            mItems.get(i).setBottom(0);
         }
 
     }
@@ -640,6 +649,7 @@ public class NearInternetLabel extends View {
                     mOnItemClickListener.onItemClick(mItems.get(mPreviousIndex).getItem());
                 }
                 mItems.get(mPreviousIndex).onReleased();
+                mPreviousIndex = -1;
             }
             invalidate();
             return true;
