@@ -219,10 +219,13 @@ public class NearTimePicker extends FrameLayout {
     }
 
     public static String getDateYMDW(int val) {
-        // val is widened to long by the multiplication, so large indexes do not overflow. endDate
+        // val is added as calendar days, so the result stays on local midnight. endDate
         // is a shared static, so this needs getColorTimePicker to have run first, and every call
         // overwrites it.
-        endDate.setTime(startTime + val * MILLISECOND_A_DAY);
+        Calendar target = Calendar.getInstance();
+        target.setTimeInMillis(startTime);
+        target.add(Calendar.DATE, val);
+        endDate.setTime(target.getTimeInMillis());
         // Date.getYear counts from 1900.
         endYear = endDate.getYear() + 1900;
         endMonth = endDate.getMonth();
@@ -454,11 +457,20 @@ public class NearTimePicker extends FrameLayout {
                     }
                 }
 
-                // Landing on 12 flips AM/PM after the hour was stored. For example, PM with the
-                // wheel at 12 stores hour 0 and then switches the selection to AM.
+                // Crossing between 11 and 12 flips AM/PM. For example, PM going from 11 to 12
+                // stores hour 0 and then switches the selection to AM, and 12 PM going to 11
+                // switches to AM and stores hour 11.
                 if (!is24Hours() && picker.getValue() == 12) {
+                    if (oldVal == 11) {
+                        mAmPm = 1 - mAmPm;
+                        pickerAmPm.setValue(mAmPm);
+                    } else {
+                        mCalendar.set(Calendar.HOUR_OF_DAY, mAmPm == 1 ? 12 : 0);
+                    }
+                } else if (!is24Hours() && oldVal == 12 && picker.getValue() == 11) {
                     mAmPm = 1 - mAmPm;
                     pickerAmPm.setValue(mAmPm);
+                    mCalendar.set(Calendar.HOUR_OF_DAY, mAmPm == 1 ? 23 : 11);
                 }
 
                 if (mManager != null && mManager.isEnabled() && mManager.isTouchExplorationEnabled() && Build.VERSION.SDK_INT >= 16) {
@@ -491,23 +503,23 @@ public class NearTimePicker extends FrameLayout {
                         : (i * MINUTES_STEP + ""));
             }
             pickerMinute.setDisplayedValues(mins);
-            // The minute is rounded down to a step, so 37 becomes index 7, which is 35. Minutes 0
-            // to 4 leave both the wheel and mCalendar untouched.
-            if (minute / MINUTES_STEP > 0) {
+            // The minute is rounded down to a step, so 37 becomes index 7, which is 35.
+            if (minute >= 0) {
                 pickerMinute.setValue(minute / MINUTES_STEP);
                 mCalendar.set(Calendar.MINUTE, Integer
                         .parseInt(mins[minute / MINUTES_STEP]));
             }
         } else {
             pickerMinute.setMaxValue(MINUTES_OF_A_HOUR);
-            // A minute of 0 leaves the wheel at its current value.
-            if (minute > 0) {
+            // The wheel is set for every minute, including 0.
+            if (minute >= 0) {
                 pickerMinute.setValue(minute);
             }
         }
 
         if (mManager != null && mManager.isEnabled() && mManager.isTouchExplorationEnabled()) {
-            mAccessMinute = pickerMinute.getValue() * MINUTES_STEP;
+            mAccessMinute = mIsMinuteFiveStep ? pickerMinute.getValue() * MINUTES_STEP
+                    : pickerMinute.getValue();
         }
         pickerMinute.setOnValueChangedListener(new NearNumberPicker.OnValueChangeListener() {
             @Override
@@ -520,7 +532,8 @@ public class NearTimePicker extends FrameLayout {
                 }
 
                 if (mManager != null && mManager.isEnabled() && mManager.isTouchExplorationEnabled() && Build.VERSION.SDK_INT >= 16) {
-                    mAccessMinute = pickerMinute.getValue() * MINUTES_STEP;
+                    mAccessMinute = mIsMinuteFiveStep ? pickerMinute.getValue() * MINUTES_STEP
+                            : pickerMinute.getValue();
                     String access;
                     if (!is24Hours()) {
                         access = mAccessDate + mAccessPm + mAccessHour + " "
