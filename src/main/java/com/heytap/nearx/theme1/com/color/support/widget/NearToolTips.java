@@ -515,7 +515,7 @@ public class NearToolTips {
         layoutParams.rightMargin = mPopupWindow.getWidth() - layoutParams.leftMargin
                 - mArrowUpDrawable.getIntrinsicWidth();
 //        如果对话框在锚点控件的下方，则指示图标显示在对话框上方，否则显示在下方。
-        if (mCoordsOnWindow.y >= contentRect.top) {
+        if (mCoordsOnWindow.y >= contentRect.top - mWindowLocationOnScreen[1]) {
             indicator.setBackground(mArrowUpDrawable);
             // The arrow ends exactly at the panel's top padding edge: its top is at paddingTop
             // minus its height.
