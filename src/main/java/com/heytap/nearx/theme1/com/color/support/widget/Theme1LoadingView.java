@@ -131,7 +131,7 @@ public class Theme1LoadingView extends View {
     }
 
     public Theme1LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        this(context, attrs, R.attr.colorLoadingViewStyle, 0);
+        this(context, attrs, defStyleAttr, 0);
     }
 
     public Theme1LoadingView(Context context,
@@ -296,7 +296,7 @@ public class Theme1LoadingView extends View {
         // Rotating by -90 about the center moves drawArc's zero angle from three o'clock to twelve
         // o'clock, so progress 0 starts the arc at the top. The save and restore keep this
         // rotation out of any later drawing.
-        canvas.rotate(ORIGINAL_ANGLE, mHalfWidth, mHalfHeight);
+        canvas.rotate(ORIGINAL_ANGLE, mHalfWidth, mHalfWidth);
         // The arc always sweeps SWIPT_ANGEL (60) degrees from the current start angle. It is drawn
         // after the background circle so it lies on top of it.
         canvas.drawArc(mArcRect, mCurrentStepProgress, SWIPT_ANGEL, false, mProgressPaint);
