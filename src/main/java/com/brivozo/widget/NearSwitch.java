@@ -53,14 +53,14 @@ public class NearSwitch extends Theme1Switch {
 
     /**
      * Sets the thumb, inner circle and bar colour to where they rest for the current checked
-     * state, without animation (e.g. after setChecked on a recycled row).
+     * state and layout direction, without animation (e.g. after setChecked on a recycled row).
      */
     public void refreshSwitchState() {
         if (mToggleAnimator != null && mToggleAnimator.isRunning()) {
             mToggleAnimator.cancel();
         }
         boolean checked = isChecked();
-        setCircleTranslation(checked ? mDefaultTranslation : 0);
+        setCircleTranslation(checked != (getLayoutDirection() == LAYOUT_DIRECTION_RTL) ? mDefaultTranslation : 0);
         setInnerCircleAlpha(checked ? 0f : 1f);
         setBarColor(checked ? mBarCheckedColor : mBarUnCheckedColor);
         invalidate();

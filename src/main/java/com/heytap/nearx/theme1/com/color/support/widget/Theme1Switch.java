@@ -594,7 +594,7 @@ public class Theme1Switch extends CompoundButton implements Checkable {
                 if (mToggleAnimator != null) {
                     mToggleAnimator.cancel();
                 }
-                setCircleTranslation(status ? mDefaultTranslation : 0);
+                setCircleTranslation(status != isRtlMode() ? mDefaultTranslation : 0);
                 setInnerCircleAlpha(status ? 0f : 1f);
                 setBarColor(status ? mBarCheckedColor : mBarUnCheckedColor);
             }
@@ -639,6 +639,8 @@ public class Theme1Switch extends CompoundButton implements Checkable {
 
         // These animators are added to the same set as the stretch pulse, so they all start
         // together on start().
+        mToggleAnimator.cancel();
+        initToggleAnimator();
         mAnimatorBuilder.with(translationAnimator)
                 .with(innerCircleAlphaAnimator)
                 .with(colorAnimation);
