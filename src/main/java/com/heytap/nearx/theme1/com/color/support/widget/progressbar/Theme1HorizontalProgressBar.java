@@ -40,7 +40,7 @@ public class Theme1HorizontalProgressBar extends ProgressBar {
     }
 
     public Theme1HorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, R.attr.colorHorizontalProgressBarStyle);
+        super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.Theme1HorizontalProgressBar, defStyleAttr, 0);
         mBackgroundColor = ta.getColorStateList(R.styleable.Theme1HorizontalProgressBar_colorHorizontalProgressBarBackgroundColor);
         mProgressColor = ta.getColorStateList(R.styleable.Theme1HorizontalProgressBar_colorHorizontalProgressBarProgressColor);
