@@ -593,9 +593,13 @@ public class NearAbsorbSeekBar extends View {
          // The action codes are 0 down, 1 up, 2 move and 3 cancel.
          case 0:
             this.handleDown(event);
-            // A new tracker is obtained on every down, and ACTION_MOVE feeds it, so a down must
-            // precede moves.
-            this.mVelocityTracker = VelocityTracker.obtain();
+            // The tracker is obtained once and cleared on every later down, and ACTION_MOVE feeds
+            // it, so a down must precede moves.
+            if (this.mVelocityTracker == null) {
+               this.mVelocityTracker = VelocityTracker.obtain();
+            } else {
+               this.mVelocityTracker.clear();
+            }
             this.mVelocityTracker.addMovement(event);
             break;
          case 1:
