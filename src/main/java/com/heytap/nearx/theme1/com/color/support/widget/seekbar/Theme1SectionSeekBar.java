@@ -147,9 +147,12 @@ public class Theme1SectionSeekBar extends View {
         int specWidth = MeasureSpec.getSize(widthMeasureSpec);
         int specHeight = MeasureSpec.getSize(heightMeasureSpec);
         int width, height;
-        // In AT_MOST or UNSPECIFIED mode the width is always 252dp, whatever size is offered.
+        // In AT_MOST mode the width is 252dp capped at the offered size. In UNSPECIFIED mode it is
+        // always 252dp.
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             width = specWidth;
+        } else if (widthSpecMode == MeasureSpec.AT_MOST) {
+            width = Math.min(specWidth, dpToPx(DEFAULT_BACKGROUND_WIDTH));
         } else {
             width = dpToPx(DEFAULT_BACKGROUND_WIDTH);
         }
@@ -164,9 +167,15 @@ public class Theme1SectionSeekBar extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        mThumbX = -1;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         // -1 means no position has been computed yet. It is derived from mThumbPos on the first
-        // draw, because the width is unknown before layout.
+        // draw and again after a size change, because it depends on the width.
         if (mThumbX == -1) {
             calculateThumbPositionByIndex();
             mOverstep = mThumbX;
@@ -304,6 +313,9 @@ public class Theme1SectionSeekBar extends View {
     }
 
     private void handleDown(MotionEvent event) {
+        if (mTouchReleaseAnimator != null && mTouchReleaseAnimator.isRunning()) {
+            mTouchReleaseAnimator.end();
+        }
         mScaleTouchDownX = event.getX();
         mScaleTouchOriginThumbX = mThumbX;
 
@@ -319,6 +331,9 @@ public class Theme1SectionSeekBar extends View {
     }
 
     private void releaseAnim() {
+        if (mTouchDownAnimator != null) {
+            mTouchDownAnimator.cancel();
+        }
         // Up and cancel both settle the thumb on the snap point of the current mThumbPos,
         // shrinking the radii back from their pressed sizes.
         float newThumbX = getThumbXByIndex(mThumbPos);
@@ -592,15 +607,32 @@ public class Theme1SectionSeekBar extends View {
                 return;
             }
 
-            // Scroll actions are offered only while mThumbX is away from the corresponding end of
+            // Scroll actions are offered only while mThumbPos is away from the corresponding end of
             // the bar.
-            if (mThumbX > getStart() + mProgressScaleRadius - mBackgroundRadius) {
+            if (mThumbPos > 0) {
                 info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD);
             }
 
-            if (mThumbX < getWidth() - Theme1SectionSeekBar.this.getEnd() - (mProgressScaleRadius - mBackgroundRadius)) {
+            if (mThumbPos < mNumber) {
                 info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD);
             }
+        }
+
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD
+                    || action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD) {
+                int index = mThumbPos + (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD ? 1 : -1);
+                if (index >= 0 && index <= mNumber) {
+                    setThumbIndex(index);
+                    if (mOnStateChangeListener != null) {
+                        mOnStateChangeListener.onPositionChanged(Theme1SectionSeekBar.this, index);
+                    }
+                    return true;
+                }
+                return false;
+            }
+            return super.performAccessibilityAction(host, action, args);
         }
 
         @Override
