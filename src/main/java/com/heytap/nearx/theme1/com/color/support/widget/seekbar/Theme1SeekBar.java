@@ -377,6 +377,7 @@ public class Theme1SeekBar extends View {
       mAnimator.setInterpolator(
           new Theme1BezierInterpolator(0.0, 0.0, 0.2, 1.0, false));
     }
+    mAnimator.removeAllUpdateListeners();
     mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
@@ -404,6 +405,7 @@ public class Theme1SeekBar extends View {
       mAnimator.setInterpolator(
           new Theme1BezierInterpolator(0.0, 0.0, 0.2, 1.0, false));
     }
+    mAnimator.removeAllUpdateListeners();
     mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override
       public void onAnimationUpdate(ValueAnimator animation) {
@@ -647,8 +649,8 @@ public class Theme1SeekBar extends View {
   }
 
   /**
-   * Absolute positioning: progress follows the finger's x. With paddingLeft 0, available 152, x =
-   * 76 gives scale 0.5, so progress is 50 of 100. Points past the padding edges pin to 0 or 1.
+   * Absolute positioning: progress follows the finger's x. With paddingLeft 0, inset 24, available
+   * 152, x = 100 gives scale 0.5, so progress is 50 of 100. Points past the padding edges pin to 0 or 1.
    */
   private void trackTouchEventByFinger(MotionEvent event) {
     final int x = Math.round(event.getX());
@@ -667,7 +669,7 @@ public class Theme1SeekBar extends View {
       } else if (x < getPaddingLeft()) {
         scale = 1.0F;
       } else {
-        scale = (float) (available - x + getPaddingLeft()) / (float) available;
+        scale = (float) (available - x + getPaddingLeft() + mProgressScaleRadius) / (float) available;
         progress = 0;
       }
     } else if (x < getPaddingLeft()) {
@@ -675,7 +677,7 @@ public class Theme1SeekBar extends View {
     } else if (x > width - getPaddingRight()) {
       scale = 1.0F;
     } else {
-      scale = (float) (x - getPaddingLeft()) / (float) available;
+      scale = (float) (x - getPaddingLeft() - mProgressScaleRadius) / (float) available;
       progress = 0;
     }
 
