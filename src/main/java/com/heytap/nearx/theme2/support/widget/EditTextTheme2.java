@@ -51,6 +51,7 @@ public class EditTextTheme2 {
         // Background mode 2 returns before any other setup, leaving colorHintEnabled false and the
         // paints at their defaults.
         if (typedArray.getInt(R.styleable.Theme1EditText_colorBackgroundMode, 0) == 2) {
+            typedArray.recycle();
             return;
         }
         colorHintEnabled = typedArray.getBoolean(R.styleable.Theme1EditText_colorHintEnabled, false);
@@ -213,14 +214,16 @@ public class EditTextTheme2 {
     }
 
     public void setEnabled(boolean aBoolean) {
-        // Acts only when colorHintEnabled is set and the view is currently disabled, in which case
-        // the normal line becomes dashed.
+        // Acts only when colorHintEnabled is set. When disabled the normal line becomes dashed;
+        // when enabled it is solid again.
         if (!colorHintEnabled) {
             return;
         }
-        if (!editText.isEnabled()) {
+        if (!aBoolean) {
             mNormalPaint.setPathEffect(new DashPathEffect(new float[]{10, 5}, 0));
-            editText.getUiAndHintUtil().setNormalPaint(mNormalPaint);
+        } else {
+            mNormalPaint.setPathEffect(null);
         }
+        editText.getUiAndHintUtil().setNormalPaint(mNormalPaint);
     }
 }
