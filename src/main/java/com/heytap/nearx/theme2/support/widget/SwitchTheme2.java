@@ -202,10 +202,10 @@ public class SwitchTheme2 implements SwitchTemplate {
 
     @Override
     public void initPaint() {
-        // Must run before draw. The bar is an 8 px stroke outline, not a fill, and the stroke
-        // reaches 4 px outside the rounded rect. The circle paint keeps the default fill.
+        // Must run before draw. The bar is a filled rounded rect that stays inside its bounds.
+        // The circle paint keeps the default fill.
         mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mBarPaint.setStyle(Paint.Style.STROKE);
+        mBarPaint.setStyle(Paint.Style.FILL);
         mBarPaint.setStrokeWidth(8f);
         mOuterCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
