@@ -23,6 +23,7 @@ import com.heytap.statistics.util.StatisticsUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -111,7 +112,7 @@ public class NearMeStatistics {
         }
         final Context appContext = context.getApplicationContext();
         final int appId = event.getAppId() == Integer.MAX_VALUE ? ApkInfoUtil.getAppCode(appContext) : event.getAppId();
-        final Map<String, String> extra = event.extra;
+        final Map<String, String> extra = event.extra == null ? null : new HashMap<String, String>(event.extra);
         ThreadPoolHelper.execute(new Runnable() {
             @Override
             public void run() {
@@ -129,6 +130,7 @@ public class NearMeStatistics {
             return;
         }
         final Context appContext = context.getApplicationContext();
+        final Map<String, String> fields = map == null ? null : new HashMap<String, String>(map);
         ThreadPoolHelper.execute(new Runnable() {
             @Override
             public void run() {
@@ -140,8 +142,8 @@ public class NearMeStatistics {
                     body.put("appId", appId);
                     body.put("appVersion", ApkInfoUtil.getVersionName(appContext));
                     body.put("ssoid", PreferenceHandler.getSsoID(appContext));
-                    if (map != null) {
-                        for (Map.Entry<String, String> entry : map.entrySet()) {
+                    if (fields != null) {
+                        for (Map.Entry<String, String> entry : fields.entrySet()) {
                             body.put(entry.getKey(), entry.getValue());
                         }
                     }
