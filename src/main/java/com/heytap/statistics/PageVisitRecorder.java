@@ -155,6 +155,7 @@ public class PageVisitRecorder {
                         StatisticRecordThread.addTask(context, appStartBean);
                         long currentTimeMillis = System.currentTimeMillis();
                         SharedPreferences startPreferences = PreferenceHandler.getPreferences(context);
+                        long previousStartTime = startPreferences != null ? startPreferences.getLong("pagevisit.start.time", 0) : 0;
                         if (startPreferences != null) {
                             SharedPreferences.Editor editor = startPreferences.edit();
                             editor.putLong("pagevisit.start.time", currentTimeMillis);
@@ -169,7 +170,7 @@ public class PageVisitRecorder {
                             try {
                                 JSONObject info = new JSONObject();
                                 SharedPreferences timePreferences = PreferenceHandler.getPreferences(context);
-                                info.put("time", NetExecuteHelper.formatTime(timePreferences != null ? timePreferences.getLong("pagevisit.start.time", 0) : 0));
+                                info.put("time", NetExecuteHelper.formatTime(timePreferences != null ? previousStartTime : 0));
                                 info.put("duration", totalDuration);
                                 info.put("activities", new JSONArray(activitiesStr));
                                 info.put("logMap", "statSId" + "\u0002" + StatIdManager.getInstance().getInnerSessionId());
