@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.heytap.statistics.agent.ExceptionAgent;
 import com.heytap.statistics.data.ExceptionBean;
-import com.heytap.statistics.helper3.ThreadPoolHelper;
 import com.heytap.statistics.util.ApkInfoUtil;
 import com.heytap.statistics.util.LogUtil;
 
@@ -37,30 +36,32 @@ public class StatExceptionHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(final Thread thread, final Throwable throwable) {
         LogUtil.i("StatExceptionHandler", "StatisticsExceptionHandler: get the uncaughtException.");
-        // The crash is recorded on a pool thread. This method does not wait for it before passing
-        // the exception on.
-        ThreadPoolHelper.execute(new Runnable() {
-            @Override
-            public void run() {
-                String exceptionStr = Log.getStackTraceString(throwable);
-                long eventTime = System.currentTimeMillis();
-                // An empty stack trace records nothing.
-                if (!TextUtils.isEmpty(exceptionStr)) {
-                    ExceptionBean exceptionBean = new ExceptionBean();
-                    // Each uncaught exception is stored as a single occurrence, stamped with the
-                    // current app version name.
-                    exceptionBean.setCount(1);
-                    exceptionBean.setEventTime(eventTime);
-                    exceptionBean.setException(exceptionStr);
-                    exceptionBean.setAppVersion(ApkInfoUtil.getVersionName(appContext));
-                    ExceptionAgent.recordException(appContext, exceptionBean);
-                    Log.e("StatExceptionHandler", "get the runtimeException::\n" + exceptionStr);
+        // The crash is recorded on the calling thread, before the exception is passed on.
+        try {
+            new Runnable() {
+                @Override
+                public void run() {
+                    String exceptionStr = Log.getStackTraceString(throwable);
+                    long eventTime = System.currentTimeMillis();
+                    // An empty stack trace records nothing.
+                    if (!TextUtils.isEmpty(exceptionStr)) {
+                        ExceptionBean exceptionBean = new ExceptionBean();
+                        // Each uncaught exception is stored as a single occurrence, stamped with the
+                        // current app version name.
+                        exceptionBean.setCount(1);
+                        exceptionBean.setEventTime(eventTime);
+                        exceptionBean.setException(exceptionStr);
+                        exceptionBean.setAppVersion(ApkInfoUtil.getVersionName(appContext));
+                        ExceptionAgent.recordException(appContext, exceptionBean);
+                        Log.e("StatExceptionHandler", "get the runtimeException::\n" + exceptionStr);
+                    }
                 }
+            }.run();
+        } finally {
+            // Hand the exception on to the previously installed handler
+            if (this.defaultHandler != null) {
+                this.defaultHandler.uncaughtException(thread, throwable);
             }
-        });
-        // Hand the exception on to the previously installed handler
-        if (this.defaultHandler != null) {
-            this.defaultHandler.uncaughtException(thread, throwable);
         }
     }
 }
