@@ -230,7 +230,7 @@ public class NetExecuteHelper {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
             NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
             if (activeNetInfo != null) {
-                return activeNetInfo.isAvailable() || activeNetInfo.isConnected();
+                return activeNetInfo.isAvailable() && activeNetInfo.isConnected();
             }
         } catch (Exception e) {
             LogUtil.e(e);
