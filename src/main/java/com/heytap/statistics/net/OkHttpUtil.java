@@ -101,6 +101,7 @@ public class OkHttpUtil
                 result = cipher.doFinal(data);
             } catch (Exception e) {
                 LogUtil.e("AESUtil", "encrypt()--Exception:" + e);
+                return null;
             }
             // body layout: total length (4 bytes LE) + key id (4 bytes LE) + cipher text
             int totalLength = 8 + result.length;
@@ -164,7 +165,7 @@ public class OkHttpUtil
                 requestBuilder.headers(headerBuilder);
             }
             requestBuilder.header("Content-Type", "application/json");
-            requestBuilder.url(url);
+            requestBuilder.url(httpUrlBuilder.build());
             requestBuilder.get();
             Request request = requestBuilder.build();
             return recordExecute2(request, false);
