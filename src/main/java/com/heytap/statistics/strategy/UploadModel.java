@@ -123,11 +123,17 @@ public class UploadModel<T extends BaseQueueThread> {
                 JSONObject jSONObject = new JSONObject();
                 try {
                     jSONObject.put("head", NetExecuteHelper.buildAppInfo(context));
-                    jSONObject.put("body", NetExecuteHelper.buildAppLogJson(subList));
+                    JSONObject appLogBody = NetExecuteHelper.buildAppLogJson(subList);
+                    if (appLogBody != null) {
+                        jSONObject.put("body", appLogBody);
+                    } else {
+                        jSONObject = null;
+                    }
                 } catch (Exception e) {
                     LogUtil.e("JsonProvider", e);
+                    jSONObject = null;
                 }
-                buildAppLogJson = jSONObject.toString();
+                buildAppLogJson = jSONObject != null ? jSONObject.toString() : null;
             }
             boolean uploadData = uploadData(context, buildAppLogJson, 4);
             if (uploadData) {
@@ -263,8 +269,9 @@ public class UploadModel<T extends BaseQueueThread> {
                     LogUtil.e("XXXXXXX", "body__" + NetExecuteHelper.buildDownloadActionArray(subList).toString());
                 } catch (Exception e) {
                     LogUtil.e("JsonProvider", e);
+                    jSONObject = null;
                 }
-                str = jSONObject.toString();
+                str = jSONObject != null ? jSONObject.toString() : null;
             }
             boolean uploadData = uploadData(context, str, 8);
             if (uploadData) {
@@ -306,8 +313,9 @@ public class UploadModel<T extends BaseQueueThread> {
                     jSONObject2.put("body", NetExecuteHelper.buildUserActionArray(subList));
                 } catch (Exception e) {
                     LogUtil.e("JsonProvider", e);
+                    jSONObject2 = null;
                 }
-                jSONObject = jSONObject2.toString();
+                jSONObject = jSONObject2 != null ? jSONObject2.toString() : null;
             }
             boolean uploadData = uploadData(context, jSONObject, 2);
             if (uploadData) {
@@ -351,8 +359,9 @@ public class UploadModel<T extends BaseQueueThread> {
                     jSONObject2.put("body", NetExecuteHelper.buildExceptionArray(context, subList));
                 } catch (Exception e) {
                     LogUtil.e("JsonProvider", e);
+                    jSONObject2 = null;
                 }
-                jSONObject = jSONObject2.toString();
+                jSONObject = jSONObject2 != null ? jSONObject2.toString() : null;
             }
             boolean uploadData = uploadData(context, jSONObject, 5);
             if (uploadData) {
@@ -536,8 +545,9 @@ public class UploadModel<T extends BaseQueueThread> {
                     jSONObject2.put("body", NetExecuteHelper.buildSpecialAppStartArray(specialAppStartBean));
                 } catch (Exception e) {
                     LogUtil.e("JsonProvider", e);
+                    jSONObject2 = null;
                 }
-                jSONObject = jSONObject2.toString();
+                jSONObject = jSONObject2 != null ? jSONObject2.toString() : null;
             }
             boolean uploadData = uploadData(context, jSONObject, 7);
             // The balance count is written before the break, so a failed record is still counted,
