@@ -79,7 +79,7 @@ public abstract class BaseQueueThread<T> extends HandlerThread {
         handler = new Handler(looper, callback);
     }
 
-    public void enqueue(T t, long delay) {
+    public synchronized void enqueue(T t, long delay) {
         if (isStopped()) {
             throw new IllegalThreadStateException("Thread has died.");
         }
