@@ -28,7 +28,9 @@ public class HttpUploadThread extends BaseQueueThread<Object> {
     public void release() {
         synchronized (lock) {
             context = null;
-            instance = null;
+            if (instance == this) {
+                instance = null;
+            }
         }
     }
 

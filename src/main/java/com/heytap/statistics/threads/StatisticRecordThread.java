@@ -106,10 +106,13 @@ public class StatisticRecordThread extends BaseQueueThread<Object> {
 
     @Override
     public void release() {
-        // Clearing instance makes the next getInstance build and start a new thread.
+        // Clearing instance, if it is still this thread, makes the next getInstance build and
+        // start a new thread.
         synchronized (instanceLock) {
             context = null;
-            instance = null;
+            if (instance == this) {
+                instance = null;
+            }
         }
     }
 
