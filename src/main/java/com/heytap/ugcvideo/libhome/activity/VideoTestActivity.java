@@ -11,6 +11,9 @@ import home.listeners.VideoTestView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.heytap.ugcvideo.libhome.R;
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
@@ -20,6 +23,7 @@ public class VideoTestActivity extends BaseActivity {
 
     public VideoTestViewModel viewModel;
     public UgcPlayPageView playerView;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     public static UgcPlayPageView getPlayerView(VideoTestActivity activity) {
         return activity.playerView;
@@ -38,6 +42,7 @@ public class VideoTestActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        loadDisposables.dispose();
         playerView.onDetach();
     }
 
@@ -82,6 +87,12 @@ public class VideoTestActivity extends BaseActivity {
         Observable.create(new VideoTestSubscriber(this))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        loadDisposables.add(d);
+                    }
+                })
                 .subscribe(new VideoTestListObserver(this));
     }
 }
