@@ -138,7 +138,9 @@ public class MainFragment extends BaseFragment implements AccountListener {
         // Scoped to the activity, so every caller using the same activity gets the same instance.
         messageViewModel =
                 ViewModelProviders.of(getActivity()).get(MessageCenterViewModel.class);
-        messageViewModel.getNoticeCount().observe(this, new NoticeCountObserver(this));
+        messageViewModel
+                .getNoticeCount()
+                .observe(getViewLifecycleOwner(), new NoticeCountObserver(this));
     }
 
     public final void refreshUnreadMessages() {
@@ -150,12 +152,14 @@ public class MainFragment extends BaseFragment implements AccountListener {
     public final void observeViewModels() {
         EventBus.get()
                 .with("GET_MESSAGE_UN_READ_COUNT ")
-                .observe(this, new TabIndexObserver(this));
+                .observe(getViewLifecycleOwner(), new TabIndexObserver(this));
 
         globalViewModel =
                 GlobalViewModel.getGlobalViewModel(getActivity());
-        globalViewModel.getTabIndex().observe(this, new MineProfileObserver(this));
-        globalViewModel.getNightMode().observe(this, new LoadingObserver(this));
+        globalViewModel
+                .getTabIndex()
+                .observe(getViewLifecycleOwner(), new MineProfileObserver(this));
+        globalViewModel.getNightMode().observe(getViewLifecycleOwner(), new LoadingObserver(this));
 
         // Unregistered in onDestroyView.
         AccountManager.getInstance().addListener(this);

@@ -235,9 +235,9 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     @Override
     public void onProgressUpdate(long pos, long buffer, long total) {
         // This is the float ratio of position to total. For example, 8000 of 10000 gives 0.8, the
-        // trigger point below. With total 0 the result is NaN when pos is 0 and Infinity
-        // otherwise, and Infinity passes the 0.8 check.
-        final float percent = ((float) pos) * 1.0f / total;
+        // trigger point below. With total 0 the ratio is taken as 0, so nothing fires until the
+        // duration is known.
+        final float percent = total > 0 ? ((float) pos) * 1.0f / total : 0f;
         // The first-open flag is cleared before the guide is shown, so later progress ticks do not
         // show it again.
         if (pageState == PLAY_GUIDE && percent >= 0.8 && PreferenceUtil.isFirstOpenHome(getContext())) {
@@ -330,9 +330,9 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
     public final void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         playPageView.setViewModel(viewModel);
-        viewModel.observeFeedItems().observe(this, new FeedListObserver(this));
-        viewModel.observeRefreshing().observe(this, new FooterStatusObserver(this));
-        viewModel.observeFeedPages().observe(this, new RefreshObserver(this));
+        viewModel.observeFeedItems().observe(getViewLifecycleOwner(), new FeedListObserver(this));
+        viewModel.observeRefreshing().observe(getViewLifecycleOwner(), new FooterStatusObserver(this));
+        viewModel.observeFeedPages().observe(getViewLifecycleOwner(), new RefreshObserver(this));
 
         // Starts the first load and queues a scroll to position 0.
         onResume2();

@@ -237,7 +237,7 @@ public class UgcVideoDetailFragment extends BaseFragment
         }
         String videoId = getArguments().getString("videoId");
 
-        videoDetailViewModel.loadVideo(videoId).observe(this, new UgcDetailObserver(this));
+        videoDetailViewModel.loadVideo(videoId).observe(getViewLifecycleOwner(), new UgcDetailObserver(this));
     }
 
     public final void initViews(View view) {
