@@ -143,22 +143,24 @@ public class HomeViewModel extends UgcPlayViewModel {
     }
 
     public void removeItem(int position) {
-        // Out-of-range positions are ignored. The list is changed in place and then set again so
+        // Out-of-range positions are ignored. A copy of the list is changed and then set so
         // observers are notified.
         if (feedItems == null || feedItems.getValue() == null || position >= feedItems.getValue().size() || position < 0) {
             return;
         }
-        List<VideoInfo> items = feedItems.getValue();
+        List<VideoInfo> items = new ArrayList<>(feedItems.getValue());
         items.remove(position);
         feedItems.setValue(items);
     }
 
     public final List<VideoInfo> mergeItems(List<VideoInfo> videoInfoList, boolean isRefresh) {
         List<VideoInfo> items = feedItems.getValue();
-        // A refresh starts a new list. Otherwise items are appended to the current list object, so
-        // 10 existing plus 5 new gives 15.
+        // A refresh starts a new list. Otherwise items are appended to a copy of the current list,
+        // so 10 existing plus 5 new gives 15.
         if (items == null || isRefresh) {
             items = new ArrayList<>();
+        } else {
+            items = new ArrayList<>(items);
         }
         items.addAll(videoInfoList);
         return items;
