@@ -190,8 +190,8 @@ public class VideoActionPresenter implements VideoActionListener {
                 .setBusinessType(1)
                 .setFeedbackId(reason)
                 .setFeedbackContent(content)
-                .setTopicId(item.getTag().getLabel())
-                .setVideoUid(item.getUrls().getPlayUrl())
+                .setTopicId(item.getTag() == null ? "" : item.getTag().getLabel())
+                .setVideoUid(item.getUrls() == null ? "" : item.getUrls().getPlayUrl())
                 .build();
         VideoRequestSender.sendFeedbackRequest(feedBackEvent, new FeedbackCallback<>());
         List<HashMap<String, String>> userFeedBackList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class VideoActionPresenter implements VideoActionListener {
         feedBackItem.put(String.valueOf(reason), content);
         userFeedBackList.add(feedBackItem);
         String pname = item.getOwner() == null ? "" : item.getOwner().getName();
-        ReportEvents.dislike(item.getItem().getId(), item.getTag().getLabel(), pname, userFeedBackList);
+        ReportEvents.dislike(item.getItem().getId(), item.getTag() == null ? "" : item.getTag().getLabel(), pname, userFeedBackList);
         // Posted right after the request is sent, without waiting for its result.
         EventBus.getInstance().with("feed_back_success_event").setValue(position);
     }
@@ -219,14 +219,14 @@ public class VideoActionPresenter implements VideoActionListener {
         LikeReq likeReq = LikeReq.newBuilder()
                 .setReqId(System.currentTimeMillis() + "")
                 .setVideoId(item.getItem().getId())
-                .setTopicId(item.getTag().getLabel())
-                .setVideoUid(item.getUrls().getPlayUrl())
+                .setTopicId(item.getTag() == null ? "" : item.getTag().getLabel())
+                .setVideoUid(item.getUrls() == null ? "" : item.getUrls().getPlayUrl())
                 .setOpt(item.getPlayback().isAutoPlay() ? -1 : 1)
                 .build();
         VideoRequestSender.sendLikeRequest(likeReq, new FollowRequestCallback(this, item, pageReason));
         String pname = item.getOwner() == null ? "" : item.getOwner().getName();
         // The like event is reported with the topic name, while the request carries the topic id.
-        ReportEvents.thumbUp(item.getItem().getId(), item.getTag().getCategory(), pname);
+        ReportEvents.thumbUp(item.getItem().getId(), item.getTag() == null ? "" : item.getTag().getCategory(), pname);
     }
 
     /**

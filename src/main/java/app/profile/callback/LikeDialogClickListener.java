@@ -28,8 +28,8 @@ public class LikeDialogClickListener implements DialogInterface.OnClickListener 
         LikeReq likeReq = LikeReq.newBuilder()
                 .setReqId(String.valueOf(System.currentTimeMillis()))
                 .setVideoId(reply.getItem().getId())
-                .setTopicId(reply.getTag().getLabel())
-                .setVideoUid(reply.getUrls().getPlayUrl())
+                .setTopicId(reply.getTag() == null ? "" : reply.getTag().getLabel())
+                .setVideoUid(reply.getUrls() == null ? "" : reply.getUrls().getPlayUrl())
                 .setOpt(-1).build();
         // The callback holds this listener so it can reach reply when the result arrives.
         VideoApi.postLike(likeReq, new LikeResultCallback(this));

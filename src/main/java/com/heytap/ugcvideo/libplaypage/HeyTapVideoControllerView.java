@@ -319,9 +319,11 @@ public class HeyTapVideoControllerView extends FrameLayout implements HeyTapVide
                 errCode = responseCodeException.responseCode;
             }
         }
+        String playUrl = this.videoData.getUrls() == null ? "" : this.videoData.getUrls().getPlayUrl();
+        String label = this.videoData.getTag() == null ? "" : this.videoData.getTag().getLabel();
         FeedBackReq feedBackReq = FeedBackReq.newBuilder().setVideoId(this.videoData.
-                getItem().getId()).setVideoUid(this.videoData.getUrls().getPlayUrl())
-                .setTopicId(this.videoData.getTag().getLabel())
+                getItem().getId()).setVideoUid(playUrl)
+                .setTopicId(label)
                 .setBusinessType(3)
                 .setFeedbackId(
                         errCode)
