@@ -368,17 +368,23 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
      * The result listener added here is removed in onDetach.
      */
     public final void registerObservers() {
+        EventDispatcher.getInstance().removeResultListener(this);
+        EventDispatcher.getInstance().addResultListener(this);
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         //注册网络状态的监听
         NetworkStatusLiveData.getInstance().observe(playerCallback.getLifecycleOwner(), new NetworkStateObserver(this));
         ///订阅点踩成功
         EventBus.getInstance().getEvent("feed_back_success_event").observe(playerCallback.getLifecycleOwner(), new FeedbackObserver(this));
 
-        EventDispatcher.getInstance().addResultListener(this);
-
         ///订阅评论成功
         EventBus.getInstance().getEvent("ON_COMMENT_SUCCESS_EVENT").observe(playerCallback.getLifecycleOwner(), new PraiseCountObserver(this));
 
     }
+
+    private boolean observersRegistered;
 
     /**
      * A connected network dismisses the top tip. When offline, the tip is skipped while the third
@@ -712,10 +718,12 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
             // of 1000 ms and a current time of 4500 ms reports a duration of 3500 ms. The entry is
             // removed afterwards, so each start is used once.
             Long time = startMap.get(position);
-            long start = time.longValue();
-            long duration = System.currentTimeMillis() - start;
-            ResourceExposureReporter.reportHeatTopicExposure(getContext(), playerCallback
-                    .getModuleId(), pageId, info, duration);
+            if (time != null) {
+                long start = time.longValue();
+                long duration = System.currentTimeMillis() - start;
+                ResourceExposureReporter.reportHeatTopicExposure(getContext(), playerCallback
+                        .getModuleId(), pageId, info, duration);
+            }
             startMap.remove(position);
         }
     }
@@ -955,7 +963,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
 
         String trans = info.getOwner() == null ? "" : info.getOwner().getName();
 
-        ReportEvents.startPlay(info.getItem().getId(), info.getTag
+        ReportEvents.startPlay(info.getItem().getId(), info.getTag() == null ? "" : info.getTag
                         ().getLabel(), trans, viewModel.getCurrentPageName(),
                 1);
     }
@@ -1023,7 +1031,7 @@ public class UgcPlayPageView extends RelativeLayout implements IndexedChangeList
         int percent = totalTime >= duration ? 100 : (int) (totalTime * 100f / duration);
         //透传数据在此判断以及合并
         String trans = videoInfo.getOwner() == null ? "" : videoInfo.getOwner().getName();
-        ReportEvents.play(videoInfo.getItem().getId(), videoInfo.getTag().getLabel(), trans, totalTime, viewModel.getCurrentPageName(), 1, percent, duration);
+        ReportEvents.play(videoInfo.getItem().getId(), videoInfo.getTag() == null ? "" : videoInfo.getTag().getLabel(), trans, totalTime, viewModel.getCurrentPageName(), 1, percent, duration);
     }
 
     public final void reportPause(int index) {
