@@ -29,9 +29,10 @@ public class VideoRecyclerViewScorllListener extends RecyclerView.OnScrollListen
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        // The difference between the last and first visible positions, e.g. first 3 and last 4
-        // give 1.
-        int visibleItemCount = Math.abs(firstVisibleItemPosition - lastVisibleItemPosition);
+        // The number of visible items, first to last visible position inclusive, e.g. first 3 and
+        // last 4 give 2.
+        int visibleItemCount = firstVisibleItemPosition == RecyclerView.NO_POSITION
+                ? 0 : Math.abs(firstVisibleItemPosition - lastVisibleItemPosition) + 1;
         int itemCount = recyclerView.getAdapter().getItemCount();
         // Starting from -1 ensures the first scroll always reports.
         if (firstVisibleItemPosition == lastFirstPosition
