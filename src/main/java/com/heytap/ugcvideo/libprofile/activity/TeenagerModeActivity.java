@@ -31,6 +31,13 @@ public class TeenagerModeActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        teenagerModeEnabled = PreferenceUtil.isOpenTeenagerMode(this);
+        setupButtons();
+    }
+
+    @Override
     public boolean isDarkStatusBar() {
         return true;
     }
