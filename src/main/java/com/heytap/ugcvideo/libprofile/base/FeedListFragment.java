@@ -398,6 +398,9 @@ public abstract class FeedListFragment extends BaseFragment implements OnItemCli
     public void onItemClick(@NonNull View view, int position) {
         // The current list is handed to the loader before navigating. Only items of type 0 open
         // the detail page, and "position" carries the item id.
+        if (presenter == null) {
+            return;
+        }
         presenter.setItems(adapter.getCurrentList());
         VideoFeed.VideoInfo videoInfo = adapter.getItem(position);
         if (videoInfo != null) {
