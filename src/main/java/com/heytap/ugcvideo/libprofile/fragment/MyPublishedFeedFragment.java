@@ -234,7 +234,7 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
         GlobalViewModel globalViewModel =
                 GlobalViewModel.getGlobalViewModel(getActivity());
         // The LiveData value is the parent's hidden flag, set in ProfileFragment.onHiddenChanged.
-        globalViewModel.getShouldRefresh().observe(this, hidden -> {
+        globalViewModel.getShouldRefresh().observe(getViewLifecycleOwner(), hidden -> {
             this.pageHidden = hidden;
             // With drafts pending, the 2 s poll that stopped while the page was hidden runs again.
             if (!pageHidden && !drafts.isEmpty()) {
@@ -273,6 +273,10 @@ public class MyPublishedFeedFragment extends PublishedPageFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
         if (publishService != null) {
             publishService.removeListener(this);
         }
