@@ -86,9 +86,19 @@ public class InputPasswordLayout extends ConstraintLayout implements
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Removing first keeps a single registration when onFinishInflate already added it.
+        if (passwordEditText != null) {
+            passwordEditText.removeTextChangedListener(this);
+            passwordEditText.addTextChangedListener(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Pairs with the addTextChangedListener call in onFinishInflate.
+        // Pairs with the addTextChangedListener calls in onFinishInflate and onAttachedToWindow.
         if (passwordEditText != null) {
             passwordEditText.removeTextChangedListener(this);
         }
