@@ -35,8 +35,10 @@ public class BaseFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        visibleDuration = System.currentTimeMillis() - visibleStartTime;
-        onUserInvisible();
+        if (!hidden) {
+            visibleDuration = System.currentTimeMillis() - visibleStartTime;
+            onUserInvisible();
+        }
     }
 
     @Override
