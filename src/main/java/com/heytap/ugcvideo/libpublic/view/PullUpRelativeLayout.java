@@ -123,6 +123,7 @@ public class PullUpRelativeLayout extends RelativeLayout {
                     // and not from the first touch.
                     downY = ev.getY();
                     pulled = false;
+                    loadReady = false;
                     consumed = true;
                     resetPosition();
                     needDispatch = true;
@@ -186,11 +187,14 @@ public class PullUpRelativeLayout extends RelativeLayout {
     }
 
     /**
-     * The bottom counts as reached when the last adapter item is visible and the last attached
+     * For a RecyclerView, the bottom counts as reached when the last adapter item is visible and the last attached
      * child's bottom edge lies within the list's height. A null adapter counts as being at the
-     * bottom.
+     * bottom. A ListView or ScrollView is at the bottom when it cannot scroll further down.
      */
     public final boolean isAtBottom() {
+        if (!(contentView instanceof RecyclerView)) {
+            return !contentView.canScrollVertically(1);
+        }
         RecyclerView.Adapter adapter = ((RecyclerView) contentView).getAdapter();
         if (adapter == null) {
             return true;
