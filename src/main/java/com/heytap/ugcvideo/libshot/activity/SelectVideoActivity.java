@@ -427,6 +427,11 @@ public class SelectVideoActivity extends BaseActivity implements VideoCacheManag
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public Fragment getItem(int position) {
             VideoFolder videoFolder = getCategory(position);
             // One fragment is created per folder and reused on later calls. Recent folders route
