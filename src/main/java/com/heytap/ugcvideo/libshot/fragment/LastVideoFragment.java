@@ -220,7 +220,11 @@ public class LastVideoFragment extends VideoFragment implements Handler.Callback
         LogHelper.logWarn(TAG, "onchange :onDestroyView");
         VideoCacheManager.getInstance().setListener(null);
         // Drops queued add and delete messages so none runs after the view is destroyed.
-        handler.removeCallbacksAndMessages(null);
-        getActivity().getContentResolver().unregisterContentObserver(observer);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (observer != null) {
+            getActivity().getContentResolver().unregisterContentObserver(observer);
+        }
     }
 }
