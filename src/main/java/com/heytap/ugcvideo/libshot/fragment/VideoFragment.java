@@ -85,9 +85,9 @@ public abstract class VideoFragment extends BaseFragment implements VideoCacheMa
     @Override
     public void onPause() {
         super.onPause();
-        // Exposure is reported only inside SelectVideoActivity. category must be non-null here,
-        // because getDisplayName is called without a check.
-        if (getActivity() instanceof SelectVideoActivity) {
+        // Exposure is reported only inside SelectVideoActivity, and only when a category is
+        // present.
+        if (getActivity() instanceof SelectVideoActivity && category != null) {
             SelectVideoActivity activity = (SelectVideoActivity) getActivity();
             String sourceShareChannel = activity.mapShareChannel(category.getDisplayName());
             ResourceExposureReporter.reportResourceExposure(getContext(), sourceShareChannel, positionTimers);
@@ -114,7 +114,7 @@ public abstract class VideoFragment extends BaseFragment implements VideoCacheMa
             // Scoped to the activity, so every tab shares one SelectVideoViewModel and its
             // selection.
             viewModel = ViewModelProviders.of(getActivity()).get(SelectVideoViewModel.class);
-            viewModel.getSelectedVideo().observe(this, new VideoSelectionObserver(this));
+            viewModel.getSelectedVideo().observe(getViewLifecycleOwner(), new VideoSelectionObserver(this));
             adapter.setViewModel(viewModel);
             startLoading();
         }
