@@ -180,12 +180,17 @@ public class PlayVideoControlView extends FrameLayout implements HeyTapVideoView
     }
 
     public final void cancelHide() {
-        // hideHandler is null after onDetachedFromWindow. Calling this or scheduleHide after that
-        // would throw.
-        hideHandler.removeMessages(0);
+        // hideHandler is null after onDetachedFromWindow. This and scheduleHide then do nothing
+        // until the view is attached again.
+        if (hideHandler != null) {
+            hideHandler.removeMessages(0);
+        }
     }
 
     public final void scheduleHide() {
+        if (hideHandler == null) {
+            return;
+        }
         hideHandler.removeMessages(0);
         // Restarts the 3000 ms timer, so each call pushes the hide back.
         hideHandler.sendEmptyMessageDelayed(0, 3000);
@@ -231,6 +236,14 @@ public class PlayVideoControlView extends FrameLayout implements HeyTapVideoView
             }
         } else if (v == controlLayout) {
             callback.onPanelClick();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (hideHandler == null) {
+            hideHandler = new Handler(this);
         }
     }
 
