@@ -2,6 +2,7 @@ package com.heytap.ugcvideo.msgcenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,10 +15,14 @@ import com.heytap.ugcvideo.libprofile.activity.UgcVideoDetailActivity;
 import com.heytap.ugcvideo.msgcenter.activity.MessageComActivity;
 import com.heytap.ugcvideo.msgcenter.activity.MessageLikeActivity;
 import com.heytap.usercenter.accountsdk.AccountAgent;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import stubserver.ApiStubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -106,5 +111,21 @@ public class MessageCenterTest {
         assertTrue(host.tap("评论了你的视频: What a view!"));
         assertTrue(host.top() instanceof UgcVideoDetailActivity);
         assertNotNull(host.findText("Mountain sunrise"));
+    }
+
+    @Test
+    public void aLikeListWhoseFirstLoadFailedShowsAfterARetry() throws Exception {
+        ApiStubServer server = StartHost.server();
+        InetSocketAddress at = server.http.getAddress();
+        server.stop();                                                   // the first load fails
+        host.touch(host.findText(host.app().getString(R.string.msg_center_likes)));
+        assertTrue(host.top() instanceof MessageLikeActivity);
+        assertNull(host.findText("Mei"));
+        server.http = HttpServer.create(at, 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        assertTrue(host.tap(host.app().getString(R.string.retry)));
+        host.settle(3000);
+        assertNotNull(host.findText("Mei"));
     }
 }

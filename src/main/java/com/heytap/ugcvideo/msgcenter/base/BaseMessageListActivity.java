@@ -48,6 +48,7 @@ public abstract class BaseMessageListActivity extends BaseActivity implements On
         // 1 means the data loaded, so the list is shown instead of the empty view
         if (code == 1) {
             emptyView.setVisibility(View.GONE);
+            refreshLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             // On page 0 the whole refresh layout is hidden in favour of the empty view. On later
