@@ -323,9 +323,9 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
         viewModel.getFeedVideoData().observe(this, new FeedVideoObserver(this));
         viewModel.getTopicInfoData().observe(this, new TopicLoadStateObserver(this));
         viewModel.getTopics().observe(this, new TopicListObserver(this));
-        // This one is bound to the activity's lifecycle, not the fragment's, so it keeps receiving
-        // until the activity is destroyed.
-        viewModel.startTimer().observe(getActivity(), new TopicEmptyStateObserver(this));
+        // This one is bound to the fragment view's lifecycle, so it stops receiving when the view
+        // is destroyed.
+        viewModel.startTimer().observe(getViewLifecycleOwner(), new TopicEmptyStateObserver(this));
     }
 
     public abstract BaseTopicViewModel createViewModel();
