@@ -12,8 +12,8 @@ public class MyLikedPageFragment extends LikedPageFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Reloads when shouldRefresh becomes false, observed for this fragment's lifecycle.
-        GlobalViewModel.getGlobalViewModel(getActivity()).getShouldRefresh().observe(this, shouldRefresh -> {
+        // Reloads when shouldRefresh becomes false, observed while this fragment's view exists.
+        GlobalViewModel.getGlobalViewModel(getActivity()).getShouldRefresh().observe(getViewLifecycleOwner(), shouldRefresh -> {
             if (!shouldRefresh) {
                 long time = System.currentTimeMillis();
                 // Skip reloading if the last reload was less than the interval ago

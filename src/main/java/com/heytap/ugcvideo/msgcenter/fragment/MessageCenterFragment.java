@@ -95,10 +95,10 @@ public class MessageCenterFragment extends BaseFragment implements MessageCenter
         // Scoped to the activity, so the instance is shared with other fragments of the same
         // activity and outlives this fragment's recreation.
         viewModel = ViewModelProviders.of(getActivity()).get(MessageCenterViewModel.class);
-        viewModel.getSystemNotice().observe(this, new SystemNoticeObserver(this));
-        viewModel.getStatus().observe(this, new FragmentStateObserver(this));
-        viewModel.getNoticeCount().observe(this, new NoticeCountObserver(this));
-        viewModel.getUnreadCount().observe(this, new ItemVisibilityObserver(this));
+        viewModel.getSystemNotice().observe(getViewLifecycleOwner(), new SystemNoticeObserver(this));
+        viewModel.getStatus().observe(getViewLifecycleOwner(), new FragmentStateObserver(this));
+        viewModel.getNoticeCount().observe(getViewLifecycleOwner(), new NoticeCountObserver(this));
+        viewModel.getUnreadCount().observe(getViewLifecycleOwner(), new ItemVisibilityObserver(this));
     }
 
     public final void initViews() {

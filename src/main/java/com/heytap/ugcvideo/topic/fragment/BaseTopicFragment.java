@@ -319,12 +319,12 @@ public abstract class BaseTopicFragment extends BaseFragment implements TopicTag
 
     public final void initViewModel() {
         viewModel = createViewModel();
-        viewModel.getBundleData().observe(this, new TopicDataObserver(this));
-        viewModel.getFeedVideoData().observe(this, new FeedVideoObserver(this));
-        viewModel.getTopicInfoData().observe(this, new TopicLoadStateObserver(this));
-        viewModel.getTopics().observe(this, new TopicListObserver(this));
-        // This one is bound to the fragment view's lifecycle, so it stops receiving when the view
+        // These are bound to the fragment view's lifecycle, so they stop receiving when the view
         // is destroyed.
+        viewModel.getBundleData().observe(getViewLifecycleOwner(), new TopicDataObserver(this));
+        viewModel.getFeedVideoData().observe(getViewLifecycleOwner(), new FeedVideoObserver(this));
+        viewModel.getTopicInfoData().observe(getViewLifecycleOwner(), new TopicLoadStateObserver(this));
+        viewModel.getTopics().observe(getViewLifecycleOwner(), new TopicListObserver(this));
         viewModel.startTimer().observe(getViewLifecycleOwner(), new TopicEmptyStateObserver(this));
     }
 

@@ -95,9 +95,9 @@ public class DiscoveryFragment extends BaseFragment implements OnLoadMoreListene
 
     public final void initViewModel() {
         viewModel = ViewModelProviders.of(this).get(DiscoverViewModel.class);
-        viewModel.getBannerData().observe(this, new BannerListObserver(this));
-        viewModel.getFeedTopicData().observe(this, new DiscoverFeedObserver(this));
-        viewModel.getStatusData().observe(this, new DiscoveryStateObserver(this));
+        viewModel.getBannerData().observe(getViewLifecycleOwner(), new BannerListObserver(this));
+        viewModel.getFeedTopicData().observe(getViewLifecycleOwner(), new DiscoverFeedObserver(this));
+        viewModel.getStatusData().observe(getViewLifecycleOwner(), new DiscoveryStateObserver(this));
     }
 
     public final void initBanner() {
