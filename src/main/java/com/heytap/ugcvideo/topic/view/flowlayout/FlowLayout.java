@@ -127,6 +127,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int count = getChildCount();
         if (count <= 0) {
@@ -143,10 +148,10 @@ public class FlowLayout extends ViewGroup {
             int measuredHeight = localView.getMeasuredHeight();
 
             // A child wraps when the cursor plus its width plus dividerWidth passes viewWidth
-            // minus paddingRight. A child that starts a row and exactly fills the inner width
+            // minus paddingRight. A child that starts a row always
             // stays. Example: viewWidth 300, paddings 10, divider 8, cursor 200: a 90-wide child
             // gives 298 > 290, so it wraps.
-            if ((i != (int) paddingLeft || measuredWidth != viewWidth - paddingLeft - paddingRight)
+            if (i != (int) paddingLeft
                     && (i + measuredWidth + dividerWidth > viewWidth - paddingRight)) {
                 i = (int) paddingLeft;
                 // The next row starts below the tallest child of the finished row, plus
@@ -206,7 +211,7 @@ public class FlowLayout extends ViewGroup {
                 int measuredHeight = localView.getMeasuredHeight();
 
                 // Same wrap rule as onLayout; both must change together.
-                if ((i != (int) paddingLeft || measuredWidth != viewWidth - paddingLeft - paddingRight)
+                if (i != (int) paddingLeft
                         && (i + measuredWidth + dividerWidth > viewWidth - paddingRight)) {
                     i = (int) paddingLeft;
                     j = (int) (j + (max + dividerHeight));
