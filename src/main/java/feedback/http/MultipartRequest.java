@@ -96,7 +96,7 @@ public class MultipartRequest {
 					sbstr.append(boundary);   
 					sbstr.append(linebreak);   
 				}  
-				String s = "------------"+boundary+sbstr.toString();   
+				String s = "--"+boundary+sbstr.toString();   
 				out.write(s.getBytes("utf-8"));   
 			}
 			
@@ -118,19 +118,22 @@ public class MultipartRequest {
 			  sb.append(linebreak);  
 			  sb.append(linebreak);  
 			  
-			  String s = "------------"+boundary+sb.toString();
+			  String s = params != null ? sb.substring(linebreak.length()) : "--"+boundary+sb.toString();
 			  out.write(s.getBytes("utf-8")); 
 			  
 			  File file= new File(filepath);  
 			  // A missing file still leaves its part header in the body with empty content.
 			  if(file.exists()){
 				  DataInputStream in = new DataInputStream(new FileInputStream(file));
+				  try {
 			      int bytes = 0;   
 			      byte[] bufferOut = new byte[5*1024];
 			      while ((bytes = in.read(bufferOut)) != -1) {
 			        out.write(bufferOut, 0, bytes);   
 			      }   
+				  } finally {
 			      in.close();
+				  }
 			   }
 			}
 			
