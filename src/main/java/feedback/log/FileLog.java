@@ -227,6 +227,7 @@ public class FileLog {
 					}
 				}
 			}
+			return true;
 		}
 		return false;
 	}
