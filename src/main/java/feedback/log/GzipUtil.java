@@ -18,11 +18,17 @@ public class GzipUtil {
     public static String compressFile(File inFile, boolean isDel) throws IOException {
         String outFilePath = inFile.getPath() + ".gz";
         FileInputStream in = new FileInputStream(inFile);
-        FileOutputStream out = new FileOutputStream(outFilePath);
-        compress(in, out);
-        in.close();
-        out.flush();
-        out.close();
+        try {
+            FileOutputStream out = new FileOutputStream(outFilePath);
+            try {
+                compress(in, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
+        }
         if (isDel) {
             inFile.delete();
         }
