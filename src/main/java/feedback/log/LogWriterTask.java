@@ -25,6 +25,8 @@ public class LogWriterTask implements Runnable {
 				}
 			}
 
+			if (LogWriter.getLogDir(owner) == null)
+				continue;
 			LogRecord log = (LogRecord) LogWriter.getPendingLogs(owner).poll();
 			if (log != null && LogWriter.getLogDir(owner) != null) 
 				FileLog.appendText(log.toJson() + "\n", LogWriter.getLogDir(owner), log.getDate(), true);
