@@ -177,14 +177,15 @@ public class CommentInputDialog extends Dialog {
 
     /**
      * Does nothing while showing. The input is cleared when the target kind changes or another
-     * comment is targeted, so text survives only for the same target.
+     * comment or video is targeted, so text survives only for the same target.
      */
     public final void openDialog(@NonNull Comment comment, boolean isVideoComment, String content) {
         if (isShowing()) {
             return;
         }
         if (this.isVideoComment == isVideoComment) {
-            if (this.comment != null && !this.comment.getId().equals(comment.getId())) {
+            if (this.comment != null && (!this.comment.getId().equals(comment.getId())
+                    || !this.comment.getVideoId().equals(comment.getVideoId()))) {
                 clearInput();
             }
         } else {
