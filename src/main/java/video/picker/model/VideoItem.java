@@ -28,11 +28,12 @@ public class VideoItem implements Serializable, Comparable<VideoItem> {
         // A null JSON object gives a null item, not an empty one.
         if (jsonObject == null) return null;
         VideoItem item = new VideoItem();
-        // A missing or mistyped key stops parsing there. Fields read before it keep their values,
+        // A missing title reads as null. Any other missing or mistyped key stops parsing there.
+        // Fields read before it keep their values,
         // the rest stay at defaults, and the item is still returned.
         try {
             item.setFilePath(jsonObject.getString("filePath"));
-            item.setTitle(jsonObject.getString("fileTitle"));
+            item.setTitle(jsonObject.isNull("fileTitle") ? null : jsonObject.getString("fileTitle"));
             item.setDuration(jsonObject.getLong("duration"));
             item.setTimestamp(jsonObject.getLong("timestamp"));
             item.setSize(jsonObject.getLong("size"));
