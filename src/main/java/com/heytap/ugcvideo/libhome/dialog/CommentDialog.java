@@ -154,8 +154,8 @@ public class CommentDialog extends BottomSheetDialog implements View.OnClickList
         adapter = new VideoCommentAdapter(pool, viewModel, lifecycleOwner, new CommentDialogAdapterListener(this));
         this.recyclerView.setAdapter(adapter);
 
-        // These observers follow lifecycleOwner rather than the dialog, so dismissing the dialog
-        // does not remove them. They end only when that owner is destroyed.
+        // These observers follow lifecycleOwner, the comment dialog fragment, so they end when
+        // that fragment is destroyed on dismiss.
         viewModel.observeCommentResults().observe(lifecycleOwner, new CommentSendResultObserver(this));
         viewModel.getHintResId().observe(lifecycleOwner, new CommentHintObserver(this));
 

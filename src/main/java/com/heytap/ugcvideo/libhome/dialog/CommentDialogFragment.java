@@ -56,9 +56,8 @@ public class CommentDialogFragment extends BottomSheetDialogFragment {
         // An existing dialog is reused. After clearDialog a new one is built, which reruns the
         // static reset check in CommentDialog.
         if (dialog == null) {
-            // A parent fragment with a created view is required, so this fragment must be shown
-            // through that parent's child FragmentManager. getViewLifecycleOwner throws otherwise.
-            dialog = new CommentDialog(getContext(), getParentFragment().getViewLifecycleOwner(), info, this);
+            // The dialog's observers are bound to this fragment, which each dismiss destroys.
+            dialog = new CommentDialog(getContext(), this, info, this);
             // CommentDialog uses getOwnerActivity for preferences, the permission check and the
             // input dialog.
             dialog.setOwnerActivity(getActivity());

@@ -274,8 +274,7 @@ public class HomeFragment extends BaseFragment implements PlayerCallback, View.O
                     )
             );
         }
-        // The child manager is required, because CommentDialogFragment takes its lifecycle owner
-        // from getParentFragment.
+        // As a child fragment, the sheet is destroyed together with this fragment.
         commentDialogFragment.showNow(getChildFragmentManager(), "comment_dialog");
         ExposureReporter.reportExposure(getContext(), getModuleId(), "2001", "", getVisibleDuration());
     }
