@@ -258,14 +258,13 @@ public class NearDiscreteSeekBar extends NearAppCompatSeekBar {
             super.onMeasure(i, i2);
             return;
         }
-        // 1073741824 is MeasureSpec.EXACTLY. Any other mode gets 252dp of width, capped at the
-        // offered size in AT_MOST mode, and a height of the vertical padding plus the pressed
-        // circle's diameter.
+        // A mode other than EXACTLY gets 252dp of width, capped at the offered size in AT_MOST
+        // mode, and a height of the vertical padding plus the pressed circle's diameter.
         int mode = View.MeasureSpec.getMode(i);
         int mode2 = View.MeasureSpec.getMode(i2);
         int size = View.MeasureSpec.getSize(i);
         int size2 = View.MeasureSpec.getSize(i2);
-        setMeasuredDimension(mode != 1073741824 ? (mode == View.MeasureSpec.AT_MOST ? Math.min(size, dpToPx(252)) : dpToPx(252)) : size, mode2 != 1073741824 ? getPaddingBottom() + getPaddingTop() + (this.progressScaleRadius << 1) : size2);
+        setMeasuredDimension(mode != View.MeasureSpec.EXACTLY ? (mode == View.MeasureSpec.AT_MOST ? Math.min(size, dpToPx(252)) : dpToPx(252)) : size, mode2 != View.MeasureSpec.EXACTLY ? getPaddingBottom() + getPaddingTop() + (this.progressScaleRadius << 1) : size2);
     }
 
     @Override

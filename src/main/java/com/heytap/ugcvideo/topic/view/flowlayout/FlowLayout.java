@@ -170,10 +170,10 @@ public class FlowLayout extends ViewGroup {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int count = getChildCount();
         // Wrapping needs a known width. Without an EXACTLY width, or with no children, the view is
-        // measured with an exact height of 0 (1073741824 is MeasureSpec.EXACTLY).
+        // measured with an exact height of 0.
         boolean mode = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY;
         if (count <= 0 || mode) {
-            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, 1073741824));
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY));
 
         } else {
             viewWidth = MeasureSpec.getSize(widthMeasureSpec);
@@ -225,7 +225,7 @@ public class FlowLayout extends ViewGroup {
             // Height is the last row's top, plus its tallest child, plus paddingBottom.
             measuredHeight = (int) (j + max + paddingBottom);
             // An exact height from the parent replaces the content height.
-            if (MeasureSpec.getMode(heightMeasureSpec) == 1073741824) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
                 measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
             }
 
