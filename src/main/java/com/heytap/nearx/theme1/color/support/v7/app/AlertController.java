@@ -39,7 +39,7 @@ import com.brivozo.R;
  * after installContent; before, values are kept until the views exist.
  * <p>
  * A delete dialog option above 0 gives the bottom action-sheet look: buttons stacked full width
- * with the negative (cancel) button last, and the negative text in the delete colour.
+ * with the negative (cancel) button last. Theme1DialogUtil then recolours a lone negative button.
  */
 public class AlertController {
     public static final int LAYOUT_HINT_NONE = 0;
