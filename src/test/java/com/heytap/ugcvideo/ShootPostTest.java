@@ -20,7 +20,6 @@ import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
 import com.heytap.ugcvideo.libshot.view.PostVideoEditText;
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -210,9 +209,7 @@ public class ShootPostTest {
         host.settle(3000);
         assertTrue(Arrays.stream(host.app().fileList()).anyMatch(n -> n.startsWith("u1000draft_video_")));
         assertNotNull(host.findText(text(R.string.me_post_failed)));
-        server.http = HttpServer.create(at, 0);
-        server.http.createContext("/", server::handle);
-        server.http.start();                                             // and back, with its store
+        StartHost.restartServer(at);                                     // and back, with its store
         host.touch(host.findText(text(R.string.retry)));
         assertEquals("Retried", awaitPosted(before).getVideo().getTitle());
     }

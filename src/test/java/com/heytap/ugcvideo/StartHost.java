@@ -35,6 +35,7 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +56,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -481,6 +483,14 @@ public final class StartHost {
     public static ApiStubServer server() {
         startServer();
         return apiServer;
+    }
+
+    /** Serves the stand-in API again, with its store, on the address it had before its stop(). */
+    public static void restartServer(InetSocketAddress at) throws IOException {
+        ApiStubServer server = server();
+        server.http = HttpServer.create(at, 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
     }
 
     /** First start up to the main screen: the user agrees to the statement and allows storage. */

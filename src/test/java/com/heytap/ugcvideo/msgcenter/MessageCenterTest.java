@@ -15,7 +15,6 @@ import com.heytap.ugcvideo.libprofile.activity.UgcVideoDetailActivity;
 import com.heytap.ugcvideo.msgcenter.activity.MessageComActivity;
 import com.heytap.ugcvideo.msgcenter.activity.MessageLikeActivity;
 import com.heytap.usercenter.accountsdk.AccountAgent;
-import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
@@ -121,9 +120,7 @@ public class MessageCenterTest {
         host.touch(host.findText(host.app().getString(R.string.msg_center_likes)));
         assertTrue(host.top() instanceof MessageLikeActivity);
         assertNull(host.findText("Mei"));
-        server.http = HttpServer.create(at, 0);
-        server.http.createContext("/", server::handle);
-        server.http.start();
+        StartHost.restartServer(at);
         assertTrue(host.tap(host.app().getString(R.string.retry)));
         host.settle(3000);
         assertNotNull(host.findText("Mei"));
