@@ -24,7 +24,6 @@ import com.heytap.ugcvideo.activity.MainActivity;
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageViewAdapter;
 import com.heytap.ugcvideo.libprofile.activity.LocalVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
-import com.heytap.ugcvideo.pb.report.LogReq;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -135,15 +134,12 @@ public class DeviceTest {
     /** The videos named by the exposure logs the stand-in server received. */
     private Set<String> exposed() {
         Set<String> ids = new HashSet<>();
-        synchronized (server) {
-            for (Object m : server.received) {
-                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("expose")) continue;
-                try {
-                    JSONArray docs = new JSONObject(((LogReq) m).getLog()).getJSONArray("docIds");
-                    for (int i = 0; i < docs.length(); i++) ids.add(docs.getJSONObject(i).getString("docId"));
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
+        for (JSONObject log : StartHost.logs("expose")) {
+            try {
+                JSONArray docs = log.getJSONArray("docIds");
+                for (int i = 0; i < docs.length(); i++) ids.add(docs.getJSONObject(i).getString("docId"));
+            } catch (JSONException e) {
+                throw new AssertionError(e);
             }
         }
         return ids;

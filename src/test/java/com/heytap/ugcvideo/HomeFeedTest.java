@@ -12,12 +12,10 @@ import android.widget.TextView;
 
 import com.heytap.ugcvideo.libplaypage.UgcPlayPageView;
 import com.heytap.ugcvideo.pb.commons.Statistics;
-import com.heytap.ugcvideo.pb.report.LogReq;
 
 import jalvimex.exo.manager.PlayerController;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -71,19 +69,8 @@ public class HomeFeedTest {
 
     /** The reasons of the last "dislike" log the server got: null before one came, or when they are no JSON array. */
     JSONArray dislikeReasons() {
-        ApiStubServer server = StartHost.server();
-        synchronized (server) {
-            for (int i = server.received.size() - 1; i >= 0; i--) {
-                Object m = server.received.get(i);
-                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals("dislike")) continue;
-                try {
-                    return new JSONObject(((LogReq) m).getLog()).optJSONArray("reason");
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-        return null;
+        List<JSONObject> logs = StartHost.logs("dislike");
+        return logs.isEmpty() ? null : logs.get(logs.size() - 1).optJSONArray("reason");
     }
 
     int current() {

@@ -35,8 +35,11 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.heytap.ugcvideo.libprofile.adapter.base.RecyclerViewAdapter;
+import com.heytap.ugcvideo.pb.report.LogReq;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -483,6 +486,23 @@ public final class StartHost {
     public static ApiStubServer server() {
         startServer();
         return apiServer;
+    }
+
+    /** The JSON of each log of this type that the stand-in API server received, oldest first. */
+    public static List<JSONObject> logs(String subType) {
+        List<JSONObject> out = new ArrayList<>();
+        ApiStubServer server = server();
+        synchronized (server) {
+            for (Object m : server.received) {
+                if (!(m instanceof LogReq) || !((LogReq) m).getSubType().equals(subType)) continue;
+                try {
+                    out.add(new JSONObject(((LogReq) m).getLog()));
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        return out;
     }
 
     /** Serves the stand-in API again, with its store, on the address it had before its stop(). */
