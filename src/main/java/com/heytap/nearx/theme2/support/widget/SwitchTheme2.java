@@ -206,7 +206,6 @@ public class SwitchTheme2 implements SwitchTemplate {
         // The circle paint keeps the default fill.
         mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBarPaint.setStyle(Paint.Style.FILL);
-        mBarPaint.setStrokeWidth(8f);
         mOuterCirclePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 

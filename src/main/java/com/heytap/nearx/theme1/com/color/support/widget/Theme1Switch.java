@@ -637,19 +637,15 @@ public class Theme1Switch extends CompoundButton implements Checkable {
         }
         colorAnimation.setDuration(450);
 
-        // These animators are added to the same set as the stretch pulse, so they all start
-        // together on start().
+        // Cancelling leaves the properties at their current values, which the new animators then
+        // use as their start points. A new set is built, so earlier animators don't pile up.
         mToggleAnimator.cancel();
         initToggleAnimator();
+        // These animators are added to the same set as the stretch pulse, so they all start
+        // together on start().
         mAnimatorBuilder.with(translationAnimator)
                 .with(innerCircleAlphaAnimator)
                 .with(colorAnimation);
-
-        // Cancelling leaves the properties at their current values, which the new animators then
-        // use as their start points.
-        if (mToggleAnimator.isRunning()) {
-            mToggleAnimator.cancel();
-        }
         mToggleAnimator.start();
     }
 
