@@ -74,6 +74,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -133,6 +134,8 @@ public class ApiStubServer {
 
     public HttpServer http;
     public String address;
+    /** The upload IPs that apply lists, in order; null lists only this server's address. */
+    public List<String> uploadIps;
     /** "path traceId" of each request that carried the full-link trace's traceId header, in order. */
     public final List<String> traceIds = new CopyOnWriteArrayList<>();
 
@@ -686,7 +689,7 @@ public class ApiStubServer {
         u.size = req.getVideo().getVideoSize();
         uploads.put(u.token, u);
         return Reply.ok(ApplyResp.newBuilder().setVideoId(u.videoId).setVideoData(u.token)
-                .addUrl("ugc-test.example").addIp(address).build());
+                .addUrl("ugc-test.example").addAllIp(uploadIps != null ? uploadIps : Collections.singletonList(address)).build());
     }
 
     public Reply upload(String token, String contentType, byte[] body) {

@@ -366,14 +366,14 @@ public class PostClient {
             List<String> ips = applyResp.getIpList();
             List<String> hostList = applyResp.getUrlList();
             for (String host : hostList) {
-                UploadHost uploadHost = new UploadHost();
                 for (String ip : ips) {
+                    UploadHost uploadHost = new UploadHost();
                     uploadHost.url = ApiUrls.getUploadUrl(ip);
                     uploadHost.ip = ip;
                     uploadHost.host = host;
+                    hosts.add(uploadHost);
+                    stringBuilder.append(" ").append(uploadHost.toString());
                 }
-                hosts.add(uploadHost);
-                stringBuilder.append(" ").append(uploadHost.toString());
             }
             FileLogger.logLocalWarn(TAG, "flag: " + videoFlag + " doUpload:hostData=" + stringBuilder.toString());
             requestUpload();

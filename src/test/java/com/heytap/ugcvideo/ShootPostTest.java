@@ -193,6 +193,23 @@ public class ShootPostTest {
     }
 
     @Test
+    public void uploadGoesToTheFirstOfTheListedIps() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        start(true);
+        shoot();
+        int before = myVideos().getFatVideosCount();
+        ApiStubServer server = StartHost.server();
+        server.uploadIps = Arrays.asList(server.address, "127.0.0.1:1");   // the last one takes no connection
+        try {
+            assertTrue(host.tap(text(R.string.menu_next)));
+            host.top().findViewById(R.id.post_action).performClick();
+            awaitPosted(before);
+        } finally {
+            server.uploadIps = null;
+        }
+    }
+
+    @Test
     public void failedCommitKeepsTheDraftAndRetryPostsIt() throws Exception {
         video(QQ, "a.mp4", 2 * MIB, 6000);
         start(true);
