@@ -249,6 +249,7 @@ class RetryHelper {
                     heyCenter?.getComponent(RetryComponent::class.java)?.getMaxRetries(tapRequest.url().host())
                         ?: 0
                 if (retryTime >= maxTime) {
+                    RetryCounterHelper.clearRetryCount(tapRequest)
                     return false
                 }
                 RetryCounterHelper.setRetryCount(tapRequest, retryTime + 1)
@@ -256,8 +257,6 @@ class RetryHelper {
                     "RetryStub Custom",
                     "enterRetry start ,number ${retryTime + 1} of retry times , url is ${tapRequest.url()}"
                 )
-
-                RetryCounterHelper.clearRetryCount(tapRequest)
                 return true
             }
             return false
