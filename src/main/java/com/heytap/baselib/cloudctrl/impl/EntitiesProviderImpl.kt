@@ -19,7 +19,7 @@ class EntitiesProviderImpl<T>(ccfit: CloudConfigCtrl, private val methodParams: 
             if (baseConvert is QueryConverter<*, *>) {
                 // The queryMap is rewritten in place, so the provider sees the converter's keys
                 // instead of the caller's field names.
-                val converted = (baseConvert as QueryConverter<Map<String, String>, Map<String, String>>).convertQuery(params.queryMap)
+                val converted = (baseConvert as QueryConverter<Map<String, String>, Map<String, String>>).convertQuery(params.queryMap).toMap()
                 params.queryMap.clear()
                 params.queryMap.putAll(converted as Map<out String, String>)
             }
