@@ -31,7 +31,7 @@ public class Md5Util {
      * @param plainText 待计算的串（按默认编码取字节）
      * @return 小写十六进制MD5串
      */
-    public static String md5Hex(String plainText) {
+    public static synchronized String md5Hex(String plainText) {
         if (TextUtils.isEmpty(plainText)) {
             return "";
         }
