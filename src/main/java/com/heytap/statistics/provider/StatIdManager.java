@@ -77,7 +77,7 @@ public class StatIdManager {
 
             // 低版本优先从本地文件获取
             String localUniqueId = null;
-            if (ContextHolder.getContext().checkCallingPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextHolder.getContext().checkCallingOrSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 String str = readFile(STAT_FILE_PATH);
                 if (!isBlank(str)) {
                     JSONObject json = parseJsonObject(str, null);
