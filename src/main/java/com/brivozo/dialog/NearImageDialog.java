@@ -1,5 +1,6 @@
 package com.brivozo.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import ui.alert.ImageAlertController;
@@ -28,8 +29,7 @@ public class NearImageDialog extends NearSimpleAlertDialog {
         ((ImageAlertController)mAlert).setPositiveTextWhite();
     }
 
-    protected NearImageDialog() {
-        // Passes a null context to the superclass.
-        super(null);
+    protected NearImageDialog(Context context) {
+        super(context);
     }
 }

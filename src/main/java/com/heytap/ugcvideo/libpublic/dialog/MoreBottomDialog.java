@@ -1,5 +1,6 @@
 package com.heytap.ugcvideo.libpublic.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 
@@ -9,8 +10,8 @@ import com.heytap.ugcvideo.libpublic.R;
 
 public class MoreBottomDialog extends AppCompatDialog {
 
-    protected MoreBottomDialog() {
-        super(null);
+    protected MoreBottomDialog(Context context) {
+        super(context);
     }
 
     @Override
