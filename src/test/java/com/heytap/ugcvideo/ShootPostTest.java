@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import app.api.ApiUrls;
 import app.cache.VideoCacheManager;
 import app.upload.post.VideoPostManager;
 import app.util2.DateUtil;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.heytap.ugcvideo.libshot.activity.PostVideoActivity;
 import com.heytap.ugcvideo.libshot.activity.SearchTopicActivity;
 import com.heytap.ugcvideo.libshot.activity.SelectVideoActivity;
+import com.heytap.ugcvideo.libshot.fragment.LastVideoFragment;
 import com.heytap.ugcvideo.libshot.view.PostVideoEditText;
 import com.heytap.ugcvideo.pb.commons.FatVideo;
 import com.heytap.ugcvideo.pb.commons.FeedVideo;
@@ -123,6 +127,22 @@ public class ShootPostTest {
         assertNotNull(host.findText(DateUtil.formatDuration(9000)));
         assertNull(host.findText(DateUtil.formatDuration(4000)));
         assertNull(host.findText(DateUtil.formatDuration(7000)));
+    }
+
+    @Test
+    public void videosDeletedWhileThePickerIsOpenLeaveTheRecentPage() throws Exception {
+        video(QQ, "a.mp4", 2 * MIB, 6000);
+        video(DOUYU, "b.mp4", 2 * MIB, 9000);
+        video(DOUYU, "c.mp4", 2 * MIB, 8000);
+        start(true);
+        SelectVideoActivity picker = (SelectVideoActivity) shoot();
+        LastVideoFragment recent = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) if (f instanceof LastVideoFragment) recent = (LastVideoFragment) f;
+        assertEquals(3, recent.adapter.getItemCount());
+        for (String path : new String[] {QQ + "a.mp4", DOUYU + "b.mp4", DOUYU + "c.mp4"}) new File(Environment.getExternalStorageDirectory(), path).delete();
+        host.app().getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
+        host.settle();
+        for (int i = 0; i < recent.adapter.getItemCount(); i++) assertEquals("only the empty placeholder stays", 1, recent.adapter.getItemViewType(i));
     }
 
     /** The picker's tab titles in order, the selected one marked with "*". */

@@ -105,7 +105,8 @@ public class LocalVideoAdapter extends BaseRecyclerAdapter {
                 // Only items of view type 0 are videos. Type 1 is the empty placeholder and is
                 // never checked for availability.
                 if (!video.isAvailable()) {
-                    removeItem(index, true);
+                    // The next item moves into this index, so it is checked again.
+                    removeItem(index--, true);
                 }
             }
         }
