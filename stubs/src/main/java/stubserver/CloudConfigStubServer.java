@@ -4,8 +4,8 @@
 // gzip(CheckUpdateConfigResponse): error_code 200, every requested item it holds in a newer version (with the URL
 // of its file), the product's highest version. Each file is the item's database (table config_common, the row's
 // values in data1.., "" in the other columns), signed with SHA1withECDSA by a key pair the server makes at start;
-// its layout is what NetSourceDownCloudTask reads: [int n][long date][int signature length][signature: n - 12
-// bytes][database], and DatabaseHandleCloudTask copies the database as it comes. The SDK reaches it through
+// its layout is what NetSourceDownCloudTask reads: [int version][long date][int signature length][signature]
+// [gzip(database)], and DatabaseHandleCloudTask unzips the database. The SDK reaches it through
 // TestEnv's system properties testenv.cloudConfigUrl ("http://127.0.0.1:PORT") and testenv.cloudConfigSignatureKey
 // (publicKeyHex(): hex of the public key's X.509 encoding), which it reads in a debug environment. Runs in the
 // app's (Robolectric) process: it writes each database with android.database.sqlite when the file is first asked
@@ -131,14 +131,18 @@ public class CloudConfigStubServer {
         sql.insert("config_common", null, row);
         sql.setVersion(1);
         sql.close();
-        byte[] payload = Files.readAllBytes(db.toPath());
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (GZIPOutputStream gz = new GZIPOutputStream(zipped)) {
+            gz.write(Files.readAllBytes(db.toPath()));
+        }
+        byte[] payload = zipped.toByteArray();
         Signature signature = Signature.getInstance("SHA1withECDSA");
         signature.initSign(item.signer.getPrivate());
         signature.update(payload);
         byte[] sign = signature.sign();
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(file);
-        out.writeInt(12 + sign.length);
+        out.writeInt(item.version);
         out.writeLong(System.currentTimeMillis());
         out.writeInt(sign.length);
         out.write(sign);

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.heytap.baselib.cloudctrl.bean.UpdateConfigItem
 import com.heytap.baselib.cloudctrl.stat.TaskStat
 import okio.buffer
+import okio.gzip
 import okio.sink
 import okio.source
 import java.io.File
@@ -51,7 +52,7 @@ internal class DatabaseHandleCloudTask(
             val target = file.sink().buffer()
             // A null temp path throws here and is reported through stat, like a failed copy.
             ret.tempDBFile!!
-                .let { File(it).source().buffer() }
+                .let { File(it).source().gzip().buffer() }
                 .run {
                     target.writeAll(this)
                     target.flush()

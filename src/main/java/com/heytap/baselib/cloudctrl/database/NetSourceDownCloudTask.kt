@@ -93,8 +93,8 @@ class NetSourceDownCloudTask(
     }
 
     /**
-     * Header read in order: int, long, int, signature, then everything left is the gzip payload.
-     * The signature length is the first int minus 12.
+     * Header read in order: version int, date long, signature length int, signature, then
+     * everything left is the gzip payload.
      */
     private fun checkAndCopyDB(path: String?): Pair<Boolean, String?> {
         try {
@@ -109,7 +109,7 @@ class NetSourceDownCloudTask(
                 // 签名长度
                 val signLength = source.readInt()
                 // 签名
-                val signature = source.readByteArray(scriptVersion - 12L)
+                val signature = source.readByteArray(signLength.toLong())
                 // gzip 数据
                 val zipData = source.readByteArray()
                 source.close()
