@@ -36,8 +36,7 @@ public class FeedbackUploader {
 	public void onReceiveJson(String json) {
 		log("receive json from js:" + json);
 		final String data = json;
-		// Taken on the caller's thread. UploadTask later replaces the query's start time with this
-		// value.
+		// Taken on the caller's thread.
 		final long uploadStartTime = System.currentTimeMillis();
 		// Each call starts its own thread; nothing here serializes two overlapping calls.
 		new Thread(new UploadTask(this, data, uploadStartTime)).start();
@@ -202,21 +201,19 @@ public class FeedbackUploader {
 			if (!logUploader.shouldUpload(query) || !logUploader.isWifi()) {
 				return;
 			}
-			// Done after validation, so the parsed start time only gates shouldUpload.
-			query.startTime = startTime;
 			List<LogInfo> logInfos = LogDbHelper.getInstance(context).query(query);// 查询日志信息
 			for (LogInfo logInfo : logInfos) {
 				String filePath = logInfo.value;
 				String gzipFile;
 				try {
-					// This overload deletes the source once the .gz is written. From here only the
-					// .gz exists, and it stays on disk if the upload is rejected.
-					gzipFile = GzipUtil.compressFile(filePath);
+					// The source stays until the upload is accepted, so a rejected log is found
+					// again by a later query.
+					gzipFile = GzipUtil.compressFile(filePath, false);
 					log("UploadTask last:" + gzipFile);
 					byte[] uploadResult = logUploader.uploadFile(gzipFile,
 							logInfo.key);
 					UploadResult ur = UploadResult.parse(uploadResult);
-					// Only errno "0" counts as accepted; any other value keeps the .gz for a later
+					// Only errno "0" counts as accepted; any other value keeps the log for a later
 					// query.
 					if (ur != null && "0".equals(ur.getErrno())) {
 						String filename = ur.getUrl();

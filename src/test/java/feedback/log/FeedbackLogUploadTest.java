@@ -65,15 +65,51 @@ public class FeedbackLogUploadTest {
                     return server.logPaths.get("fb-1");
                 }
             });
-            byte[] stored;
+            assertTrue(uploaded(server, url), uploaded(server, url).contains("feedback log line"));
+
+            // a window in the past sends that day's log
+            long past = now - 2 * 24 * 3600 * 1000L;
+            Files.write(new File(logs, "fblog" + LogRecord.formatDay(past) + ".txt").toPath(), "old log line\n".getBytes("UTF-8"));
+            bridge.onReceiveJson(new JSONObject().put("fid", "fb-past").put("logStartTime", past).put("logEndTime", past + 1000).toString());
+            url = await("the past log's path report", () -> {
+                synchronized (server) {
+                    return server.logPaths.get("fb-past");
+                }
+            });
+            assertTrue(uploaded(server, url), uploaded(server, url).contains("old log line"));
+
+            // a refused upload keeps the log, and the next query sends it
             synchronized (server) {
-                stored = server.logs.get(url.substring(url.indexOf("/logs/")));
+                server.rejectUploads = 1;
             }
-            String log = new Scanner(new GZIPInputStream(new ByteArrayInputStream(stored)), "UTF-8").useDelimiter("\\A").next();
-            assertTrue(log, log.contains("feedback log line"));
+            LogUtil2.logInfo("refused log line");
+            File today = new File(logs, "fblog" + LogRecord.formatDay(System.currentTimeMillis()) + ".txt");
+            await("the refused line in the log", () -> today.exists() && new String(Files.readAllBytes(today.toPath()), "UTF-8").contains("refused log line"));
+            bridge.onReceiveJson(new JSONObject().put("fid", "fb-2").put("logStartTime", now - 1000).put("logEndTime", now + 60000).toString());
+            await("the refusal", () -> {
+                synchronized (server) {
+                    return server.rejectUploads == 0;
+                }
+            });
+            bridge.onReceiveJson(new JSONObject().put("fid", "fb-2").put("logStartTime", now - 1000).put("logEndTime", now + 60000).toString());
+            url = await("the second log path report", () -> {
+                synchronized (server) {
+                    return server.logPaths.get("fb-2");
+                }
+            });
+            assertTrue(uploaded(server, url), uploaded(server, url).contains("refused log line"));
         } finally {
             System.clearProperty("feedback.test.host");
             server.stop();
         }
+    }
+
+    /** The text of the gzipped log the server serves at url. */
+    private static String uploaded(FeedbackServer server, String url) throws Exception {
+        byte[] stored;
+        synchronized (server) {
+            stored = server.logs.get(url.substring(url.indexOf("/logs/")));
+        }
+        return new Scanner(new GZIPInputStream(new ByteArrayInputStream(stored)), "UTF-8").useDelimiter("\\A").next();
     }
 }

@@ -35,6 +35,8 @@ public class FeedbackServer {
     public final Map<String, byte[]> logs = new LinkedHashMap<>();
     /** The log path reported last for each fid. */
     public final Map<String, String> logPaths = new HashMap<>();
+    /** How many of the next uploads are refused with errno "1" (a test sets it). */
+    public int rejectUploads;
 
     public static FeedbackServer start(int port) throws IOException {
         FeedbackServer server = new FeedbackServer();
@@ -75,6 +77,9 @@ public class FeedbackServer {
                     }
                 } else if (!"feedback".equals(text(parts.get("type"))) || !fileNames.containsKey("file")) {
                     error = "type feedback and a file are required";
+                } else if (rejectUploads > 0) {
+                    rejectUploads--;
+                    error = "upload refused";
                 } else {
                     String stored = "/logs/" + (logs.size() + 1) + "/" + fileNames.get("file");
                     logs.put(stored, parts.get("file"));
