@@ -143,6 +143,30 @@ public class FileLog {
 						}
 					}
 				}
+				// The days between the last and the first, newest first (GMT+8 days have no DST).
+				for (long day = logEndTime - 24 * 60 * 60 * 1000L; needReadMergedFile
+						&& LogRecord.formatDay(day).compareTo(LogRecord.formatDay(logStartTime)) > 0; day -= 24 * 60 * 60 * 1000L) {
+					File fileM = new File(logDir + fileNamePrefix + LogRecord.formatDay(day) + ".txt");
+					if (!fileM.exists()) {
+						continue;
+					}
+					LogFileReader middleLogReader = new LogFileReader(fileM, Charset.defaultCharset());
+					try {
+						String line;
+						while ((line = middleLogReader.readLine()) != null && file.length() <= maxLogSize) {
+							LogRecord log = new LogRecord(line);
+							if (log.getTime() >= logStartTime && log.getTime() <= logEndTime) {
+								bufferedWriter.write(log.toString() + "\n");
+								logIndex++;
+								if (logIndex % 20 == 0) {
+									bufferedWriter.flush();
+								}
+							}
+						}
+					} finally {
+						middleLogReader.close();
+					}
+				}
 				if(fileP.exists()){
 					localLogReader = new LogFileReader(fileP, Charset.defaultCharset());
 				}

@@ -14,7 +14,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
@@ -57,6 +59,29 @@ public class FeedbackFileLogTest {
         assertTrue(lines.get(0), lines.get(0).endsWith(",[I],LogUtil2,upload finish,"));
         assertTrue(lines.get(1), lines.get(1).endsWith(",[I],LogUtil2,file 1 sent,"));
         assertTrue(lines.get(2), lines.get(2).endsWith(",[I],LogUtil2,upload start,"));
+    }
+
+    @Test
+    public void exportsEveryDayOfARangeOverThreeDays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkBootstrap.init(app);
+        long now = System.currentTimeMillis(), day = 24 * 3600 * 1000L;
+        File dir = new File(LogWriter.getLogDir(LogWriter.getInstance()));   // set once a process
+        dir.mkdirs();
+        for (int i = 0; i < 3; i++) {
+            long time = now - i * day;
+            Files.write(new File(dir, "fblog" + LogRecord.formatDay(time) + ".txt").toPath(),
+                    (new LogRecord(time, 4, "day", "day " + i).toJson() + "\n").getBytes("UTF-8"));
+        }
+        String export = LogPathProvider.getLogPath(now - 2 * day, now, 204800L);
+        List<String> lines = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new GZIPInputStream(new FileInputStream(export)), "UTF-8"))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                if (line.contains(",day,")) lines.add(line.substring(line.indexOf(",day,")));
+            }
+        }
+        assertEquals(Arrays.asList(",day,day 0,", ",day,day 1,", ",day,day 2,"), lines);
     }
 
     private static int lineCount(File file) throws Exception {
