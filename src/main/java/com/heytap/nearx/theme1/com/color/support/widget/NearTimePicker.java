@@ -80,14 +80,14 @@ public class NearTimePicker extends FrameLayout {
      */
     public static SimpleDateFormat informatter;
     public static Date endDate;
-    public static Calendar mCalendar;
+    public Calendar mCalendar;
 
     public ViewGroup mColorTimePicker;
 
     /**
      * The day name string value.
      */
-    public static String[] mDateNamesTemp;
+    public String[] mDateNamesTemp;
 
     /**
      * The strings of am and pm.
