@@ -67,10 +67,14 @@ public class Theme1EditText extends AppCompatEditText {
     }
 
     /**
-     * Turns the top hint and underline on or off.
+     * Turns the top hint and underline on or off. With a top hint, the top padding makes room
+     * for it above the text.
      */
     public void setHintEnabled(boolean hintEnabled) {
         mUiAndHintUtil.mHintEnabled = hintEnabled;
+        if (hintEnabled && !TextUtils.isEmpty(mUiAndHintUtil.mTopHint)) {
+            setPadding(getPaddingLeft(), mUiAndHintUtil.getModePaddingTop(), getPaddingRight(), getPaddingBottom());
+        }
         invalidate();
     }
 
