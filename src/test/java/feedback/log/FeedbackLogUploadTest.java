@@ -1,12 +1,16 @@
 package feedback.log;
 
 import static com.heytap.statistics.StatsTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+
+import app.feedback.notify.PrefUtils;
 
 import com.customer.feedback.sdk.activity.FeedbackActivity;
 import com.heytap.ugcvideo.R;
@@ -102,6 +106,25 @@ public class FeedbackLogUploadTest {
             System.clearProperty("feedback.test.host");
             server.stop();
         }
+    }
+
+    @Test
+    public void theNetworkPromptKeepsItsTextsAndAnswerWhenTheScreenRotates() throws Exception {
+        StartHost host = new StartHost();
+        host.agreeAndAllow();
+        assertTrue(host.tap(host.app().getString(R.string.main_tab_mine)));
+        host.touch(host.find(R.id.iv_menu_setting));
+        host.touch(host.findText(host.app().getString(R.string.feedback)));
+        assertTrue(String.valueOf(host.top()), host.top() instanceof FeedbackActivity);
+        assertNotNull(host.findText(host.app().getString(R.string.user_network_title)));
+
+        host.stack.get(host.stack.size() - 1).recreate();
+        host.settle();
+        assertEquals(2, host.windows().size());     // the screen and one prompt
+        assertNotNull(host.findText(host.app().getString(R.string.user_network_title)));
+        assertTrue(host.tap(host.app().getString(android.R.string.ok)));
+        assertEquals(1, host.windows().size());
+        assertTrue(PrefUtils.getBoolean(host.app(), "network_user_agree"));
     }
 
     /** The text of the gzipped log the server serves at url. */

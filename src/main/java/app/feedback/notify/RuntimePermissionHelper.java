@@ -235,14 +235,14 @@ public class RuntimePermissionHelper {
             // separator length leaves "ASB".
             permissionMsg.delete(permissionMsg.length() - caesura.length(), permissionMsg.length());
         }
-        // Reusing the tagged fragment avoids stacking dialogs; a reused fragment keeps the
-        // listener it already has.
+        // Reusing the tagged fragment avoids stacking dialogs; a reused fragment, as one the system
+        // recreated, gets this helper's listener too.
         PermissionDialogFragment dialogFragment = (PermissionDialogFragment) activity.getFragmentManager().findFragmentByTag("guideSettingDIALOG");
         if (dialogFragment == null) {
             dialogFragment = PermissionDialogFragment.newInstance();
-            PermissionDialogCallback callback = new PermissionDialogCallback(this);
-            dialogFragment.setListener(callback);
         }
+        PermissionDialogCallback callback = new PermissionDialogCallback(this);
+        dialogFragment.setListener(callback);
         dialogFragment.setTitle(activity.getString(R.string.color_runtime_warning_dialog_title,new String[]{appName}));
         dialogFragment.setMessage(activity.getString(R.string.color_runtime_warning_dialog_disc,new String[]{appName,permissionMsg.toString()}));
         dialogFragment.setPositiveText(activity.getString(R.string.color_runtime_warning_dialog_ok));

@@ -55,6 +55,30 @@ public class PermissionDialogFragment extends DialogFragment {
         }
     }
 
+    /**
+     * A fragment the system recreates (on rotation) gets its texts back from the saved state; the
+     * caller that shows it again sets its listener.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getCharSequence("title");
+            message = savedInstanceState.getCharSequence("message");
+            positiveText = savedInstanceState.getCharSequence("positiveText");
+            negativeText = savedInstanceState.getCharSequence("negativeText");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putCharSequence("title", title);
+        outState.putCharSequence("message", message);
+        outState.putCharSequence("positiveText", positiveText);
+        outState.putCharSequence("negativeText", negativeText);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())

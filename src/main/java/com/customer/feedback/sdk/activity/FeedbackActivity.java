@@ -183,7 +183,11 @@ public class FeedbackActivity extends Activity {
      * Asks the user to agree to the feedback page's network use (PrivacyAgreeListener saves the answer).
      */
     public static void showPrivacyPrompt(FeedbackActivity activity) {
-        PermissionDialogFragment dialog = PermissionDialogFragment.newInstance();
+        // The prompt the system recreated (on rotation) is reused, so the two don't stack.
+        PermissionDialogFragment dialog = (PermissionDialogFragment) activity.getFragmentManager().findFragmentByTag("networkUserAgreeDIALOG");
+        if (dialog == null) {
+            dialog = PermissionDialogFragment.newInstance();
+        }
         dialog.setListener(new PrivacyAgreeListener(activity));
         dialog.setTitle(activity.getString(R.string.user_network_title));
         dialog.setMessage(activity.getString(R.string.user_network_remind_info));
